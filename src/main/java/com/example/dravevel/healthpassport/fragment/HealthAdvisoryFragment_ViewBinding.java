@@ -1,0 +1,59 @@
+package com.example.dravevel.healthpassport.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.dravevel.healthpassport.R;
+
+/**
+ * Binds the shared swipe-refresh list layout; all seven views are required and no click handlers
+ * are set.
+ */
+public class HealthAdvisoryFragment_ViewBinding implements Unbinder {
+  private HealthAdvisoryFragment target;
+
+  @UiThread
+  public HealthAdvisoryFragment_ViewBinding(HealthAdvisoryFragment target, View source) {
+    this.target = target;
+
+    // Lookups throw when an id is absent or has another type, so the layout must also contain the
+    // no-data and load-error views.
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.ibLoadError = Utils.findRequiredViewAsType(source, R.id.ib_load_error, "field 'ibLoadError'", ImageButton.class);
+    target.includeNoDataName = Utils.findRequiredViewAsType(source, R.id.include_no_data_name, "field 'includeNoDataName'", TextView.class);
+    target.llWebActivityAnim = Utils.findRequiredViewAsType(source, R.id.ll_web_activity_anim, "field 'llWebActivityAnim'", LinearLayout.class);
+    target.frameNoData = Utils.findRequiredViewAsType(source, R.id.frame_no_data, "field 'frameNoData'", FrameLayout.class);
+    target.viewAnimator = Utils.findRequiredViewAsType(source, R.id.viewAnimator, "field 'viewAnimator'", ViewAnimator.class);
+    target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+  }
+
+  /**
+   * Throws on a second call; nulling the fields releases the views held by the fragment.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    HealthAdvisoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+    target.ibLoadError = null;
+    target.includeNoDataName = null;
+    target.llWebActivityAnim = null;
+    target.frameNoData = null;
+    target.viewAnimator = null;
+    target.swiperefreshlayout = null;
+  }
+}
