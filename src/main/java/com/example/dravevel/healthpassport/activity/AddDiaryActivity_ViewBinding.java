@@ -42,12 +42,12 @@ public class AddDiaryActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.wheelview1 = Utils.findRequiredViewAsType(source, R.ViewId.wheelview_1, "field 'wheelview1'", WheelView.class);
-    target.wheelview2 = Utils.findRequiredViewAsType(source, R.ViewId.wheelview_2, "field 'wheelview2'", WheelView.class);
+    target.wheelview1 = Utils.findRequiredViewAsType(source, R.id.wheelview_1, "field 'wheelview1'", WheelView.class);
+    target.wheelview2 = Utils.findRequiredViewAsType(source, R.id.wheelview_2, "field 'wheelview2'", WheelView.class);
     // The view is kept in its own field as well as cast. This lets unbind() detach the listener
     // after the target's fields are nulled.
-    view = Utils.findRequiredView(source, R.ViewId.ll_remind_time, "field 'llRemindTime' and method 'click'");
-    target.llRemindTime = Utils.castView(view, R.ViewId.ll_remind_time, "field 'llRemindTime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_remind_time, "field 'llRemindTime' and method 'click'");
+    target.llRemindTime = Utils.castView(view, R.id.ll_remind_time, "field 'llRemindTime'", LinearLayout.class);
     viewRemindTime = view;
     // Debounced, so a rapid double tap reaches click only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,9 +57,9 @@ public class AddDiaryActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindi
         target.click(v);
       }
     });
-    target.llRemindName = Utils.findRequiredViewAsType(source, R.ViewId.ll_remind_name, "field 'llRemindName'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_remind_voice, "field 'llRemindVoice' and method 'click'");
-    target.llRemindVoice = Utils.castView(view, R.ViewId.ll_remind_voice, "field 'llRemindVoice'", LinearLayout.class);
+    target.llRemindName = Utils.findRequiredViewAsType(source, R.id.ll_remind_name, "field 'llRemindName'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_remind_voice, "field 'llRemindVoice' and method 'click'");
+    target.llRemindVoice = Utils.castView(view, R.id.ll_remind_voice, "field 'llRemindVoice'", LinearLayout.class);
     viewRemindVoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class AddDiaryActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindi
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_delete_remind, "field 'tvDeleteRemind' and method 'click'");
-    target.tvDeleteRemind = Utils.castView(view, R.ViewId.tv_delete_remind, "field 'tvDeleteRemind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_remind, "field 'tvDeleteRemind' and method 'click'");
+    target.tvDeleteRemind = Utils.castView(view, R.id.tv_delete_remind, "field 'tvDeleteRemind'", TextView.class);
     viewDeleteRemind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,12 +76,12 @@ public class AddDiaryActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindi
         target.click(v);
       }
     });
-    target.tvRemindTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_remind_time, "field 'tvRemindTime'", TextView.class);
+    target.tvRemindTime = Utils.findRequiredViewAsType(source, R.id.tv_remind_time, "field 'tvRemindTime'", TextView.class);
     // tv_remind_name must be an EditText in the layout. A required view that is missing or of
     // another type makes binding throw.
-    target.tvRemindName = Utils.findRequiredViewAsType(source, R.ViewId.tv_remind_name, "field 'tvRemindName'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_voice, "field 'tvVoice' and method 'click'");
-    target.tvVoice = Utils.castView(view, R.ViewId.tv_voice, "field 'tvVoice'", TextView.class);
+    target.tvRemindName = Utils.findRequiredViewAsType(source, R.id.tv_remind_name, "field 'tvRemindName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_voice, "field 'tvVoice' and method 'click'");
+    target.tvVoice = Utils.castView(view, R.id.tv_voice, "field 'tvVoice'", TextView.class);
     viewVoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

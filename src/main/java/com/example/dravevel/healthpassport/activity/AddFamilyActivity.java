@@ -45,20 +45,20 @@ import retrofit2.Response;
  * consent to an agreement.
  */
 public class AddFamilyActivity extends ToolbarsBaseActivity {
-    @BindView(R.ViewId.tv_name)
+    @BindView(R.id.tv_name)
     EditText etName;
-    @BindView(R.ViewId.tv_phone_number)
+    @BindView(R.id.tv_phone_number)
     EditText etPhoneNumber;
-    @BindView(R.ViewId.iv_agree)
+    @BindView(R.id.iv_agree)
     ImageView ivAgree;
-    @BindView(R.ViewId.ll_agree)
+    @BindView(R.id.ll_agree)
     LinearLayout llAgree;
-    @BindView(R.ViewId.tv_add)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
-    @BindView(R.ViewId.tv_relation_family)
+    @BindView(R.id.tv_relation_family)
     TextView tvRelationFamily;
     List<DictBean> familyDict = new ArrayList<>();
-    @BindView(R.ViewId.tv_user_protocal)
+    @BindView(R.id.tv_user_protocal)
     TextView tvUserProtocal;
     private String code;
 
@@ -104,7 +104,7 @@ public class AddFamilyActivity extends ToolbarsBaseActivity {
         return R.layout.activity_add_family;
     }
 
-    @OnClick(R.ViewId.tv_user_protocal)
+    @OnClick(R.id.tv_user_protocal)
     public void userProtocal() {
         Intent intent = new Intent(this,ProtocolActivity.class);
         // code is still null if getDic() has not returned yet. ProtocolActivity then gets a null
@@ -123,13 +123,13 @@ public class AddFamilyActivity extends ToolbarsBaseActivity {
         }
     }
 
-    @OnClick(R.ViewId.ll_agree)
+    @OnClick(R.id.ll_agree)
     public void agree() {
         // The selected state of ivAgree is the only record of consent, and add() checks it.
         ivAgree.setSelected(!ivAgree.isSelected());
     }
 
-    @OnClick(R.ViewId.tv_add)
+    @OnClick(R.id.tv_add)
     public void add() {
         String numer = etPhoneNumber.getText().toString();
         // An invalid phone number or an empty name returns without any message.
@@ -176,7 +176,7 @@ public class AddFamilyActivity extends ToolbarsBaseActivity {
 
     private List<String> relation = new ArrayList<>();
     public int position = 0;
-    @OnClick(R.ViewId.tv_relation_family)
+    @OnClick(R.id.tv_relation_family)
     public void familyName() {
         // The keyboard is hidden first because the picker, with isDialog(false), is drawn inside
         // the activity under it.
@@ -208,8 +208,8 @@ public class AddFamilyActivity extends ToolbarsBaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.ViewId.choose_date_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.ViewId.choose_date_cancel);
+                final TextView tvSubmit = (TextView) v.findViewById(R.id.choose_date_sure);
+                TextView ivCancel = (TextView) v.findViewById(R.id.choose_date_cancel);
 
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override

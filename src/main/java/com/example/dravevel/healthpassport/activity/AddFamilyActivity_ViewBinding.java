@@ -41,8 +41,8 @@ public class AddFamilyActivity_ViewBinding extends ToolbarsBaseActivity_ViewBind
 
     View view;
     // The message names the field and the method, so a missing id reports which binding failed.
-    view = Utils.findRequiredView(source, R.ViewId.tv_user_protocal, "field 'tvUserProtocal' and method 'userProtocal'");
-    target.tvUserProtocal = Utils.castView(view, R.ViewId.tv_user_protocal, "field 'tvUserProtocal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_protocal, "field 'tvUserProtocal' and method 'userProtocal'");
+    target.tvUserProtocal = Utils.castView(view, R.id.tv_user_protocal, "field 'tvUserProtocal'", TextView.class);
     viewUserProtocal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,11 +50,11 @@ public class AddFamilyActivity_ViewBinding extends ToolbarsBaseActivity_ViewBind
         target.userProtocal();
       }
     });
-    target.etName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'etName'", EditText.class);
-    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_phone_number, "field 'etPhoneNumber'", EditText.class);
-    target.ivAgree = Utils.findRequiredViewAsType(source, R.ViewId.iv_agree, "field 'ivAgree'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_agree, "field 'llAgree' and method 'agree'");
-    target.llAgree = Utils.castView(view, R.ViewId.ll_agree, "field 'llAgree'", LinearLayout.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'etName'", EditText.class);
+    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_agree, "field 'llAgree' and method 'agree'");
+    target.llAgree = Utils.castView(view, R.id.ll_agree, "field 'llAgree'", LinearLayout.class);
     viewAgree = view;
     // Debounced, so a quick double tap on agree does not toggle twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,8 +63,8 @@ public class AddFamilyActivity_ViewBinding extends ToolbarsBaseActivity_ViewBind
         target.agree();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_add, "field 'tvAdd' and method 'add'");
-    target.tvAdd = Utils.castView(view, R.ViewId.tv_add, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'add'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     viewAdd = view;
     // Debouncing also keeps a double tap from sending two add requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,8 +73,8 @@ public class AddFamilyActivity_ViewBinding extends ToolbarsBaseActivity_ViewBind
         target.add();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_relation_family, "field 'tvRelationFamily' and method 'familyName'");
-    target.tvRelationFamily = Utils.castView(view, R.ViewId.tv_relation_family, "field 'tvRelationFamily'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_relation_family, "field 'tvRelationFamily' and method 'familyName'");
+    target.tvRelationFamily = Utils.castView(view, R.id.tv_relation_family, "field 'tvRelationFamily'", TextView.class);
     viewRelationFamily = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,9 +24,9 @@ import java.util.Date;
  */
 public class AppointmentDoctorListActivity extends ToolbarsBaseActivity {
     private final String TAG = this.getClass().getSimpleName();
-    @BindView(R.ViewId.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewId.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     // 科室名称
     private String sectionName;

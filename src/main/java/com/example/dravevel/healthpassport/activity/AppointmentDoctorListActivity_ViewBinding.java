@@ -28,8 +28,8 @@ public class AppointmentDoctorListActivity_ViewBinding extends ToolbarsBaseActiv
 
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

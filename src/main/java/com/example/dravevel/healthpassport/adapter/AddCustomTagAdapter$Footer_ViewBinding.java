@@ -21,7 +21,7 @@ public class AddCustomTagAdapter$Footer_ViewBinding implements Unbinder {
   public AddCustomTagAdapter$Footer_ViewBinding(AddCustomTagAdapter.Footer target, View source) {
     this.target = target;
 
-    target.tvText = Utils.findRequiredViewAsType(source, R.ViewId.tv_text, "field 'tvText'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class AddCustomTagAdapter$VH_ViewBinding implements Unbinder {
   public AddCustomTagAdapter$VH_ViewBinding(AddCustomTagAdapter.VH target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, R.ViewId.tv_text, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'textView'", TextView.class);
   }
 
   @Override

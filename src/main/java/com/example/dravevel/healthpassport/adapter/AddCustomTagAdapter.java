@@ -112,7 +112,7 @@ public class AddCustomTagAdapter extends RecyclerView.Adapter {
     }
 
     class VH extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.tv_text)
+        @BindView(R.id.tv_text)
         TextView textView;
 
         public VH(View view) {
@@ -124,7 +124,7 @@ public class AddCustomTagAdapter extends RecyclerView.Adapter {
 
     class Footer extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.tv_text)
+        @BindView(R.id.tv_text)
         TextView tvText;
 
         public Footer(View view) {

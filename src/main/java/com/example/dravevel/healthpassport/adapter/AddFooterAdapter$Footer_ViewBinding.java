@@ -18,7 +18,7 @@ public class AddFooterAdapter$Footer_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills llAdd from the item view. This throws if ll_add is absent or is not a LinearLayout.
-    target.llAdd = Utils.findRequiredViewAsType(source, R.ViewId.ll_add, "field 'llAdd'", LinearLayout.class);
+    target.llAdd = Utils.findRequiredViewAsType(source, R.id.ll_add, "field 'llAdd'", LinearLayout.class);
   }
 
   @Override

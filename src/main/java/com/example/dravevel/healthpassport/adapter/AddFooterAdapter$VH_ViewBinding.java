@@ -23,9 +23,9 @@ public class AddFooterAdapter$VH_ViewBinding implements Unbinder {
   public AddFooterAdapter$VH_ViewBinding(AddFooterAdapter.VH target, View source) {
     this.target = target;
 
-    target.llChoice = Utils.findRequiredViewAsType(source, R.ViewId.ll_choice, "field 'llChoice'", LinearLayout.class);
-    target.tvAllergy = Utils.findRequiredViewAsType(source, R.ViewId.tv_allergy, "field 'tvAllergy'", TextView.class);
-    target.ivChoice = Utils.findRequiredViewAsType(source, R.ViewId.iv_choice, "field 'ivChoice'", ImageView.class);
+    target.llChoice = Utils.findRequiredViewAsType(source, R.id.ll_choice, "field 'llChoice'", LinearLayout.class);
+    target.tvAllergy = Utils.findRequiredViewAsType(source, R.id.tv_allergy, "field 'tvAllergy'", TextView.class);
+    target.ivChoice = Utils.findRequiredViewAsType(source, R.id.iv_choice, "field 'ivChoice'", ImageView.class);
   }
 
   @Override

@@ -124,11 +124,11 @@ public class AddFooterAdapter extends RecyclerView.Adapter {
     }
 
     class VH extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.ll_choice)
+        @BindView(R.id.ll_choice)
         LinearLayout llChoice;
-        @BindView(R.ViewId.tv_allergy)
+        @BindView(R.id.tv_allergy)
         TextView tvAllergy;
-        @BindView(R.ViewId.iv_choice)
+        @BindView(R.id.iv_choice)
         ImageView ivChoice;
 
         public VH(View view) {
@@ -139,7 +139,7 @@ public class AddFooterAdapter extends RecyclerView.Adapter {
     }
 
     class Footer extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.ll_add)
+        @BindView(R.id.ll_add)
         LinearLayout llAdd;
 
         public Footer(View view) {

@@ -244,8 +244,8 @@ public class AlbumAdapter extends RecyclerBaseAdapter<SingleImageModel, AlbumAda
 
         public MyHolder(View itemView) {
             super(itemView);
-            img_img = (SimpleDraweeView) itemView.findViewById(R.ViewId.img_img);
-            img_choose = (ImageView) itemView.findViewById(R.ViewId.img_choose);
+            img_img = (SimpleDraweeView) itemView.findViewById(R.id.img_img);
+            img_choose = (ImageView) itemView.findViewById(R.id.img_choose);
 
 
         }

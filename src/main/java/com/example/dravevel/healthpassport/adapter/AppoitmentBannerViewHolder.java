@@ -16,25 +16,25 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
  */
 public class AppoitmentBannerViewHolder implements MZViewHolder<AppointmentBean> {
 
-    @BindView(R.ViewId.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewId.tv_time_2)
+    @BindView(R.id.tv_time_2)
     TextView tvTime2;
-    @BindView(R.ViewId.tv_hospital_name)
+    @BindView(R.id.tv_hospital_name)
     TextView tvHospitalName;
-    @BindView(R.ViewId.tv_section)
+    @BindView(R.id.tv_section)
     TextView tvSection;
-    @BindView(R.ViewId.tv_doctor_name)
+    @BindView(R.id.tv_doctor_name)
     TextView tvDoctorName;
-    @BindView(R.ViewId.tv_grade)
+    @BindView(R.id.tv_grade)
     TextView tvGrade;
-    @BindView(R.ViewId.tv_grade_2)
+    @BindView(R.id.tv_grade_2)
     TextView tvGrade2;
-    @BindView(R.ViewId.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewId.tv_type)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R.ViewId.tv_appointment_money)
+    @BindView(R.id.tv_appointment_money)
     TextView tvAppointmentMoney;
 
     @Override

@@ -22,16 +22,16 @@ public class AppoitmentBannerViewHolder_ViewBinding implements Unbinder {
     // Kept only so unbind can clear this same instance.
     this.target = target;
 
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTime2 = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_2, "field 'tvTime2'", TextView.class);
-    target.tvHospitalName = Utils.findRequiredViewAsType(source, R.ViewId.tv_hospital_name, "field 'tvHospitalName'", TextView.class);
-    target.tvSection = Utils.findRequiredViewAsType(source, R.ViewId.tv_section, "field 'tvSection'", TextView.class);
-    target.tvDoctorName = Utils.findRequiredViewAsType(source, R.ViewId.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
-    target.tvGrade = Utils.findRequiredViewAsType(source, R.ViewId.tv_grade, "field 'tvGrade'", TextView.class);
-    target.tvGrade2 = Utils.findRequiredViewAsType(source, R.ViewId.tv_grade_2, "field 'tvGrade2'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewId.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tv_type, "field 'tvType'", TextView.class);
-    target.tvAppointmentMoney = Utils.findRequiredViewAsType(source, R.ViewId.tv_appointment_money, "field 'tvAppointmentMoney'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time_2, "field 'tvTime2'", TextView.class);
+    target.tvHospitalName = Utils.findRequiredViewAsType(source, R.id.tv_hospital_name, "field 'tvHospitalName'", TextView.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
+    target.tvDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.tvGrade2 = Utils.findRequiredViewAsType(source, R.id.tv_grade_2, "field 'tvGrade2'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvAppointmentMoney = Utils.findRequiredViewAsType(source, R.id.tv_appointment_money, "field 'tvAppointmentMoney'", TextView.class);
   }
 
   @Override

@@ -90,11 +90,11 @@ public class ComplaintListAdapter extends RecyclerBaseAdapter<Complaint.Complain
 
         public MyHolder(View itemView) {
             super(itemView);
-            txt_comment = itemView.findViewById(R.ViewId.txt_comment);
-            txt_answer =  itemView.findViewById(R.ViewId.txt_answer);
-            txt_time =  itemView.findViewById(R.ViewId.txt_time);
-            txt_answer_time =   itemView.findViewById(R.ViewId.txt_answer_time);
-            llAnswer =   itemView.findViewById(R.ViewId.ll_answer);
+            txt_comment = itemView.findViewById(R.id.txt_comment);
+            txt_answer =  itemView.findViewById(R.id.txt_answer);
+            txt_time =  itemView.findViewById(R.id.txt_time);
+            txt_answer_time =   itemView.findViewById(R.id.txt_answer_time);
+            llAnswer =   itemView.findViewById(R.id.ll_answer);
 
         }
     }

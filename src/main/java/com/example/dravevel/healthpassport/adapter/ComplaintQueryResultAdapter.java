@@ -64,12 +64,12 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
 
         public MyHolder(View itemView) {
             super(itemView);
-            txt_complaintResult =  itemView.findViewById(R.ViewId.txt_complaintResult);
-            txt_comment =  itemView.findViewById(R.ViewId.txt_comment);
-            txt_answer =  itemView.findViewById(R.ViewId.txt_answer);
-            txt_time =  itemView.findViewById(R.ViewId.txt_time);
-            view_pic =  itemView.findViewById(R.ViewId.view_pic);
-            txt_code = itemView.findViewById(R.ViewId.txt_code);
+            txt_complaintResult =  itemView.findViewById(R.id.txt_complaintResult);
+            txt_comment =  itemView.findViewById(R.id.txt_comment);
+            txt_answer =  itemView.findViewById(R.id.txt_answer);
+            txt_time =  itemView.findViewById(R.id.txt_time);
+            view_pic =  itemView.findViewById(R.id.view_pic);
+            txt_code = itemView.findViewById(R.id.txt_code);
 
         }
     }

@@ -40,7 +40,7 @@ public class ComplaintSubmitlAdapter extends RecyclerBaseAdapter<String, Complai
 
         public MyHolder(View itemView) {
             super(itemView);
-            view_pic = itemView.findViewById(R.ViewId.view_pic);
+            view_pic = itemView.findViewById(R.id.view_pic);
 
         }
     }

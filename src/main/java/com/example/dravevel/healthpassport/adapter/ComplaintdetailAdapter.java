@@ -41,7 +41,7 @@ public class ComplaintdetailAdapter extends RecyclerBaseAdapter<String, Complain
 
         public MyHolder(View itemView) {
             super(itemView);
-            view_pic = itemView.findViewById(R.ViewId.view_pic);
+            view_pic = itemView.findViewById(R.id.view_pic);
 
         }
     }

@@ -21,7 +21,7 @@ public class FeedBackAdapter$VH_ViewBinding implements Unbinder {
   public FeedBackAdapter$VH_ViewBinding(FeedBackAdapter.VH target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, R.ViewId.tv_txt, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_txt, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -75,7 +75,7 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.VH> {
     }
 
     class VH extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.tv_txt)
+        @BindView(R.id.tv_txt)
         TextView textView;
 
         public VH(View view) {

@@ -134,7 +134,7 @@ public class OnlinecomplaintContentAdapter extends RecyclerBaseAdapter<String, O
 
         public MyHolder(View itemView) {
             super(itemView);
-            view_pic = itemView.findViewById(R.ViewId.view_pic);
+            view_pic = itemView.findViewById(R.id.view_pic);
 
         }
     }

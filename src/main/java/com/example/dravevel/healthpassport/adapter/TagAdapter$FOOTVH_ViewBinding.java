@@ -21,7 +21,7 @@ public class TagAdapter$FOOTVH_ViewBinding implements Unbinder {
   public TagAdapter$FOOTVH_ViewBinding(TagAdapter.FOOTVH target, View source) {
     this.target = target;
 
-    target.tvAdd = Utils.findRequiredViewAsType(source, R.ViewId.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class TagAdapter$VH_ViewBinding implements Unbinder {
   public TagAdapter$VH_ViewBinding(TagAdapter.VH target, View source) {
     this.target = target;
 
-    target.tvText = Utils.findRequiredViewAsType(source, R.ViewId.tv_text, "field 'tvText'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

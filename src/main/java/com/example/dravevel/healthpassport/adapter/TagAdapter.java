@@ -95,7 +95,7 @@ public class TagAdapter extends RecyclerView.Adapter {
 
 
     class VH extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.tv_text)
+        @BindView(R.id.tv_text)
         TextView tvText;
 
         public VH(View view) {
@@ -105,7 +105,7 @@ public class TagAdapter extends RecyclerView.Adapter {
     }
 
     class FOOTVH extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.tv_add)
+        @BindView(R.id.tv_add)
         TextView tvAdd;
 
         public FOOTVH(View view) {

@@ -48,11 +48,11 @@ public class TrainDetailAdapter extends RecyclerBaseAdapter<TrainDetail, TrainDe
 
         public MyHolder(View itemView) {
             super(itemView);
-            txt_no = (TextView) itemView.findViewById(R.ViewId.txt_no);
-            txt_from = (TextView) itemView.findViewById(R.ViewId.txt_from);
-            txt_Time1 = (TextView) itemView.findViewById(R.ViewId.txt_Time1);
-            txt_Time2 = (TextView) itemView.findViewById(R.ViewId.txt_Time2);
-            txt_Time3 = (TextView) itemView.findViewById(R.ViewId.txt_Time3);
+            txt_no = (TextView) itemView.findViewById(R.id.txt_no);
+            txt_from = (TextView) itemView.findViewById(R.id.txt_from);
+            txt_Time1 = (TextView) itemView.findViewById(R.id.txt_Time1);
+            txt_Time2 = (TextView) itemView.findViewById(R.id.txt_Time2);
+            txt_Time3 = (TextView) itemView.findViewById(R.id.txt_Time3);
 
         }
     }

@@ -46,9 +46,9 @@ public class TrainDetailPriceAdapter extends RecyclerBaseAdapter<TrainListBean.S
 
         public Myholder(View itemView) {
             super(itemView);
-            txt_icon = (TextView) itemView.findViewById(R.ViewId.txt_icon);
-            txt_type = (TextView) itemView.findViewById(R.ViewId.txt_type);
-            txt_type_price = (TextView) itemView.findViewById(R.ViewId.txt_type_price);
+            txt_icon = (TextView) itemView.findViewById(R.id.txt_icon);
+            txt_type = (TextView) itemView.findViewById(R.id.txt_type);
+            txt_type_price = (TextView) itemView.findViewById(R.id.txt_type_price);
 
         }
     }

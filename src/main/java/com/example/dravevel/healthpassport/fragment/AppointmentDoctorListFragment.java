@@ -42,19 +42,19 @@ import java.util.List;
 
 public class AppointmentDoctorListFragment extends BaseFragment {
 
-    @BindView(R.ViewId.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewId.ib_load_error)
+    @BindView(R.id.ib_load_error)
     ImageButton ibLoadError;
-    @BindView(R.ViewId.include_no_data_name)
+    @BindView(R.id.include_no_data_name)
     TextView includeNoDataName;
-    @BindView(R.ViewId.ll_web_activity_anim)
+    @BindView(R.id.ll_web_activity_anim)
     LinearLayout llWebActivityAnim;
-    @BindView(R.ViewId.frame_no_data)
+    @BindView(R.id.frame_no_data)
     FrameLayout frameNoData;
-    @BindView(R.ViewId.viewAnimator)
+    @BindView(R.id.viewAnimator)
     ViewAnimator viewAnimator;
-    @BindView(R.ViewId.swiperefreshlayout)
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swiperefreshlayout;
 
     private BaseQuickAdapter<AppointDoctorListBean,BaseViewHolder> adapter;
@@ -212,16 +212,16 @@ public class AppointmentDoctorListFragment extends BaseFragment {
                         .error(R.mipmap.home_headpic_default)
                         .placeholder(R.mipmap.home_headpic_default)
                         .transform(new GlideCircleTransform(getContext()))
-                        .into((ImageView) helper.getView(R.ViewId.iv_head));
-                helper.setText(R.ViewId.tv_doctor_name,item.getDoctorName());
-                helper.setText(R.ViewId.tv_title,item.getDoctorLevel());
+                        .into((ImageView) helper.getView(R.id.iv_head));
+                helper.setText(R.id.tv_doctor_name,item.getDoctorName());
+                helper.setText(R.id.tv_title,item.getDoctorLevel());
                 // Concatenation passes a String rather than an int.
-                helper.setText(R.ViewId.tv_online_appointment_num,""+item.getBookCount());
-                helper.setText(R.ViewId.tv_good_at,item.getGoodat());
-                helper.setText(R.ViewId.tv_date,item.getRegDate());
-                helper.setText(R.ViewId.tv_shiftName,item.getShiftName());
-                helper.setText(R.ViewId.tv_remnat_num,item.getRegleaveCount());
-                helper.getView(R.ViewId.ll_root).setOnClickListener(new View.OnClickListener() {
+                helper.setText(R.id.tv_online_appointment_num,""+item.getBookCount());
+                helper.setText(R.id.tv_good_at,item.getGoodat());
+                helper.setText(R.id.tv_date,item.getRegDate());
+                helper.setText(R.id.tv_shiftName,item.getShiftName());
+                helper.setText(R.id.tv_remnat_num,item.getRegleaveCount());
+                helper.getView(R.id.ll_root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // "section" comes from the fragment arguments. All other extras come from

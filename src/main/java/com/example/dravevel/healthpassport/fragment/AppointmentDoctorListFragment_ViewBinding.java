@@ -28,13 +28,13 @@ public class AppointmentDoctorListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewId.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.ibLoadError = Utils.findRequiredViewAsType(source, R.ViewId.ib_load_error, "field 'ibLoadError'", ImageButton.class);
-    target.includeNoDataName = Utils.findRequiredViewAsType(source, R.ViewId.include_no_data_name, "field 'includeNoDataName'", TextView.class);
-    target.llWebActivityAnim = Utils.findRequiredViewAsType(source, R.ViewId.ll_web_activity_anim, "field 'llWebActivityAnim'", LinearLayout.class);
-    target.frameNoData = Utils.findRequiredViewAsType(source, R.ViewId.frame_no_data, "field 'frameNoData'", FrameLayout.class);
-    target.viewAnimator = Utils.findRequiredViewAsType(source, R.ViewId.viewAnimator, "field 'viewAnimator'", ViewAnimator.class);
-    target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.ViewId.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.ibLoadError = Utils.findRequiredViewAsType(source, R.id.ib_load_error, "field 'ibLoadError'", ImageButton.class);
+    target.includeNoDataName = Utils.findRequiredViewAsType(source, R.id.include_no_data_name, "field 'includeNoDataName'", TextView.class);
+    target.llWebActivityAnim = Utils.findRequiredViewAsType(source, R.id.ll_web_activity_anim, "field 'llWebActivityAnim'", LinearLayout.class);
+    target.frameNoData = Utils.findRequiredViewAsType(source, R.id.frame_no_data, "field 'frameNoData'", FrameLayout.class);
+    target.viewAnimator = Utils.findRequiredViewAsType(source, R.id.viewAnimator, "field 'viewAnimator'", ViewAnimator.class);
+    target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import java.util.ArrayList;
  */
 public class ActivitiesListActivity extends ToolbarsBaseActivity {
 
-    @BindView(R.ViewId.tab_activities)
+    @BindView(R.id.tab_activities)
     SlidingTabLayout tabActivities;
-    @BindView(R.ViewId.vp_activities)
+    @BindView(R.id.vp_activities)
     ViewPager vpActivities;
 
     /**

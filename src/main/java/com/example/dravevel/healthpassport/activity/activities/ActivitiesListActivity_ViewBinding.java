@@ -27,8 +27,8 @@ public class ActivitiesListActivity_ViewBinding extends ToolbarsBaseActivity_Vie
     this.target = target;
 
     // Fails if the view is missing or has another type, and names the field in the message.
-    target.tabActivities = Utils.findRequiredViewAsType(source, R.ViewId.tab_activities, "field 'tabActivities'", SlidingTabLayout.class);
-    target.vpActivities = Utils.findRequiredViewAsType(source, R.ViewId.vp_activities, "field 'vpActivities'", ViewPager.class);
+    target.tabActivities = Utils.findRequiredViewAsType(source, R.id.tab_activities, "field 'tabActivities'", SlidingTabLayout.class);
+    target.vpActivities = Utils.findRequiredViewAsType(source, R.id.vp_activities, "field 'vpActivities'", ViewPager.class);
   }
 
   @Override

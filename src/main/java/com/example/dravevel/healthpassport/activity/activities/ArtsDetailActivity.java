@@ -48,39 +48,39 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
     private final String TAG = this.getClass().getSimpleName();
 
 
-    @BindView(R.ViewId.tv_advisory_detail_title)
+    @BindView(R.id.tv_advisory_detail_title)
     TextView tvAdvisoryDetailTitle;
-    @BindView(R.ViewId.tv_add_time)
+    @BindView(R.id.tv_add_time)
     TextView tvAddTime;
-    @BindView(R.ViewId.tv_comment_num)
+    @BindView(R.id.tv_comment_num)
     TextView tvCommentNum;
-    @BindView(R.ViewId.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewId.webview)
+    @BindView(R.id.webview)
     WebView webview;
-    @BindView(R.ViewId.iv_cover)
+    @BindView(R.id.iv_cover)
     ImageView ivCover;
-    @BindView(R.ViewId.ll_author)
+    @BindView(R.id.ll_author)
     LinearLayout llAuthor;
-    @BindView(R.ViewId.ll_comment)
+    @BindView(R.id.ll_comment)
     LinearLayout llComment;
-    @BindView(R.ViewId.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R.ViewId.tv_like)
+    @BindView(R.id.tv_like)
     TextView tvLike;
-    @BindView(R.ViewId.tv_collect)
+    @BindView(R.id.tv_collect)
     TextView tvCollect;
-    @BindView(R.ViewId.tv_comment)
+    @BindView(R.id.tv_comment)
     TextView tvComment;
-    @BindView(R.ViewId.tv_join)
+    @BindView(R.id.tv_join)
     TextView tvJoin;
-    @BindView(R.ViewId.scrollView)
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView(R.ViewId.iv_plus_text_size)
+    @BindView(R.id.iv_plus_text_size)
     ImageView ivPlusTextSize;
-    @BindView(R.ViewId.iv_reduce_text_size)
+    @BindView(R.id.iv_reduce_text_size)
     ImageView ivReduceTextSize;
-    @BindView(R.ViewId.iv_subscribe)
+    @BindView(R.id.iv_subscribe)
     ImageView ivSubscribe;
 
 
@@ -260,8 +260,8 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
         adapter = new BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_comment2, commentBeans) {
             @Override
             protected void convert(BaseViewHolder helper, CommentBean item) {
-                helper.setText(R.ViewId.tv_comment, item.getInfo());
-                helper.setText(R.ViewId.tv_comment_time, item.getCtime());
+                helper.setText(R.id.tv_comment, item.getInfo());
+                helper.setText(R.id.tv_comment_time, item.getCtime());
 
 
                 // The first character is kept and the rest are masked; a 3-character name becomes
@@ -273,18 +273,18 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
                     for (int i = 0; i < item.getRealname().length() - 1; i++) {
                         realName.append("*");
                     }
-                    helper.setText(R.ViewId.tv_comment_user_name, realName);
+                    helper.setText(R.id.tv_comment_user_name, realName);
                 } else if (ObjectUtils.isNotEmpty(item.getPhone())) {
 
 
-                    helper.setText(R.ViewId.tv_comment_user_name, Utils.settingPhone(item.getPhone()));
+                    helper.setText(R.id.tv_comment_user_name, Utils.settingPhone(item.getPhone()));
                 }
                 Glide
                         .with(ArtsDetailActivity.this)
                         .load(item.getHeadimg())
                         .transform(new GlideCircleTransform(ArtsDetailActivity.this))
                         .error(R.mipmap.home_smart_robot)
-                        .into((ImageView) helper.getView(R.ViewId.iv_head_portrait));
+                        .into((ImageView) helper.getView(R.id.iv_head_portrait));
 
 
             }
@@ -297,15 +297,15 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
         recyclerview.setAdapter(adapter);
     }
 
-    @OnClick({R.ViewId.tv_comment, R.ViewId.tv_like, R.ViewId.tv_collect, R.ViewId.tv_join})
+    @OnClick({R.id.tv_comment, R.id.tv_like, R.id.tv_collect, R.id.tv_join})
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewId.tv_comment:
+            case R.id.tv_comment:
                 Intent intent = new Intent(this, WriteCommentActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);
                 break;
-            case R.ViewId.tv_like:
+            case R.id.tv_like:
                 // The selected state decides the action: flag 1 cancels a like, and flag 0 below
                 // cancels a collect.
                 if (tvLike.isSelected()){
@@ -315,7 +315,7 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
                 }
 
                 break;
-            case R.ViewId.tv_collect:
+            case R.id.tv_collect:
                 if (tvCollect.isSelected()) {
                     cancelCollect(0, tvCollect);
                 }else {
@@ -324,16 +324,16 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
 
 
                 break;
-            case R.ViewId.tv_join:
+            case R.id.tv_join:
                 joinActivity();
                 break;
         }
     }
 
-    @OnClick({R.ViewId.iv_plus_text_size, R.ViewId.iv_reduce_text_size})
+    @OnClick({R.id.iv_plus_text_size, R.id.iv_reduce_text_size})
     public void plusOrreduce(View view) {
         switch (view.getId()) {
-            case R.ViewId.iv_plus_text_size:
+            case R.id.iv_plus_text_size:
                 // front maps to WebView text sizes: 0 SMALLEST, 1 SMALLER, 2 NORMAL, 3 LARGER, 4
                 // LARGEST. Any value outside 0–4 leaves the size unchanged.
                 if (front > 5) {
@@ -357,7 +357,7 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
                         webview.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
                 }
                 break;
-            case R.ViewId.iv_reduce_text_size:
+            case R.id.iv_reduce_text_size:
                 if (front < 0) {
                     return;
                 }

@@ -38,14 +38,14 @@ public class LoginActivity_ViewBinding extends ToolbarsBaseActivity_ViewBinding 
 
         this.target = target;
 
-        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_phone_number, "field 'etPhoneNumber'", EditText.class);
-        target.etPassword = Utils.findRequiredViewAsType(source, R.ViewId.et_password, "field 'etPassword'", EditText.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'etPhoneNumber'", EditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
 
         View view;
         // The text naming both field and method is used in the exception thrown when the layout
         // lacks this id.
-        view = Utils.findRequiredView(source, R.ViewId.tv_login, "field 'tvLogin' and method 'loginClick'");
-        target.tvLogin = Utils.castView(view, R.ViewId.tv_login, "field 'tvLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'loginClick'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         loginClickedView = view;
         // A debouncing listener ignores a quick repeat tap, so loginClick is not started twice by
         // a double tap.
@@ -56,8 +56,8 @@ public class LoginActivity_ViewBinding extends ToolbarsBaseActivity_ViewBinding 
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewId.tv_forget_password, "field 'tvForgetPassword' and method 'forgetPassword'");
-        target.tvForgetPassword = Utils.castView(view, R.ViewId.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'forgetPassword'");
+        target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
         forgetPasswordClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class LoginActivity_ViewBinding extends ToolbarsBaseActivity_ViewBinding 
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewId.tv_register, "field 'tvRegister' and method 'register'");
-        target.tvRegister = Utils.castView(view, R.ViewId.tv_register, "field 'tvRegister'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'register'");
+        target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
         registerClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,10 +77,10 @@ public class LoginActivity_ViewBinding extends ToolbarsBaseActivity_ViewBinding 
         });
 
         // Bound as a field only; no click handler is attached to this image here.
-        target.ivLoginQQ = Utils.findRequiredViewAsType(source, R.ViewId.iv_login_QQ, "field 'ivLoginQQ'", ImageView.class);
+        target.ivLoginQQ = Utils.findRequiredViewAsType(source, R.id.iv_login_QQ, "field 'ivLoginQQ'", ImageView.class);
 
-        view = Utils.findRequiredView(source, R.ViewId.iv_login_wx, "field 'ivLoginWx' and method 'wxLogin'");
-        target.ivLoginWx = Utils.castView(view, R.ViewId.iv_login_wx, "field 'ivLoginWx'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_login_wx, "field 'ivLoginWx' and method 'wxLogin'");
+        target.ivLoginWx = Utils.castView(view, R.id.iv_login_wx, "field 'ivLoginWx'", ImageView.class);
         wxLoginClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class LoginActivity_ViewBinding extends ToolbarsBaseActivity_ViewBinding 
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewId.iv_ali_login, "field 'ivAliLogin' and method 'aliLogin'");
-        target.ivAliLogin = Utils.castView(view, R.ViewId.iv_ali_login, "field 'ivAliLogin'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_ali_login, "field 'ivAliLogin' and method 'aliLogin'");
+        target.ivAliLogin = Utils.castView(view, R.id.iv_ali_login, "field 'ivAliLogin'", ImageView.class);
         aliLoginClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

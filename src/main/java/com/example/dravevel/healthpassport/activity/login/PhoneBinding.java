@@ -37,19 +37,19 @@ import org.json.JSONObject;
  * joinCount is sent with the label from the intent.
  */
 public class PhoneBinding extends ToolbarsBaseActivity {
-    @BindView(R.ViewId.et_phone_number)
+    @BindView(R.id.et_phone_number)
     EditText etPhoneNumber;
-    @BindView(R.ViewId.et_verification_number)
+    @BindView(R.id.et_verification_number)
     EditText etVerificationNumber;
-    @BindView(R.ViewId.iv_agree)
+    @BindView(R.id.iv_agree)
     ImageView ivAgree;
-    @BindView(R.ViewId.web_protocol)
+    @BindView(R.id.web_protocol)
     TextView webProtocol;
-    @BindView(R.ViewId.ll_agree)
+    @BindView(R.id.ll_agree)
     LinearLayout llAgree;
-    @BindView(R.ViewId.tv_next)
+    @BindView(R.id.tv_next)
     TextView tvNext;
-    @BindView(R.ViewId.tv_send_sms)
+    @BindView(R.id.tv_send_sms)
     TextView tvSendsms;
     private String label;
     private String code;
@@ -94,21 +94,21 @@ public class PhoneBinding extends ToolbarsBaseActivity {
         countDownTimer.cancel();
     }
 
-    @OnClick({R.ViewId.ll_agree, R.ViewId.tv_next, R.ViewId.web_protocol, R.ViewId.tv_send_sms})
+    @OnClick({R.id.ll_agree, R.id.tv_next, R.id.web_protocol, R.id.tv_send_sms})
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewId.ll_agree:
+            case R.id.ll_agree:
                 // The selected state of ivAgree is the only record of agreement that tv_next
                 // checks.
                 ivAgree.setSelected(!ivAgree.isSelected());
                 break;
-            case R.ViewId.tv_next:
+            case R.id.tv_next:
                 if (ivAgree.isSelected())
                     bindPhone();
                 else
                     ToastUtils.showShort("请先同意《用户注册协议》");
                 break;
-            case R.ViewId.tv_send_sms:
+            case R.id.tv_send_sms:
                 if (Utils.isPhone(etPhoneNumber.getText().toString())) {
                     // The countdown starts before the request is sent, whatever the request's
                     // outcome.
@@ -117,7 +117,7 @@ public class PhoneBinding extends ToolbarsBaseActivity {
                 } else
                     ToastUtils.showShort("请输入正确的手机号码");
                 break;
-            case R.ViewId.web_protocol:
+            case R.id.web_protocol:
                 Intent intent = new Intent(this, ProtocolActivity.class);
                 intent.putExtra("code", code);
                 startActivityForResult(intent, 0);

@@ -35,14 +35,14 @@ public class PhoneBinding_ViewBinding extends ToolbarsBaseActivity_ViewBinding {
         this.target = target;
 
         // These three views are bound as fields only and get no listener.
-        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewId.et_phone_number, "field 'etPhoneNumber'", EditText.class);
-        target.etVerificationNumber = Utils.findRequiredViewAsType(source, R.ViewId.et_verification_number, "field 'etVerificationNumber'", EditText.class);
-        target.ivAgree = Utils.findRequiredViewAsType(source, R.ViewId.iv_agree, "field 'ivAgree'", ImageView.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+        target.etVerificationNumber = Utils.findRequiredViewAsType(source, R.id.et_verification_number, "field 'etVerificationNumber'", EditText.class);
+        target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
 
         // Throws if the layout has no view with this id. The message names the field and method
         // for that case.
-        View view = Utils.findRequiredView(source, R.ViewId.web_protocol, "field 'webProtocol' and method 'click'");
-        target.webProtocol = Utils.castView(view, R.ViewId.web_protocol, "field 'webProtocol'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.web_protocol, "field 'webProtocol' and method 'click'");
+        target.webProtocol = Utils.castView(view, R.id.web_protocol, "field 'webProtocol'", TextView.class);
         webProtocolClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class PhoneBinding_ViewBinding extends ToolbarsBaseActivity_ViewBinding {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.ll_agree, "field 'llAgree' and method 'click'");
-        target.llAgree = Utils.castView(view, R.ViewId.ll_agree, "field 'llAgree'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_agree, "field 'llAgree' and method 'click'");
+        target.llAgree = Utils.castView(view, R.id.ll_agree, "field 'llAgree'", LinearLayout.class);
         llAgreeClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class PhoneBinding_ViewBinding extends ToolbarsBaseActivity_ViewBinding {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_next, "field 'tvNext' and method 'click'");
-        target.tvNext = Utils.castView(view, R.ViewId.tv_next, "field 'tvNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'click'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         tvNextClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class PhoneBinding_ViewBinding extends ToolbarsBaseActivity_ViewBinding {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_send_sms, "field 'tvSendsms' and method 'click'");
-        target.tvSendsms = Utils.castView(view, R.ViewId.tv_send_sms, "field 'tvSendsms'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_sms, "field 'tvSendsms' and method 'click'");
+        target.tvSendsms = Utils.castView(view, R.id.tv_send_sms, "field 'tvSendsms'", TextView.class);
         tvSendSmsClickedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -18,9 +18,9 @@ import com.example.dravevel.healthpassport.utils.Utils;
  */
 public class RegisterCompleteActivity extends ToolbarsBaseActivity {
 
-    @BindView(R.ViewId.tv_user_phone)
+    @BindView(R.id.tv_user_phone)
     TextView tvUserPhone;
-    @BindView(R.ViewId.tv_go_login)
+    @BindView(R.id.tv_go_login)
     TextView tvGoLogin;
 
     @Override
@@ -43,7 +43,7 @@ public class RegisterCompleteActivity extends ToolbarsBaseActivity {
         CommonRequest.saveScore(this, null,"rege");
     }
 
-    @OnClick(R.ViewId.tv_go_login)
+    @OnClick(R.id.tv_go_login)
     public void login() {
         // 回到登录页面
         Intent intent = new Intent(this, LoginActivity.class);

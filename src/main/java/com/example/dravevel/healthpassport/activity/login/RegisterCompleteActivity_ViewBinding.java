@@ -30,10 +30,10 @@ public class RegisterCompleteActivity_ViewBinding extends ToolbarsBaseActivity_V
 
         this.target = target;
 
-        target.tvUserPhone = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_phone, "field 'tvUserPhone'", TextView.class);
+        target.tvUserPhone = Utils.findRequiredViewAsType(source, R.id.tv_user_phone, "field 'tvUserPhone'", TextView.class);
 
-        View view = Utils.findRequiredView(source, R.ViewId.tv_go_login, "field 'tvGoLogin' and method 'login'");
-        target.tvGoLogin = Utils.castView(view, R.ViewId.tv_go_login, "field 'tvGoLogin'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_go_login, "field 'tvGoLogin' and method 'login'");
+        target.tvGoLogin = Utils.castView(view, R.id.tv_go_login, "field 'tvGoLogin'", TextView.class);
         tvGoLoginClickedView = view;
         // A quick repeat tap is ignored, so login() does not start LoginActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -33,11 +33,11 @@ public class RealNameActivity extends ToolbarsBaseActivity {
     /**
      * Filled from the decrypted profile; an empty value or JSON null shows 暂无.
      */
-    @BindView(R.ViewId.tv_certification_time)
+    @BindView(R.id.tv_certification_time)
     TextView tvCertificationTime;
-    @BindView(R.ViewId.tv_real_name)
+    @BindView(R.id.tv_real_name)
     TextView tvRealName;
-    @BindView(R.ViewId.tv_id_card_number)
+    @BindView(R.id.tv_id_card_number)
     TextView tvIdCardNumber;
 
     /**
@@ -48,7 +48,7 @@ public class RealNameActivity extends ToolbarsBaseActivity {
     /**
      * Despite the tv prefix this is a WebView, and it renders the privilege HTML.
      */
-    @BindView(R.ViewId.tv_real_name_privilege)
+    @BindView(R.id.tv_real_name_privilege)
     WebView tvRealNamePrivilege;
 
 

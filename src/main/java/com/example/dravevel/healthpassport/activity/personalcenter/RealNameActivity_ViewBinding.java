@@ -26,10 +26,10 @@ public class RealNameActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindi
     this.target = target;
 
     // Each lookup throws if the id is missing or the view is not of the stated type.
-    target.tvCertificationTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_certification_time, "field 'tvCertificationTime'", TextView.class);
-    target.tvRealName = Utils.findRequiredViewAsType(source, R.ViewId.tv_real_name, "field 'tvRealName'", TextView.class);
-    target.tvIdCardNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_id_card_number, "field 'tvIdCardNumber'", TextView.class);
-    target.tvRealNamePrivilege = Utils.findRequiredViewAsType(source, R.ViewId.tv_real_name_privilege, "field 'tvRealNamePrivilege'", WebView.class);
+    target.tvCertificationTime = Utils.findRequiredViewAsType(source, R.id.tv_certification_time, "field 'tvCertificationTime'", TextView.class);
+    target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
+    target.tvIdCardNumber = Utils.findRequiredViewAsType(source, R.id.tv_id_card_number, "field 'tvIdCardNumber'", TextView.class);
+    target.tvRealNamePrivilege = Utils.findRequiredViewAsType(source, R.id.tv_real_name_privilege, "field 'tvRealNamePrivilege'", WebView.class);
   }
 
   @Override

@@ -40,17 +40,17 @@ import retrofit2.Response;
 public class SecuritySetting extends ToolbarsBaseActivity {
 
 
-    @BindView(R.ViewId.ll_verified)
+    @BindView(R.id.ll_verified)
     LinearLayout llSecurity;
-    @BindView(R.ViewId.ll_change_pwd)
+    @BindView(R.id.ll_change_pwd)
     LinearLayout llChangePwd;
-    @BindView(R.ViewId.iv_agree)
+    @BindView(R.id.iv_agree)
     ImageView ivAgree;
-    @BindView(R.ViewId.tv_user_protocal)
+    @BindView(R.id.tv_user_protocal)
     TextView tvUserProtocal;
-    @BindView(R.ViewId.ll_protocal)
+    @BindView(R.id.ll_protocal)
     LinearLayout llProtocal;
-    @BindView(R.ViewId.tv_logout)
+    @BindView(R.id.tv_logout)
     TextView tvLogout;
     /**
      * Code of the 账户注销协议 entry. It stays null until getDic succeeds and is passed to
@@ -123,13 +123,13 @@ public class SecuritySetting extends ToolbarsBaseActivity {
 
     }
 
-    @OnClick({R.ViewId.ll_verified, R.ViewId.ll_change_pwd, R.ViewId.iv_agree, R.ViewId.tv_logout, R.ViewId.ll_protocal, R.ViewId.tv_user_protocal})
+    @OnClick({R.id.ll_verified, R.id.ll_change_pwd, R.id.iv_agree, R.id.tv_logout, R.id.ll_protocal, R.id.tv_user_protocal})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Checks run in order. A stored 1 opens the real-name page. Otherwise a field value of
             // 0 shows the under-review toast, and any other value opens the uncertified page. The
             // field stays 0 until the first reply arrives.
-            case R.ViewId.ll_verified:
+            case R.id.ll_verified:
                 //实名认证
                 if (SPUtils.getInstance().getInt("isreal") ==1) {
                     Intent intent = new Intent(SecuritySetting.this, com.example.dravevel.healthpassport.activity.personalcenter.RealNameActivity.class);
@@ -145,15 +145,15 @@ public class SecuritySetting extends ToolbarsBaseActivity {
                 }
 
                 break;
-            case R.ViewId.ll_change_pwd:
+            case R.id.ll_change_pwd:
                 Intent intent1 = new Intent(SecuritySetting.this, ChangePasswordActivity.class);
                 startActivity(intent1);
                 break;
             // The agree icon and its row both toggle the same selected state.
-            case R.ViewId.iv_agree:
+            case R.id.iv_agree:
                 ivAgree.setSelected(!ivAgree.isSelected());
                 break;
-            case R.ViewId.tv_user_protocal:
+            case R.id.tv_user_protocal:
                 //账号注销协议跳转
                 Intent intent = new Intent(this,ProtocolActivity.class);
                 // code is null if the dictionary reply has not arrived yet.
@@ -161,7 +161,7 @@ public class SecuritySetting extends ToolbarsBaseActivity {
                 // Request code 0 is the one onActivityResult checks for.
                 startActivityForResult(intent,0);
                 break;
-            case R.ViewId.ll_protocal:
+            case R.id.ll_protocal:
                 ivAgree.setSelected(!ivAgree.isSelected());
                 break;
         }

@@ -44,8 +44,8 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
     View view;
     // findRequiredView throws when the id is missing, and castView throws when the view has a
     // different type.
-    view = Utils.findRequiredView(source, R.ViewId.ll_verified, "field 'llSecurity' and method 'onViewClicked'");
-    target.llSecurity = Utils.castView(view, R.ViewId.ll_verified, "field 'llSecurity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_verified, "field 'llSecurity' and method 'onViewClicked'");
+    target.llSecurity = Utils.castView(view, R.id.ll_verified, "field 'llSecurity'", LinearLayout.class);
     clickLlSecurity = view;
     // The debouncing listener turns a burst of taps within the same frame into a single
     // onViewClicked call.
@@ -55,8 +55,8 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_change_pwd, "field 'llChangePwd' and method 'onViewClicked'");
-    target.llChangePwd = Utils.castView(view, R.ViewId.ll_change_pwd, "field 'llChangePwd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_change_pwd, "field 'llChangePwd' and method 'onViewClicked'");
+    target.llChangePwd = Utils.castView(view, R.id.ll_change_pwd, "field 'llChangePwd'", LinearLayout.class);
     clickLlChangePwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.iv_agree, "field 'ivAgree' and method 'onViewClicked'");
-    target.ivAgree = Utils.castView(view, R.ViewId.iv_agree, "field 'ivAgree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_agree, "field 'ivAgree' and method 'onViewClicked'");
+    target.ivAgree = Utils.castView(view, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
     clickIvAgree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_user_protocal, "field 'tvUserProtocal' and method 'onViewClicked'");
-    target.tvUserProtocal = Utils.castView(view, R.ViewId.tv_user_protocal, "field 'tvUserProtocal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_protocal, "field 'tvUserProtocal' and method 'onViewClicked'");
+    target.tvUserProtocal = Utils.castView(view, R.id.tv_user_protocal, "field 'tvUserProtocal'", TextView.class);
     clickTvUserProtocal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_protocal, "field 'llProtocal' and method 'onViewClicked'");
-    target.llProtocal = Utils.castView(view, R.ViewId.ll_protocal, "field 'llProtocal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_protocal, "field 'llProtocal' and method 'onViewClicked'");
+    target.llProtocal = Utils.castView(view, R.id.ll_protocal, "field 'llProtocal'", LinearLayout.class);
     clickLlProtocal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
       }
     });
     // tv_logout is routed to onViewClicked like the other views.
-    view = Utils.findRequiredView(source, R.ViewId.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
-    target.tvLogout = Utils.castView(view, R.ViewId.tv_logout, "field 'tvLogout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
+    target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     clickTvLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,9 +33,9 @@ public class UnrealizedAuthenticationActivity extends ToolbarsBaseActivity {
     /**
      * Despite the tv prefix this is a WebView, and it shows the privilege HTML.
      */
-    @BindView(R.ViewId.tv_real_name_privilege)
+    @BindView(R.id.tv_real_name_privilege)
     WebView tvRealNamePrivilege;
-    @BindView(R.ViewId.tv_verified_now)
+    @BindView(R.id.tv_verified_now)
     TextView tvVerifiedNow;
 
 
@@ -143,7 +143,7 @@ public class UnrealizedAuthenticationActivity extends ToolbarsBaseActivity {
     /**
      * finish removes this page, so Back from the upload screen skips it.
      */
-    @OnClick(R.ViewId.tv_verified_now)
+    @OnClick(R.id.tv_verified_now)
     public void verifiedNow() {
         //跳转到实名认证页面
         startActivity(new Intent(UnrealizedAuthenticationActivity.this, com.example.dravevel.healthpassport.activity.personalcenter.DocumentUploadActivity.class));

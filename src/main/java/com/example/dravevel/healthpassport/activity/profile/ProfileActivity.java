@@ -51,117 +51,117 @@ import retrofit2.Response;
  */
 public class ProfileActivity extends ToolbarsBaseActivity {
 
-    @BindView(R.ViewId.ll_base_message)
+    @BindView(R.id.ll_base_message)
     LinearLayout llBaseMessage;
-    @BindView(R.ViewId.tv_history)
+    @BindView(R.id.tv_history)
     TextView tvHistory;
-    @BindView(R.ViewId.tv_living_environment)
+    @BindView(R.id.tv_living_environment)
     TextView tvLivingEnvironment;
-    @BindView(R.ViewId.tv_base_message)
+    @BindView(R.id.tv_base_message)
     TextView tvBaseMessage;
-    @BindView(R.ViewId.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewId.tv_gender)
+    @BindView(R.id.tv_gender)
     TextView tvGender;
-    @BindView(R.ViewId.tv_birthday)
+    @BindView(R.id.tv_birthday)
     TextView tvBirthday;
-    @BindView(R.ViewId.tv_id_card_number)
+    @BindView(R.id.tv_id_card_number)
     TextView tvIdCardNumber;
-    @BindView(R.ViewId.tv_nation)
+    @BindView(R.id.tv_nation)
     TextView tvNation;
-    @BindView(R.ViewId.tv_phone_number)
+    @BindView(R.id.tv_phone_number)
     TextView tvPhoneNumber;
-    @BindView(R.ViewId.et_address_now)
+    @BindView(R.id.et_address_now)
     EditText etAddressNow;
-    @BindView(R.ViewId.tv_ABO)
+    @BindView(R.id.tv_ABO)
     TextView tvABO;
-    @BindView(R.ViewId.tv_RH)
+    @BindView(R.id.tv_RH)
     TextView tvRH;
-    @BindView(R.ViewId.tv_marriage)
+    @BindView(R.id.tv_marriage)
     TextView tvMarriage;
-    @BindView(R.ViewId.tv_kitchen)
+    @BindView(R.id.tv_kitchen)
     TextView tvKitchen;
-    @BindView(R.ViewId.tv_fuel_type)
+    @BindView(R.id.tv_fuel_type)
     TextView tvFuelType;
-    @BindView(R.ViewId.tv_water)
+    @BindView(R.id.tv_water)
     TextView tvWater;
-    @BindView(R.ViewId.tv_toilet)
+    @BindView(R.id.tv_toilet)
     TextView tvToilet;
-    @BindView(R.ViewId.tv_environment)
+    @BindView(R.id.tv_environment)
     TextView tvEnvironment;
-    @BindView(R.ViewId.tv_exposure_history)
+    @BindView(R.id.tv_exposure_history)
     TextView tvExposureHistory;
-    @BindView(R.ViewId.tv_family_history)
+    @BindView(R.id.tv_family_history)
     TextView tvFamilyHistory;
-    @BindView(R.ViewId.tv_genetic_history)
+    @BindView(R.id.tv_genetic_history)
     TextView tvGeneticHistory;
-    @BindView(R.ViewId.ll_history)
+    @BindView(R.id.ll_history)
     LinearLayout llHistory;
-    @BindView(R.ViewId.ll_environment)
+    @BindView(R.id.ll_environment)
     LinearLayout llEnvironment;
-    @BindView(R.ViewId.ll_case)
+    @BindView(R.id.ll_case)
     LinearLayout llCase;
-    @BindView(R.ViewId.tv_case)
+    @BindView(R.id.tv_case)
     TextView tvCase;
-    @BindView(R.ViewId.ll_trauma)
+    @BindView(R.id.ll_trauma)
     LinearLayout llTrauma;
-    @BindView(R.ViewId.ll_surgery)
+    @BindView(R.id.ll_surgery)
     LinearLayout llSurgery;
-    @BindView(R.ViewId.ll_blood)
+    @BindView(R.id.ll_blood)
     LinearLayout llBlood;
-    @BindView(R.ViewId.tv_blood_transfusion)
+    @BindView(R.id.tv_blood_transfusion)
     TextView tvBloodTransfusion;
-    @BindView(R.ViewId.tv_allergies_history)
+    @BindView(R.id.tv_allergies_history)
     TextView tvAllergiesHistory;
-    @BindView(R.ViewId.ll_pay_way)
+    @BindView(R.id.ll_pay_way)
     LinearLayout llPayWay;
-    @BindView(R.ViewId.tv_pay_way)
+    @BindView(R.id.tv_pay_way)
     TextView tvPayWay;
-    @BindView(R.ViewId.tv_educational_level)
+    @BindView(R.id.tv_educational_level)
     TextView tvEducationalLevel;
-    @BindView(R.ViewId.ll_educational)
+    @BindView(R.id.ll_educational)
     LinearLayout llEducational;
-    @BindView(R.ViewId.tv_job)
+    @BindView(R.id.tv_job)
     TextView tvJob;
-    @BindView(R.ViewId.ll_ABO)
+    @BindView(R.id.ll_ABO)
     LinearLayout llABO;
-    @BindView(R.ViewId.ll_RH)
+    @BindView(R.id.ll_RH)
     LinearLayout llRH;
-    @BindView(R.ViewId.ll_marriage)
+    @BindView(R.id.ll_marriage)
     LinearLayout llMarriage;
-    @BindView(R.ViewId.ll_kitchen)
+    @BindView(R.id.ll_kitchen)
     LinearLayout llKitchen;
-    @BindView(R.ViewId.ll_fuel)
+    @BindView(R.id.ll_fuel)
     LinearLayout llFuel;
-    @BindView(R.ViewId.ll_water)
+    @BindView(R.id.ll_water)
     LinearLayout llWater;
-    @BindView(R.ViewId.ll_toilet)
+    @BindView(R.id.ll_toilet)
     LinearLayout llToilet;
-    @BindView(R.ViewId.ll_job)
+    @BindView(R.id.ll_job)
     LinearLayout llJob;
-    @BindView(R.ViewId.tv_trauma)
+    @BindView(R.id.tv_trauma)
     TextView tvTrauma;
-    @BindView(R.ViewId.tv_surgery)
+    @BindView(R.id.tv_surgery)
     TextView tvSurgery;
-    @BindView(R.ViewId.ll_surroundings)
+    @BindView(R.id.ll_surroundings)
     LinearLayout llSurroundings;
-    @BindView(R.ViewId.ll_exposure)
+    @BindView(R.id.ll_exposure)
     LinearLayout llExposure;
-    @BindView(R.ViewId.ll_disability)
+    @BindView(R.id.ll_disability)
     LinearLayout llDisability;
-    @BindView(R.ViewId.tv_disability)
+    @BindView(R.id.tv_disability)
     TextView tvDisability;
-    @BindView(R.ViewId.ll_genetic_history)
+    @BindView(R.id.ll_genetic_history)
     LinearLayout llGeneticHistory;
-    @BindView(R.ViewId.tv_address_normal)
+    @BindView(R.id.tv_address_normal)
     TextView tvAddressNormal;
-    @BindView(R.ViewId.view_root)
+    @BindView(R.id.view_root)
     ScrollView viewRoot;
-    @BindView(R.ViewId.ll_height)
+    @BindView(R.id.ll_height)
     LinearLayout llHeight;
-    @BindView(R.ViewId.tv_high)
+    @BindView(R.id.tv_high)
     TextView tvHigh;
-    @BindView(R.ViewId.et_weight)
+    @BindView(R.id.et_weight)
     EditText etWeight;
 
     private ArrayList<String> sexList = new ArrayList<>();
@@ -426,7 +426,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         }
     }
 
-    @OnClick(R.ViewId.tv_base_message)
+    @OnClick(R.id.tv_base_message)
     public void baseMessage() {
         // isShown is true only when the section and all its ancestors are visible. A collapsed
         // section gets the right arrow and an expanded one the down arrow.
@@ -439,11 +439,11 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         }
     }
 
-    @OnClick({R.ViewId.tv_history, R.ViewId.tv_living_environment})
+    @OnClick({R.id.tv_history, R.id.tv_living_environment})
     public void showOrGone(View view) {
         // Each header toggles only its own section, using the same arrow icons as baseMessage.
         switch (view.getId()) {
-            case R.ViewId.tv_history:
+            case R.id.tv_history:
                 if (llHistory.isShown()) {
                     llHistory.setVisibility(View.GONE);
                     tvHistory.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.mipmap.healthfile_icon_right), null);
@@ -452,7 +452,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
                     tvHistory.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.mipmap.healthfile_icon_down), null);
                 }
                 break;
-            case R.ViewId.tv_living_environment:
+            case R.id.tv_living_environment:
                 if (llEnvironment.isShown()) {
                     llEnvironment.setVisibility(View.GONE);
                     tvLivingEnvironment.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.mipmap.healthfile_icon_right), null);
@@ -559,61 +559,61 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         });
     }
 
-    @OnClick({R.ViewId.ll_job, R.ViewId.ll_educational, R.ViewId.ll_disability, R.ViewId.ll_pay_way,
-            R.ViewId.ll_ABO, R.ViewId.ll_RH, R.ViewId.ll_marriage, R.ViewId.ll_kitchen, R.ViewId.ll_fuel,
-            R.ViewId.ll_water, R.ViewId.ll_toilet, R.ViewId.ll_surroundings,
-            R.ViewId.ll_genetic_history,R.ViewId.ll_height,R.ViewId.tv_address_normal})
+    @OnClick({R.id.ll_job, R.id.ll_educational, R.id.ll_disability, R.id.ll_pay_way,
+            R.id.ll_ABO, R.id.ll_RH, R.id.ll_marriage, R.id.ll_kitchen, R.id.ll_fuel,
+            R.id.ll_water, R.id.ll_toilet, R.id.ll_surroundings,
+            R.id.ll_genetic_history,R.id.ll_height,R.id.tv_address_normal})
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewId.ll_job:
+            case R.id.ll_job:
                 showOptionPick(job, tvJob);
                 break;
-            case R.ViewId.ll_educational:
+            case R.id.ll_educational:
                 showOptionPick(education, tvEducationalLevel);
                 break;
-            case R.ViewId.ll_disability:
+            case R.id.ll_disability:
                 showOptionPick(disability, tvDisability);
                 break;
-            case R.ViewId.ll_ABO:
+            case R.id.ll_ABO:
                 showOptionPick(blood, tvABO);
                 break;
-            case R.ViewId.ll_RH:
+            case R.id.ll_RH:
                 showOptionPick(rhBlood, tvRH);
                 break;
-            case R.ViewId.ll_marriage:
+            case R.id.ll_marriage:
                 showOptionPick(marriage, tvMarriage);
                 break;
-            case R.ViewId.ll_kitchen:
+            case R.id.ll_kitchen:
                 showOptionPick(kitchen, tvKitchen);
                 break;
-            case R.ViewId.ll_fuel:
+            case R.id.ll_fuel:
                 showOptionPick(fuel, tvFuelType);
                 break;
-            case R.ViewId.ll_water:
+            case R.id.ll_water:
                 showOptionPick(water, tvWater);
                 break;
-            case R.ViewId.ll_toilet:
+            case R.id.ll_toilet:
                 showOptionPick(toilet, tvToilet);
                 break;
-            case R.ViewId.ll_surroundings:
+            case R.id.ll_surroundings:
                 showOptionPick(environment, tvEnvironment);
                 break;
-            case R.ViewId.ll_genetic_history:
+            case R.id.ll_genetic_history:
                 showOptionPick(geneticDisease, tvGeneticHistory);
                 break;
-            case R.ViewId.tv_address_normal:
+            case R.id.tv_address_normal:
                 showOptionPick(staytype,tvAddressNormal);
                 break;
-            case R.ViewId.ll_height:
+            case R.id.ll_height:
                 showOptionPick2(height,tvHigh);
                 break;
         }
     }
 
-    @OnClick({R.ViewId.ll_exposure, R.ViewId.ll_pay_way})
+    @OnClick({R.id.ll_exposure, R.id.ll_pay_way})
     public void showMultiChoiceDialog(View view) {
         switch (view.getId()) {
-            case R.ViewId.ll_exposure:
+            case R.id.ll_exposure:
                 ArrayList<String> arrExposure = new ArrayList<>();
                 ArrayList<Integer> exposurePosition = new ArrayList<>();
                 try {
@@ -639,7 +639,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
                     e.printStackTrace();
                 }
                 break;
-            case R.ViewId.ll_pay_way:
+            case R.id.ll_pay_way:
                 ArrayList<String> payway = new ArrayList<>();
                 ArrayList<Integer> payPosition = new ArrayList<>();
                 try {
@@ -665,25 +665,25 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         }
     }
 
-    @OnClick({R.ViewId.ll_case, R.ViewId.ll_surgery, R.ViewId.ll_trauma, R.ViewId.ll_blood})
+    @OnClick({R.id.ll_case, R.id.ll_surgery, R.id.ll_trauma, R.id.ll_blood})
     public void toActivity(View view) {
         switch (view.getId()) {
-            case R.ViewId.ll_case:
+            case R.id.ll_case:
                 startActivityForResult(new Intent(this, DiseaseActivity.class), REQUESTCODE_CASE);
                 break;
-            case R.ViewId.ll_trauma:
+            case R.id.ll_trauma:
                 startActivityForResult(new Intent(this, TraumaActivity.class), REQUESTCODE_TRAUMA);
                 break;
-            case R.ViewId.ll_surgery:
+            case R.id.ll_surgery:
                 startActivityForResult(new Intent(this, SurgeryActivity.class), REQUESTCODE_SURGERY);
                 break;
-            case R.ViewId.ll_blood:
+            case R.id.ll_blood:
                 startActivityForResult(new Intent(this, BloodActivity.class), REQUESTCODE_BLOOD);
                 break;
         }
     }
 
-    @OnClick(R.ViewId.tv_allergies_history)
+    @OnClick(R.id.tv_allergies_history)
     public void allergiesHistory() {
         final Intent intent = new Intent(this, AllergyHistoryActivity.class);
         // The sub-screen receives the profile id under "uid", matching the key saveSingle uses.
@@ -691,7 +691,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.ViewId.tv_family_history)
+    @OnClick(R.id.tv_family_history)
     public void familyHistory() {
         final Intent intent = new Intent(this, FamilyHistoryActivity.class);
         intent.putExtra("uid", id);
@@ -729,8 +729,8 @@ public class ProfileActivity extends ToolbarsBaseActivity {
             public void customLayout(View v) {
                 // These listeners read the pvOptions field when clicked, so they always act on the
                 // most recently built picker.
-                final TextView tvSubmit = (TextView) v.findViewById(R.ViewId.choose_date_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.ViewId.choose_date_cancel);
+                final TextView tvSubmit = (TextView) v.findViewById(R.id.choose_date_sure);
+                TextView ivCancel = (TextView) v.findViewById(R.id.choose_date_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -777,8 +777,8 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         }).setLayoutRes(R.layout.picker_view, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.ViewId.choose_date_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.ViewId.choose_date_cancel);
+                final TextView tvSubmit = (TextView) v.findViewById(R.id.choose_date_sure);
+                TextView ivCancel = (TextView) v.findViewById(R.id.choose_date_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -90,8 +90,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
     // instance.
     View view;
     // The description string only appears in the exception message when the view is missing.
-    view = Utils.findRequiredView(source, R.ViewId.tv_base_message, "field 'tvBaseMessage' and method 'baseMessage'");
-    target.tvBaseMessage = Utils.castView(view, R.ViewId.tv_base_message, "field 'tvBaseMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_base_message, "field 'tvBaseMessage' and method 'baseMessage'");
+    target.tvBaseMessage = Utils.castView(view, R.id.tv_base_message, "field 'tvBaseMessage'", TextView.class);
     tvBaseMessageViewRef = view;
     // Debouncing drops rapid repeat taps, so a double tap does not open the same screen or dialog
     // twice. Each anonymous listener captures target, which is why unbind() must clear it.
@@ -101,16 +101,16 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.baseMessage();
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvGender = Utils.findRequiredViewAsType(source, R.ViewId.tv_gender, "field 'tvGender'", TextView.class);
-    target.tvBirthday = Utils.findRequiredViewAsType(source, R.ViewId.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.tvIdCardNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_id_card_number, "field 'tvIdCardNumber'", TextView.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.tvIdCardNumber = Utils.findRequiredViewAsType(source, R.id.tv_id_card_number, "field 'tvIdCardNumber'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
     // This handler passes the view to target.click(v), which is shared by many rows below. That
     // method can only tell them apart by the view or its id, so changing an id here also changes
     // which branch runs.
-    view = Utils.findRequiredView(source, R.ViewId.tv_address_normal, "field 'tvAddressNormal' and method 'click'");
-    target.tvAddressNormal = Utils.castView(view, R.ViewId.tv_address_normal, "field 'tvAddressNormal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address_normal, "field 'tvAddressNormal' and method 'click'");
+    target.tvAddressNormal = Utils.castView(view, R.id.tv_address_normal, "field 'tvAddressNormal'", TextView.class);
     tvAddressNormalViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,15 +118,15 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    target.etAddressNow = Utils.findRequiredViewAsType(source, R.ViewId.et_address_now, "field 'etAddressNow'", EditText.class);
-    target.tvABO = Utils.findRequiredViewAsType(source, R.ViewId.tv_ABO, "field 'tvABO'", TextView.class);
-    target.tvRH = Utils.findRequiredViewAsType(source, R.ViewId.tv_RH, "field 'tvRH'", TextView.class);
-    target.tvEducationalLevel = Utils.findRequiredViewAsType(source, R.ViewId.tv_educational_level, "field 'tvEducationalLevel'", TextView.class);
-    target.tvPayWay = Utils.findRequiredViewAsType(source, R.ViewId.tv_pay_way, "field 'tvPayWay'", TextView.class);
-    target.llBaseMessage = Utils.findRequiredViewAsType(source, R.ViewId.ll_base_message, "field 'llBaseMessage'", LinearLayout.class);
-    target.tvNation = Utils.findRequiredViewAsType(source, R.ViewId.tv_nation, "field 'tvNation'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_ABO, "field 'llABO' and method 'click'");
-    target.llABO = Utils.castView(view, R.ViewId.ll_ABO, "field 'llABO'", LinearLayout.class);
+    target.etAddressNow = Utils.findRequiredViewAsType(source, R.id.et_address_now, "field 'etAddressNow'", EditText.class);
+    target.tvABO = Utils.findRequiredViewAsType(source, R.id.tv_ABO, "field 'tvABO'", TextView.class);
+    target.tvRH = Utils.findRequiredViewAsType(source, R.id.tv_RH, "field 'tvRH'", TextView.class);
+    target.tvEducationalLevel = Utils.findRequiredViewAsType(source, R.id.tv_educational_level, "field 'tvEducationalLevel'", TextView.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
+    target.llBaseMessage = Utils.findRequiredViewAsType(source, R.id.ll_base_message, "field 'llBaseMessage'", LinearLayout.class);
+    target.tvNation = Utils.findRequiredViewAsType(source, R.id.tv_nation, "field 'tvNation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_ABO, "field 'llABO' and method 'click'");
+    target.llABO = Utils.castView(view, R.id.ll_ABO, "field 'llABO'", LinearLayout.class);
     llABOViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_RH, "field 'llRH' and method 'click'");
-    target.llRH = Utils.castView(view, R.ViewId.ll_RH, "field 'llRH'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_RH, "field 'llRH' and method 'click'");
+    target.llRH = Utils.castView(view, R.id.ll_RH, "field 'llRH'", LinearLayout.class);
     llRHViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,9 +143,9 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    target.tvMarriage = Utils.findRequiredViewAsType(source, R.ViewId.tv_marriage, "field 'tvMarriage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_marriage, "field 'llMarriage' and method 'click'");
-    target.llMarriage = Utils.castView(view, R.ViewId.ll_marriage, "field 'llMarriage'", LinearLayout.class);
+    target.tvMarriage = Utils.findRequiredViewAsType(source, R.id.tv_marriage, "field 'tvMarriage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_marriage, "field 'llMarriage' and method 'click'");
+    target.llMarriage = Utils.castView(view, R.id.ll_marriage, "field 'llMarriage'", LinearLayout.class);
     llMarriageViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,9 +153,9 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    target.tvJob = Utils.findRequiredViewAsType(source, R.ViewId.tv_job, "field 'tvJob'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_job, "field 'llJob' and method 'click'");
-    target.llJob = Utils.castView(view, R.ViewId.ll_job, "field 'llJob'", LinearLayout.class);
+    target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_job, "field 'llJob' and method 'click'");
+    target.llJob = Utils.castView(view, R.id.ll_job, "field 'llJob'", LinearLayout.class);
     llJobViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_educational, "field 'llEducational' and method 'click'");
-    target.llEducational = Utils.castView(view, R.ViewId.ll_educational, "field 'llEducational'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_educational, "field 'llEducational' and method 'click'");
+    target.llEducational = Utils.castView(view, R.id.ll_educational, "field 'llEducational'", LinearLayout.class);
     llEducationalViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,8 +175,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
     // This row is wired to two methods. On every tap, click(v) runs first and then
     // showMultiChoiceDialog(v). Swapping the calls changes which one sees the state the other
     // leaves behind.
-    view = Utils.findRequiredView(source, R.ViewId.ll_pay_way, "field 'llPayWay', method 'click', and method 'showMultiChoiceDialog'");
-    target.llPayWay = Utils.castView(view, R.ViewId.ll_pay_way, "field 'llPayWay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pay_way, "field 'llPayWay', method 'click', and method 'showMultiChoiceDialog'");
+    target.llPayWay = Utils.castView(view, R.id.ll_pay_way, "field 'llPayWay'", LinearLayout.class);
     llPayWayViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,9 +185,9 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.showMultiChoiceDialog(v);
       }
     });
-    target.tvDisability = Utils.findRequiredViewAsType(source, R.ViewId.tv_disability, "field 'tvDisability'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_disability, "field 'llDisability' and method 'click'");
-    target.llDisability = Utils.castView(view, R.ViewId.ll_disability, "field 'llDisability'", LinearLayout.class);
+    target.tvDisability = Utils.findRequiredViewAsType(source, R.id.tv_disability, "field 'tvDisability'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_disability, "field 'llDisability' and method 'click'");
+    target.llDisability = Utils.castView(view, R.id.ll_disability, "field 'llDisability'", LinearLayout.class);
     llDisabilityViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,12 +195,12 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    target.tvExposureHistory = Utils.findRequiredViewAsType(source, R.ViewId.tv_exposure_history, "field 'tvExposureHistory'", TextView.class);
-    target.tvGeneticHistory = Utils.findRequiredViewAsType(source, R.ViewId.tv_genetic_history, "field 'tvGeneticHistory'", TextView.class);
+    target.tvExposureHistory = Utils.findRequiredViewAsType(source, R.id.tv_exposure_history, "field 'tvExposureHistory'", TextView.class);
+    target.tvGeneticHistory = Utils.findRequiredViewAsType(source, R.id.tv_genetic_history, "field 'tvGeneticHistory'", TextView.class);
     // tvHistory and tvLivingEnvironment share showOrGone(v); the view passed in is what tells them
     // apart.
-    view = Utils.findRequiredView(source, R.ViewId.tv_history, "field 'tvHistory' and method 'showOrGone'");
-    target.tvHistory = Utils.castView(view, R.ViewId.tv_history, "field 'tvHistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_history, "field 'tvHistory' and method 'showOrGone'");
+    target.tvHistory = Utils.castView(view, R.id.tv_history, "field 'tvHistory'", TextView.class);
     tvHistoryViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,8 +210,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
     });
     // allergiesHistory() and familyHistory() take no view, so each needs its own listener rather
     // than a shared handler.
-    view = Utils.findRequiredView(source, R.ViewId.tv_allergies_history, "field 'tvAllergiesHistory' and method 'allergiesHistory'");
-    target.tvAllergiesHistory = Utils.castView(view, R.ViewId.tv_allergies_history, "field 'tvAllergiesHistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_allergies_history, "field 'tvAllergiesHistory' and method 'allergiesHistory'");
+    target.tvAllergiesHistory = Utils.castView(view, R.id.tv_allergies_history, "field 'tvAllergiesHistory'", TextView.class);
     tvAllergiesHistoryViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,8 +219,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.allergiesHistory();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_family_history, "field 'tvFamilyHistory' and method 'familyHistory'");
-    target.tvFamilyHistory = Utils.castView(view, R.ViewId.tv_family_history, "field 'tvFamilyHistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_family_history, "field 'tvFamilyHistory' and method 'familyHistory'");
+    target.tvFamilyHistory = Utils.castView(view, R.id.tv_family_history, "field 'tvFamilyHistory'", TextView.class);
     tvFamilyHistoryViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.familyHistory();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_living_environment, "field 'tvLivingEnvironment' and method 'showOrGone'");
-    target.tvLivingEnvironment = Utils.castView(view, R.ViewId.tv_living_environment, "field 'tvLivingEnvironment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_living_environment, "field 'tvLivingEnvironment' and method 'showOrGone'");
+    target.tvLivingEnvironment = Utils.castView(view, R.id.tv_living_environment, "field 'tvLivingEnvironment'", TextView.class);
     tvLivingEnvironmentViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,20 +237,20 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.showOrGone(v);
       }
     });
-    target.tvCase = Utils.findRequiredViewAsType(source, R.ViewId.tv_case, "field 'tvCase'", TextView.class);
-    target.tvTrauma = Utils.findRequiredViewAsType(source, R.ViewId.tv_trauma, "field 'tvTrauma'", TextView.class);
-    target.tvSurgery = Utils.findRequiredViewAsType(source, R.ViewId.tv_surgery, "field 'tvSurgery'", TextView.class);
-    target.tvBloodTransfusion = Utils.findRequiredViewAsType(source, R.ViewId.tv_blood_transfusion, "field 'tvBloodTransfusion'", TextView.class);
-    target.llHistory = Utils.findRequiredViewAsType(source, R.ViewId.ll_history, "field 'llHistory'", LinearLayout.class);
-    target.tvKitchen = Utils.findRequiredViewAsType(source, R.ViewId.tv_kitchen, "field 'tvKitchen'", TextView.class);
-    target.tvFuelType = Utils.findRequiredViewAsType(source, R.ViewId.tv_fuel_type, "field 'tvFuelType'", TextView.class);
-    target.tvWater = Utils.findRequiredViewAsType(source, R.ViewId.tv_water, "field 'tvWater'", TextView.class);
-    target.tvToilet = Utils.findRequiredViewAsType(source, R.ViewId.tv_toilet, "field 'tvToilet'", TextView.class);
-    target.tvEnvironment = Utils.findRequiredViewAsType(source, R.ViewId.tv_environment, "field 'tvEnvironment'", TextView.class);
-    target.llEnvironment = Utils.findRequiredViewAsType(source, R.ViewId.ll_environment, "field 'llEnvironment'", LinearLayout.class);
+    target.tvCase = Utils.findRequiredViewAsType(source, R.id.tv_case, "field 'tvCase'", TextView.class);
+    target.tvTrauma = Utils.findRequiredViewAsType(source, R.id.tv_trauma, "field 'tvTrauma'", TextView.class);
+    target.tvSurgery = Utils.findRequiredViewAsType(source, R.id.tv_surgery, "field 'tvSurgery'", TextView.class);
+    target.tvBloodTransfusion = Utils.findRequiredViewAsType(source, R.id.tv_blood_transfusion, "field 'tvBloodTransfusion'", TextView.class);
+    target.llHistory = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
+    target.tvKitchen = Utils.findRequiredViewAsType(source, R.id.tv_kitchen, "field 'tvKitchen'", TextView.class);
+    target.tvFuelType = Utils.findRequiredViewAsType(source, R.id.tv_fuel_type, "field 'tvFuelType'", TextView.class);
+    target.tvWater = Utils.findRequiredViewAsType(source, R.id.tv_water, "field 'tvWater'", TextView.class);
+    target.tvToilet = Utils.findRequiredViewAsType(source, R.id.tv_toilet, "field 'tvToilet'", TextView.class);
+    target.tvEnvironment = Utils.findRequiredViewAsType(source, R.id.tv_environment, "field 'tvEnvironment'", TextView.class);
+    target.llEnvironment = Utils.findRequiredViewAsType(source, R.id.ll_environment, "field 'llEnvironment'", LinearLayout.class);
     // llExposure goes straight to showMultiChoiceDialog(v) without click(v), unlike llPayWay.
-    view = Utils.findRequiredView(source, R.ViewId.ll_exposure, "field 'llExposure' and method 'showMultiChoiceDialog'");
-    target.llExposure = Utils.castView(view, R.ViewId.ll_exposure, "field 'llExposure'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_exposure, "field 'llExposure' and method 'showMultiChoiceDialog'");
+    target.llExposure = Utils.castView(view, R.id.ll_exposure, "field 'llExposure'", LinearLayout.class);
     llExposureViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,8 +258,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.showMultiChoiceDialog(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_kitchen, "field 'llKitchen' and method 'click'");
-    target.llKitchen = Utils.castView(view, R.ViewId.ll_kitchen, "field 'llKitchen'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_kitchen, "field 'llKitchen' and method 'click'");
+    target.llKitchen = Utils.castView(view, R.id.ll_kitchen, "field 'llKitchen'", LinearLayout.class);
     llKitchenViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,8 +267,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_fuel, "field 'llFuel' and method 'click'");
-    target.llFuel = Utils.castView(view, R.ViewId.ll_fuel, "field 'llFuel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fuel, "field 'llFuel' and method 'click'");
+    target.llFuel = Utils.castView(view, R.id.ll_fuel, "field 'llFuel'", LinearLayout.class);
     llFuelViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,8 +276,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_water, "field 'llWater' and method 'click'");
-    target.llWater = Utils.castView(view, R.ViewId.ll_water, "field 'llWater'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_water, "field 'llWater' and method 'click'");
+    target.llWater = Utils.castView(view, R.id.ll_water, "field 'llWater'", LinearLayout.class);
     llWaterViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,8 +285,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_toilet, "field 'llToilet' and method 'click'");
-    target.llToilet = Utils.castView(view, R.ViewId.ll_toilet, "field 'llToilet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_toilet, "field 'llToilet' and method 'click'");
+    target.llToilet = Utils.castView(view, R.id.ll_toilet, "field 'llToilet'", LinearLayout.class);
     llToiletViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -294,8 +294,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_surroundings, "field 'llSurroundings' and method 'click'");
-    target.llSurroundings = Utils.castView(view, R.ViewId.ll_surroundings, "field 'llSurroundings'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_surroundings, "field 'llSurroundings' and method 'click'");
+    target.llSurroundings = Utils.castView(view, R.id.ll_surroundings, "field 'llSurroundings'", LinearLayout.class);
     llSurroundingsViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -303,9 +303,9 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    target.viewRoot = Utils.findRequiredViewAsType(source, R.ViewId.view_root, "field 'viewRoot'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_genetic_history, "field 'llGeneticHistory' and method 'click'");
-    target.llGeneticHistory = Utils.castView(view, R.ViewId.ll_genetic_history, "field 'llGeneticHistory'", LinearLayout.class);
+    target.viewRoot = Utils.findRequiredViewAsType(source, R.id.view_root, "field 'viewRoot'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.ll_genetic_history, "field 'llGeneticHistory' and method 'click'");
+    target.llGeneticHistory = Utils.castView(view, R.id.ll_genetic_history, "field 'llGeneticHistory'", LinearLayout.class);
     llGeneticHistoryViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -315,8 +315,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
     });
     // The case, trauma, surgery and blood rows share toActivity(v), which must branch on the view
     // it receives.
-    view = Utils.findRequiredView(source, R.ViewId.ll_case, "field 'llCase' and method 'toActivity'");
-    target.llCase = Utils.castView(view, R.ViewId.ll_case, "field 'llCase'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_case, "field 'llCase' and method 'toActivity'");
+    target.llCase = Utils.castView(view, R.id.ll_case, "field 'llCase'", LinearLayout.class);
     llCaseViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -324,8 +324,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.toActivity(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_trauma, "field 'llTrauma' and method 'toActivity'");
-    target.llTrauma = Utils.castView(view, R.ViewId.ll_trauma, "field 'llTrauma'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_trauma, "field 'llTrauma' and method 'toActivity'");
+    target.llTrauma = Utils.castView(view, R.id.ll_trauma, "field 'llTrauma'", LinearLayout.class);
     llTraumaViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -333,8 +333,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.toActivity(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_surgery, "field 'llSurgery' and method 'toActivity'");
-    target.llSurgery = Utils.castView(view, R.ViewId.ll_surgery, "field 'llSurgery'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_surgery, "field 'llSurgery' and method 'toActivity'");
+    target.llSurgery = Utils.castView(view, R.id.ll_surgery, "field 'llSurgery'", LinearLayout.class);
     llSurgeryViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -342,8 +342,8 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.toActivity(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.ll_blood, "field 'llBlood' and method 'toActivity'");
-    target.llBlood = Utils.castView(view, R.ViewId.ll_blood, "field 'llBlood'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_blood, "field 'llBlood' and method 'toActivity'");
+    target.llBlood = Utils.castView(view, R.id.ll_blood, "field 'llBlood'", LinearLayout.class);
     llBloodViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -351,9 +351,9 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.toActivity(v);
       }
     });
-    target.tvHigh = Utils.findRequiredViewAsType(source, R.ViewId.tv_high, "field 'tvHigh'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_height, "field 'llHeight' and method 'click'");
-    target.llHeight = Utils.castView(view, R.ViewId.ll_height, "field 'llHeight'", LinearLayout.class);
+    target.tvHigh = Utils.findRequiredViewAsType(source, R.id.tv_high, "field 'tvHigh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_height, "field 'llHeight' and method 'click'");
+    target.llHeight = Utils.castView(view, R.id.ll_height, "field 'llHeight'", LinearLayout.class);
     llHeightViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -361,7 +361,7 @@ public class ProfileActivity_ViewBinding extends ToolbarsBaseActivity_ViewBindin
         target.click(v);
       }
     });
-    target.etWeight = Utils.findRequiredViewAsType(source, R.ViewId.et_weight, "field 'etWeight'", EditText.class);
+    target.etWeight = Utils.findRequiredViewAsType(source, R.id.et_weight, "field 'etWeight'", EditText.class);
   }
 
   @Override

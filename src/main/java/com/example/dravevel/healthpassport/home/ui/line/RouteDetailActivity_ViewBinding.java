@@ -58,12 +58,12 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
         // findRequiredView and findRequiredViewAsType throw IllegalStateException when the id is
         // absent, and castView throws when the view has another type. The quoted string only names
         // the field in that message.
-        target.ivRouteDetailCover = Utils.findRequiredViewAsType(source, R.ViewId.iv_route_detail_cover, "field 'ivRouteDetailCover'", ImageView.class);
+        target.ivRouteDetailCover = Utils.findRequiredViewAsType(source, R.id.iv_route_detail_cover, "field 'ivRouteDetailCover'", ImageView.class);
         View view;
         // tvRouteDetailCover is looked up by tv_specialty_detail_cover, so the layout must carry
         // that id.
-        view = Utils.findRequiredView(source, R.ViewId.tv_specialty_detail_cover, "field 'tvRouteDetailCover' and method 'onViewClicked'");
-        target.tvRouteDetailCover = Utils.castView(view, R.ViewId.tv_specialty_detail_cover, "field 'tvRouteDetailCover'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_specialty_detail_cover, "field 'tvRouteDetailCover' and method 'onViewClicked'");
+        target.tvRouteDetailCover = Utils.castView(view, R.id.tv_specialty_detail_cover, "field 'tvRouteDetailCover'", TextView.class);
         tvRouteDetailCoverView = view;
         // DebouncingOnClickListener ignores clicks on any debounced view until the main thread has
         // finished handling the current one. A double tap therefore reaches onViewClicked once.
@@ -75,15 +75,15 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
                 target.onViewClicked(clicked);
             }
         });
-        target.tvRouteDetailTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_route_detail_title, "field 'tvRouteDetailTitle'", TextView.class);
-        target.tvRouteSmallPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_route_small_price, "field 'tvRouteSmallPrice'", TextView.class);
-        target.tvTicketMarketPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_ticket_market_price, "field 'tvTicketMarketPrice'", TextView.class);
-        target.ratingbar = Utils.findRequiredViewAsType(source, R.ViewId.ratingbar, "field 'ratingbar'", RatingBar.class);
-        target.tvScore = Utils.findRequiredViewAsType(source, R.ViewId.tv_score, "field 'tvScore'", TextView.class);
-        target.recRouteTag = Utils.findRequiredViewAsType(source, R.ViewId.rec_route_tag, "field 'recRouteTag'", NestedRecyclerView.class);
-        target.tvHotelReviewTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_hotel_review_title, "field 'tvHotelReviewTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.tv_review, "field 'tvReview' and method 'onViewClicked'");
-        target.tvReview = Utils.castView(view, R.ViewId.tv_review, "field 'tvReview'", TextView.class);
+        target.tvRouteDetailTitle = Utils.findRequiredViewAsType(source, R.id.tv_route_detail_title, "field 'tvRouteDetailTitle'", TextView.class);
+        target.tvRouteSmallPrice = Utils.findRequiredViewAsType(source, R.id.tv_route_small_price, "field 'tvRouteSmallPrice'", TextView.class);
+        target.tvTicketMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_ticket_market_price, "field 'tvTicketMarketPrice'", TextView.class);
+        target.ratingbar = Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'ratingbar'", RatingBar.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+        target.recRouteTag = Utils.findRequiredViewAsType(source, R.id.rec_route_tag, "field 'recRouteTag'", NestedRecyclerView.class);
+        target.tvHotelReviewTitle = Utils.findRequiredViewAsType(source, R.id.tv_hotel_review_title, "field 'tvHotelReviewTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_review, "field 'tvReview' and method 'onViewClicked'");
+        target.tvReview = Utils.castView(view, R.id.tv_review, "field 'tvReview'", TextView.class);
         tvReviewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,9 +91,9 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
                 target.onViewClicked(clicked);
             }
         });
-        target.lvHotelReview = Utils.findRequiredViewAsType(source, R.ViewId.lv_hotel_review, "field 'lvHotelReview'", MyListView.class);
-        view = Utils.findRequiredView(source, R.ViewId.tv_review_see_more, "field 'tvReviewSeeMore' and method 'onViewClicked'");
-        target.tvReviewSeeMore = Utils.castView(view, R.ViewId.tv_review_see_more, "field 'tvReviewSeeMore'", TextView.class);
+        target.lvHotelReview = Utils.findRequiredViewAsType(source, R.id.lv_hotel_review, "field 'lvHotelReview'", MyListView.class);
+        view = Utils.findRequiredView(source, R.id.tv_review_see_more, "field 'tvReviewSeeMore' and method 'onViewClicked'");
+        target.tvReviewSeeMore = Utils.castView(view, R.id.tv_review_see_more, "field 'tvReviewSeeMore'", TextView.class);
         tvReviewSeeMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,10 +101,10 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
                 target.onViewClicked(clicked);
             }
         });
-        target.tvRouteIntro = Utils.findRequiredViewAsType(source, R.ViewId.tv_route_intro, "field 'tvRouteIntro'", TextView.class);
-        target.tabLineOne = Utils.findRequiredViewAsType(source, R.ViewId.tab_line_one, "field 'tabLineOne'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.ll_route_intro, "field 'llRouteIntro' and method 'onViewClicked'");
-        target.llRouteIntro = Utils.castView(view, R.ViewId.ll_route_intro, "field 'llRouteIntro'", LinearLayout.class);
+        target.tvRouteIntro = Utils.findRequiredViewAsType(source, R.id.tv_route_intro, "field 'tvRouteIntro'", TextView.class);
+        target.tabLineOne = Utils.findRequiredViewAsType(source, R.id.tab_line_one, "field 'tabLineOne'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_route_intro, "field 'llRouteIntro' and method 'onViewClicked'");
+        target.llRouteIntro = Utils.castView(view, R.id.ll_route_intro, "field 'llRouteIntro'", LinearLayout.class);
         llRouteIntroView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,10 +112,10 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
                 target.onViewClicked(clicked);
             }
         });
-        target.tvRouteBuyRule = Utils.findRequiredViewAsType(source, R.ViewId.tv_route_buy_rule, "field 'tvRouteBuyRule'", TextView.class);
-        target.tabLineTwo = Utils.findRequiredViewAsType(source, R.ViewId.tab_line_two, "field 'tabLineTwo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.ll_route_buy_rule, "field 'llRouteBuyRule' and method 'onViewClicked'");
-        target.llRouteBuyRule = Utils.castView(view, R.ViewId.ll_route_buy_rule, "field 'llRouteBuyRule'", LinearLayout.class);
+        target.tvRouteBuyRule = Utils.findRequiredViewAsType(source, R.id.tv_route_buy_rule, "field 'tvRouteBuyRule'", TextView.class);
+        target.tabLineTwo = Utils.findRequiredViewAsType(source, R.id.tab_line_two, "field 'tabLineTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_route_buy_rule, "field 'llRouteBuyRule' and method 'onViewClicked'");
+        target.llRouteBuyRule = Utils.castView(view, R.id.ll_route_buy_rule, "field 'llRouteBuyRule'", LinearLayout.class);
         llRouteBuyRuleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,10 +123,10 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
                 target.onViewClicked(clicked);
             }
         });
-        target.framelayout = Utils.findRequiredViewAsType(source, R.ViewId.framelayout, "field 'framelayout'", FrameLayout.class);
-        target.tvDepartureCity = Utils.findRequiredViewAsType(source, R.ViewId.tv_departure_city, "field 'tvDepartureCity'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.iv_subscribe, "field 'ivSubscribe' and method 'onViewClicked'");
-        target.ivSubscribe = Utils.castView(view, R.ViewId.iv_subscribe, "field 'ivSubscribe'", ImageView.class);
+        target.framelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
+        target.tvDepartureCity = Utils.findRequiredViewAsType(source, R.id.tv_departure_city, "field 'tvDepartureCity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_subscribe, "field 'ivSubscribe' and method 'onViewClicked'");
+        target.ivSubscribe = Utils.castView(view, R.id.iv_subscribe, "field 'ivSubscribe'", ImageView.class);
         ivSubscribeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,11 +134,11 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
                 target.onViewClicked(clicked);
             }
         });
-        target.fab = Utils.findRequiredViewAsType(source, R.ViewId.fab, "field 'fab'", ImageView.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, R.ViewId.scrollView, "field 'scrollView'", ScrollView.class);
-        target.refresh = Utils.findRequiredViewAsType(source, R.ViewId.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.ViewId.tv_line_pay, "field 'tvLinePay' and method 'onViewClicked'");
-        target.tvLinePay = Utils.castView(view, R.ViewId.tv_line_pay, "field 'tvLinePay'", TextView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ImageView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_line_pay, "field 'tvLinePay' and method 'onViewClicked'");
+        target.tvLinePay = Utils.castView(view, R.id.tv_line_pay, "field 'tvLinePay'", TextView.class);
         tvLinePayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,8 +146,8 @@ public class RouteDetailActivity_ViewBinding extends ToolbarsBaseActivity_ViewBi
                 target.onViewClicked(clicked);
             }
         });
-        target.tvOrderTimeHint = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_time_hint, "field 'tvOrderTimeHint'", TextView.class);
-        target.rvRouteDay = Utils.findRequiredViewAsType(source, R.ViewId.rv_route_day, "field 'rvRouteDay'", RecyclerView.class);
+        target.tvOrderTimeHint = Utils.findRequiredViewAsType(source, R.id.tv_order_time_hint, "field 'tvOrderTimeHint'", TextView.class);
+        target.rvRouteDay = Utils.findRequiredViewAsType(source, R.id.rv_route_day, "field 'rvRouteDay'", RecyclerView.class);
     }
 
     @Override

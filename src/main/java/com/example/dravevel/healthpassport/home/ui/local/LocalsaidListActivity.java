@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class LocalsaidListActivity extends BaseActivity {
 
-    @BindView(R.ViewId.headView)
+    @BindView(R.id.headView)
     HeadView headView;
-    @BindView(R.ViewId.tab_title)
+    @BindView(R.id.tab_title)
     TabLayout tabLayout;
-    @BindView(R.ViewId.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     /**
      * Titles and type arguments are paired by index. Both lists must keep the same length and

@@ -28,9 +28,9 @@ public class LocalsaidListActivity_ViewBinding implements Unbinder {
   public LocalsaidListActivity_ViewBinding(LocalsaidListActivity target, View source) {
     this.target = target;
 
-    target.headView = Utils.findRequiredViewAsType(source, R.ViewId.headView, "field 'headView'", HeadView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tab_title, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.viewPager, "field 'viewPager'", ViewPager.class);
+    target.headView = Utils.findRequiredViewAsType(source, R.id.headView, "field 'headView'", HeadView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_title, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

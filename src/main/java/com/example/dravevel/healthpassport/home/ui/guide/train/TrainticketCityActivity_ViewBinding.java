@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.example.dravevel.healthpassport.R.ViewId;
+import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.base.ToolbarsBaseActivity_ViewBinding;
 
 public class TrainticketCityActivity_ViewBinding extends ToolbarsBaseActivity_ViewBinding {
@@ -29,12 +29,12 @@ public class TrainticketCityActivity_ViewBinding extends ToolbarsBaseActivity_Vi
 
     // Each lookup throws if the id is missing from the layout or the view is not the given type.
     // The quoted field name goes into that error message.
-    target.mHotRv = Utils.findRequiredViewAsType(source, ViewId.rv_startcity, "field 'mHotRv'", RecyclerView.class);
-    target.mCharRv = Utils.findRequiredViewAsType(source, ViewId.rv_char, "field 'mCharRv'", RecyclerView.class);
-    target.mRvList = Utils.findRequiredViewAsType(source, ViewId.rv_list, "field 'mRvList'", RecyclerView.class);
-    target.mRvHistroy = Utils.findRequiredViewAsType(source, ViewId.rv_histroy, "field 'mRvHistroy'", RecyclerView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, ViewId.tv_location, "field 'tvLocation'", TextView.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, ViewId.edt_toAdr, "field 'mEtSearch'", EditText.class);
+    target.mHotRv = Utils.findRequiredViewAsType(source, R.id.rv_startcity, "field 'mHotRv'", RecyclerView.class);
+    target.mCharRv = Utils.findRequiredViewAsType(source, R.id.rv_char, "field 'mCharRv'", RecyclerView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+    target.mRvHistroy = Utils.findRequiredViewAsType(source, R.id.rv_histroy, "field 'mRvHistroy'", RecyclerView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.edt_toAdr, "field 'mEtSearch'", EditText.class);
   }
 
   @Override

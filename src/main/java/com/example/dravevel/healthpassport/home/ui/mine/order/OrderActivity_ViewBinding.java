@@ -41,8 +41,8 @@ public class OrderActivity_ViewBinding implements Unbinder {
     View view;
     // The description names both the field and the method, so a missing view reports every binding
     // that depends on it.
-    view = Utils.findRequiredView(source, R.ViewId.include_title_ib_left, "field 'includeTitleIbLeft' and method 'onClick'");
-    target.includeTitleIbLeft = Utils.castView(view, R.ViewId.include_title_ib_left, "field 'includeTitleIbLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.include_title_ib_left, "field 'includeTitleIbLeft' and method 'onClick'");
+    target.includeTitleIbLeft = Utils.castView(view, R.id.include_title_ib_left, "field 'includeTitleIbLeft'", ImageView.class);
     // Kept so unbind() can detach this click listener later.
     view2131296724 = view;
     // The debouncing listener drops rapid repeat taps, so a burst of taps reaches onClick once.
@@ -52,8 +52,8 @@ public class OrderActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.title_order, "field 'titleOrder' and method 'onClick'");
-    target.titleOrder = Utils.castView(view, R.ViewId.title_order, "field 'titleOrder'", CenterDrawableTextView.class);
+    view = Utils.findRequiredView(source, R.id.title_order, "field 'titleOrder' and method 'onClick'");
+    target.titleOrder = Utils.castView(view, R.id.title_order, "field 'titleOrder'", CenterDrawableTextView.class);
     view2131297807 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,16 +61,16 @@ public class OrderActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rbtnOrderAll = Utils.findRequiredViewAsType(source, R.ViewId.rbtn_order_all, "field 'rbtnOrderAll'", RadioButton.class);
-    target.rbtnOrderNoPay = Utils.findRequiredViewAsType(source, R.ViewId.rbtn_order_no_pay, "field 'rbtnOrderNoPay'", RadioButton.class);
-    target.rbtnOrderNoUse = Utils.findRequiredViewAsType(source, R.ViewId.rbtn_order_no_use, "field 'rbtnOrderNoUse'", RadioButton.class);
-    target.rbtnOrderNoRecommend = Utils.findRequiredViewAsType(source, R.ViewId.rbtn_order_no_recommend, "field 'rbtnOrderNoRecommend'", RadioButton.class);
-    target.rbtnOrderComplete = Utils.findRequiredViewAsType(source, R.ViewId.rbtn_order_complete, "field 'rbtnOrderComplete'", RadioButton.class);
-    target.rgOrder = Utils.findRequiredViewAsType(source, R.ViewId.rg_order, "field 'rgOrder'", RadioGroup.class);
-    target.viewpagerOrder = Utils.findRequiredViewAsType(source, R.ViewId.viewpager_order, "field 'viewpagerOrder'", ViewPager.class);
-    target.activityUp = Utils.findRequiredViewAsType(source, R.ViewId.activity_up, "field 'activityUp'", LinearLayout.class);
-    target.ll_all_order = Utils.findRequiredViewAsType(source, R.ViewId.ll_all_order, "field 'll_all_order'", LinearLayout.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, R.ViewId.order_ll_title, "field 'llTitle'", LinearLayout.class);
+    target.rbtnOrderAll = Utils.findRequiredViewAsType(source, R.id.rbtn_order_all, "field 'rbtnOrderAll'", RadioButton.class);
+    target.rbtnOrderNoPay = Utils.findRequiredViewAsType(source, R.id.rbtn_order_no_pay, "field 'rbtnOrderNoPay'", RadioButton.class);
+    target.rbtnOrderNoUse = Utils.findRequiredViewAsType(source, R.id.rbtn_order_no_use, "field 'rbtnOrderNoUse'", RadioButton.class);
+    target.rbtnOrderNoRecommend = Utils.findRequiredViewAsType(source, R.id.rbtn_order_no_recommend, "field 'rbtnOrderNoRecommend'", RadioButton.class);
+    target.rbtnOrderComplete = Utils.findRequiredViewAsType(source, R.id.rbtn_order_complete, "field 'rbtnOrderComplete'", RadioButton.class);
+    target.rgOrder = Utils.findRequiredViewAsType(source, R.id.rg_order, "field 'rgOrder'", RadioGroup.class);
+    target.viewpagerOrder = Utils.findRequiredViewAsType(source, R.id.viewpager_order, "field 'viewpagerOrder'", ViewPager.class);
+    target.activityUp = Utils.findRequiredViewAsType(source, R.id.activity_up, "field 'activityUp'", LinearLayout.class);
+    target.ll_all_order = Utils.findRequiredViewAsType(source, R.id.ll_all_order, "field 'll_all_order'", LinearLayout.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.order_ll_title, "field 'llTitle'", LinearLayout.class);
   }
 
   @Override

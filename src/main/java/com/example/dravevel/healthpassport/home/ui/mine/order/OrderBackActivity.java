@@ -41,51 +41,51 @@ import java.util.List;
 public class OrderBackActivity extends BaseActivity {
 
   private String TAG;
-  @BindView(R.ViewId.iv_order_num_minus) ImageView ivOrderNumMinus;
-  @BindView(R.ViewId.iv_order_num_plus) ImageView ivOrderNumPlus;
-  @BindView(R.ViewId.tv_order_num) TextView tvOrderNum;
-  @BindView(R.ViewId.tv_refund_reason) TextView tvRefundReason;
-  @BindView(R.ViewId.tv_refund_money) TextView tvRefundMoney;
-  @BindView(R.ViewId.headView) HeadView headView;
-  @BindView(R.ViewId.text) TextView text;
-  @BindView(R.ViewId.tv_supplier) TextView tvSupplier;
-  @BindView(R.ViewId.item_order_img) ImageView itemOrderImg;
-  @BindView(R.ViewId.item_route_order_name) TextView itemRouteOrderName;
-  @BindView(R.ViewId.tv_price) TextView tvPrice;
-  @BindView(R.ViewId.item_route_order_num) TextView itemRouteOrderNum;
-  @BindView(R.ViewId.tv_fee) TextView tvFee;
-  @BindView(R.ViewId.tv_detail_2) TextView tvDetail2;
-  @BindView(R.ViewId.tv_total_price) TextView tvTotalPrice;
-  @BindView(R.ViewId.tv_freight) TextView tvFreight;
-  @BindView(R.ViewId.tv_real_payment) TextView tvRealPayment;
-  @BindView(R.ViewId.tv_order_number2) TextView tvOrderNumber2;
-  @BindView(R.ViewId.tv_order_time) TextView tvOrderTime;
-  @BindView(R.ViewId.tv_pay_time) TextView tvPayTime;
-  @BindView(R.ViewId.tv_pay_way) TextView tvPayWay;
-  @BindView(R.ViewId.ll) LinearLayout ll;
-  @BindView(R.ViewId.tv_refund_num) TextView tvRefundNum;
-  @BindView(R.ViewId.layout_product_info) LinearLayout layoutProductInfo;
-  @BindView(R.ViewId.tv_delivery_address) TextView tvDeliveryAddress;
-  @BindView(R.ViewId.ll_delivery_address) LinearLayout llDeliveryAddress;
-  @BindView(R.ViewId.tv_validity_period_2) TextView tvValidityPeriod2;
-  @BindView(R.ViewId.ll_validity_period_2) LinearLayout llValidityPeriod2;
-  @BindView(R.ViewId.tv_contact) TextView tvContact;
-  @BindView(R.ViewId.ll_contact) LinearLayout llContact;
-  @BindView(R.ViewId.tv_copy) TextView tvCopy;
-  @BindView(R.ViewId.tv_commit) TextView tvCommit;
-  @BindView(R.ViewId.ll_freight) LinearLayout llFreight;
-  @BindView(R.ViewId.ll_order_number) LinearLayout llOrderNumber;
-  @BindView(R.ViewId.ll_order_time) LinearLayout llOrderTime;
-  @BindView(R.ViewId.ll_pay_time) LinearLayout llPayTime;
-  @BindView(R.ViewId.ll_pay_way) LinearLayout llPayWay;
-  @BindView(R.ViewId.ll_real_payment) LinearLayout llRealPayment;
-  @BindView(R.ViewId.ll_refund_reason) LinearLayout llRefundReason;
-  @BindView(R.ViewId.ll_total_price) LinearLayout llTotalPrice;
-  @BindView(R.ViewId.ll_child) LinearLayout mLL_Child;
-  @BindView(R.ViewId.tv_order_num_chidl) TextView tvOrderNumChild;
-  @BindView(R.ViewId.iv_order_num_pluschild) ImageView ivOrderNumChild;
-  @BindView(R.ViewId.rv_visitor) RecyclerView rvVisitor;
-  @BindView(R.ViewId.tv_parent_num) TextView tvParentTagName;
+  @BindView(R.id.iv_order_num_minus) ImageView ivOrderNumMinus;
+  @BindView(R.id.iv_order_num_plus) ImageView ivOrderNumPlus;
+  @BindView(R.id.tv_order_num) TextView tvOrderNum;
+  @BindView(R.id.tv_refund_reason) TextView tvRefundReason;
+  @BindView(R.id.tv_refund_money) TextView tvRefundMoney;
+  @BindView(R.id.headView) HeadView headView;
+  @BindView(R.id.text) TextView text;
+  @BindView(R.id.tv_supplier) TextView tvSupplier;
+  @BindView(R.id.item_order_img) ImageView itemOrderImg;
+  @BindView(R.id.item_route_order_name) TextView itemRouteOrderName;
+  @BindView(R.id.tv_price) TextView tvPrice;
+  @BindView(R.id.item_route_order_num) TextView itemRouteOrderNum;
+  @BindView(R.id.tv_fee) TextView tvFee;
+  @BindView(R.id.tv_detail_2) TextView tvDetail2;
+  @BindView(R.id.tv_total_price) TextView tvTotalPrice;
+  @BindView(R.id.tv_freight) TextView tvFreight;
+  @BindView(R.id.tv_real_payment) TextView tvRealPayment;
+  @BindView(R.id.tv_order_number2) TextView tvOrderNumber2;
+  @BindView(R.id.tv_order_time) TextView tvOrderTime;
+  @BindView(R.id.tv_pay_time) TextView tvPayTime;
+  @BindView(R.id.tv_pay_way) TextView tvPayWay;
+  @BindView(R.id.ll) LinearLayout ll;
+  @BindView(R.id.tv_refund_num) TextView tvRefundNum;
+  @BindView(R.id.layout_product_info) LinearLayout layoutProductInfo;
+  @BindView(R.id.tv_delivery_address) TextView tvDeliveryAddress;
+  @BindView(R.id.ll_delivery_address) LinearLayout llDeliveryAddress;
+  @BindView(R.id.tv_validity_period_2) TextView tvValidityPeriod2;
+  @BindView(R.id.ll_validity_period_2) LinearLayout llValidityPeriod2;
+  @BindView(R.id.tv_contact) TextView tvContact;
+  @BindView(R.id.ll_contact) LinearLayout llContact;
+  @BindView(R.id.tv_copy) TextView tvCopy;
+  @BindView(R.id.tv_commit) TextView tvCommit;
+  @BindView(R.id.ll_freight) LinearLayout llFreight;
+  @BindView(R.id.ll_order_number) LinearLayout llOrderNumber;
+  @BindView(R.id.ll_order_time) LinearLayout llOrderTime;
+  @BindView(R.id.ll_pay_time) LinearLayout llPayTime;
+  @BindView(R.id.ll_pay_way) LinearLayout llPayWay;
+  @BindView(R.id.ll_real_payment) LinearLayout llRealPayment;
+  @BindView(R.id.ll_refund_reason) LinearLayout llRefundReason;
+  @BindView(R.id.ll_total_price) LinearLayout llTotalPrice;
+  @BindView(R.id.ll_child) LinearLayout mLL_Child;
+  @BindView(R.id.tv_order_num_chidl) TextView tvOrderNumChild;
+  @BindView(R.id.iv_order_num_pluschild) ImageView ivOrderNumChild;
+  @BindView(R.id.rv_visitor) RecyclerView rvVisitor;
+  @BindView(R.id.tv_parent_num) TextView tvParentTagName;
   private List<String> refundReasonList = new ArrayList<>();
   private String refundReason;
   private OptionsPickerView pvOptions;
@@ -102,7 +102,7 @@ public class OrderBackActivity extends BaseActivity {
   private int orderId;
   private String[] refundReasons;
   private OrderDetailBean orderDetailBean;
-  @BindView(R.ViewId.layout_order_info) LinearLayout layoutOrderInfo;
+  @BindView(R.id.layout_order_info) LinearLayout layoutOrderInfo;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -256,7 +256,7 @@ public class OrderBackActivity extends BaseActivity {
   /**
    * The child count is capped at getChild(); the refund amount is not recalculated for children.
    */
-  @OnClick(R.ViewId.iv_order_num_pluschild) public void adds() {
+  @OnClick(R.id.iv_order_num_pluschild) public void adds() {
     int selectNum = Integer.parseInt(tvOrderNumChild.getText().toString());
     if (selectNum < refundsDetailBean.getChild()) {
       selectNum = selectNum + 1;
@@ -275,7 +275,7 @@ public class OrderBackActivity extends BaseActivity {
   /**
    * Copies the displayed order number to the clipboard.
    */
-  @OnClick(R.ViewId.tv_copy) public void copy() {
+  @OnClick(R.id.tv_copy) public void copy() {
     ClipboardManager clipboardManager =
         (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
     clipboardManager.setText(tvOrderNumber2.getText().toString());
@@ -284,7 +284,7 @@ public class OrderBackActivity extends BaseActivity {
     toast.show();
   }
 
-  @OnClick(R.ViewId.tv_commit) public void commit() {
+  @OnClick(R.id.tv_commit) public void commit() {
     // The counts and the reason are sent as their displayed text. If the user never picked a
     // reason, the reason is whatever the layout shows by default.
     RequestData.commitRefund(String.valueOf(orderId), "",
@@ -324,8 +324,8 @@ public class OrderBackActivity extends BaseActivity {
     }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
       @Override
       public void customLayout(View v) {
-        final TextView tvSubmit = (TextView) v.findViewById(R.ViewId.choose_date_sure);
-        TextView ivCancel = (TextView) v.findViewById(R.ViewId.choose_date_cancel);
+        final TextView tvSubmit = (TextView) v.findViewById(R.id.choose_date_sure);
+        TextView ivCancel = (TextView) v.findViewById(R.id.choose_date_cancel);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {

@@ -49,27 +49,27 @@ public class OrderBackActivity_ViewBinding implements Unbinder {
     public OrderBackActivity_ViewBinding(final OrderBackActivity target, View source) {
         this.target = target;
 
-        target.headView = Utils.findRequiredViewAsType(source, R.ViewId.headView, "field 'headView'", HeadView.class);
-        target.tvSupplier = Utils.findRequiredViewAsType(source, R.ViewId.tv_supplier, "field 'tvSupplier'", TextView.class);
-        target.itemOrderImg = Utils.findRequiredViewAsType(source, R.ViewId.item_order_img, "field 'itemOrderImg'", ImageView.class);
-        target.itemRouteOrderName = Utils.findRequiredViewAsType(source, R.ViewId.item_route_order_name, "field 'itemRouteOrderName'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
-        target.ll = Utils.findRequiredViewAsType(source, R.ViewId.ll, "field 'll'", LinearLayout.class);
-        target.itemRouteOrderNum = Utils.findRequiredViewAsType(source, R.ViewId.item_route_order_num, "field 'itemRouteOrderNum'", TextView.class);
-        target.tvDetail2 = Utils.findRequiredViewAsType(source, R.ViewId.tv_detail_2, "field 'tvDetail2'", TextView.class);
-        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-        target.llTotalPrice = Utils.findRequiredViewAsType(source, R.ViewId.ll_total_price, "field 'llTotalPrice'", LinearLayout.class);
-        target.tvFreight = Utils.findRequiredViewAsType(source, R.ViewId.tv_freight, "field 'tvFreight'", TextView.class);
-        target.llFreight = Utils.findRequiredViewAsType(source, R.ViewId.ll_freight, "field 'llFreight'", LinearLayout.class);
-        target.tvRealPayment = Utils.findRequiredViewAsType(source, R.ViewId.tv_real_payment, "field 'tvRealPayment'", TextView.class);
-        target.llRealPayment = Utils.findRequiredViewAsType(source, R.ViewId.ll_real_payment, "field 'llRealPayment'", LinearLayout.class);
-        target.layoutProductInfo = Utils.findRequiredViewAsType(source, R.ViewId.layout_product_info, "field 'layoutProductInfo'", LinearLayout.class);
-        target.tvOrderNumber2 = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_number2, "field 'tvOrderNumber2'", TextView.class);
+        target.headView = Utils.findRequiredViewAsType(source, R.id.headView, "field 'headView'", HeadView.class);
+        target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+        target.itemOrderImg = Utils.findRequiredViewAsType(source, R.id.item_order_img, "field 'itemOrderImg'", ImageView.class);
+        target.itemRouteOrderName = Utils.findRequiredViewAsType(source, R.id.item_route_order_name, "field 'itemRouteOrderName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+        target.itemRouteOrderNum = Utils.findRequiredViewAsType(source, R.id.item_route_order_num, "field 'itemRouteOrderNum'", TextView.class);
+        target.tvDetail2 = Utils.findRequiredViewAsType(source, R.id.tv_detail_2, "field 'tvDetail2'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.llTotalPrice = Utils.findRequiredViewAsType(source, R.id.ll_total_price, "field 'llTotalPrice'", LinearLayout.class);
+        target.tvFreight = Utils.findRequiredViewAsType(source, R.id.tv_freight, "field 'tvFreight'", TextView.class);
+        target.llFreight = Utils.findRequiredViewAsType(source, R.id.ll_freight, "field 'llFreight'", LinearLayout.class);
+        target.tvRealPayment = Utils.findRequiredViewAsType(source, R.id.tv_real_payment, "field 'tvRealPayment'", TextView.class);
+        target.llRealPayment = Utils.findRequiredViewAsType(source, R.id.ll_real_payment, "field 'llRealPayment'", LinearLayout.class);
+        target.layoutProductInfo = Utils.findRequiredViewAsType(source, R.id.layout_product_info, "field 'layoutProductInfo'", LinearLayout.class);
+        target.tvOrderNumber2 = Utils.findRequiredViewAsType(source, R.id.tv_order_number2, "field 'tvOrderNumber2'", TextView.class);
         // Reused for every view that takes both a field and a click handler. Each one is found
         // once, cast for the field, stored for unbind, then given its listener.
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.tv_copy, "field 'tvCopy' and method 'copy'");
-        target.tvCopy = Utils.castView(view, R.ViewId.tv_copy, "field 'tvCopy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'copy'");
+        target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
         tvCopyView = view;
         // After one click is handled, further clicks on any debounced view are ignored until the
         // main thread runs its next posted task. A quick double tap therefore calls copy() once.
@@ -79,25 +79,25 @@ public class OrderBackActivity_ViewBinding implements Unbinder {
                 target.copy();
             }
         });
-        target.llOrderNumber = Utils.findRequiredViewAsType(source, R.ViewId.ll_order_number, "field 'llOrderNumber'", LinearLayout.class);
-        target.tvOrderTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_time, "field 'tvOrderTime'", TextView.class);
-        target.llOrderTime = Utils.findRequiredViewAsType(source, R.ViewId.ll_order_time, "field 'llOrderTime'", LinearLayout.class);
-        target.tvPayWay = Utils.findRequiredViewAsType(source, R.ViewId.tv_pay_way, "field 'tvPayWay'", TextView.class);
-        target.llPayWay = Utils.findRequiredViewAsType(source, R.ViewId.ll_pay_way, "field 'llPayWay'", LinearLayout.class);
-        target.tvPayTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_pay_time, "field 'tvPayTime'", TextView.class);
-        target.llPayTime = Utils.findRequiredViewAsType(source, R.ViewId.ll_pay_time, "field 'llPayTime'", LinearLayout.class);
-        target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.ViewId.tv_delivery_address, "field 'tvDeliveryAddress'", TextView.class);
-        target.llDeliveryAddress = Utils.findRequiredViewAsType(source, R.ViewId.ll_delivery_address, "field 'llDeliveryAddress'", LinearLayout.class);
-        target.tvValidityPeriod2 = Utils.findRequiredViewAsType(source, R.ViewId.tv_validity_period_2, "field 'tvValidityPeriod2'", TextView.class);
-        target.llValidityPeriod2 = Utils.findRequiredViewAsType(source, R.ViewId.ll_validity_period_2, "field 'llValidityPeriod2'", LinearLayout.class);
-        target.tvContact = Utils.findRequiredViewAsType(source, R.ViewId.tv_contact, "field 'tvContact'", TextView.class);
-        target.llContact = Utils.findRequiredViewAsType(source, R.ViewId.ll_contact, "field 'llContact'", LinearLayout.class);
-        target.rvVisitor = Utils.findRequiredViewAsType(source, R.ViewId.rv_visitor, "field 'rvVisitor'", RecyclerView.class);
-        target.layoutOrderInfo = Utils.findRequiredViewAsType(source, R.ViewId.layout_order_info, "field 'layoutOrderInfo'", LinearLayout.class);
-        target.tvRefundNum = Utils.findRequiredViewAsType(source, R.ViewId.tv_refund_num, "field 'tvRefundNum'", TextView.class);
-        target.tvRefundMoney = Utils.findRequiredViewAsType(source, R.ViewId.tv_refund_money, "field 'tvRefundMoney'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.ll_refund_reason, "field 'llRefundReason' and method 'refundReason'");
-        target.llRefundReason = Utils.castView(view, R.ViewId.ll_refund_reason, "field 'llRefundReason'", LinearLayout.class);
+        target.llOrderNumber = Utils.findRequiredViewAsType(source, R.id.ll_order_number, "field 'llOrderNumber'", LinearLayout.class);
+        target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+        target.llOrderTime = Utils.findRequiredViewAsType(source, R.id.ll_order_time, "field 'llOrderTime'", LinearLayout.class);
+        target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
+        target.llPayWay = Utils.findRequiredViewAsType(source, R.id.ll_pay_way, "field 'llPayWay'", LinearLayout.class);
+        target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tvPayTime'", TextView.class);
+        target.llPayTime = Utils.findRequiredViewAsType(source, R.id.ll_pay_time, "field 'llPayTime'", LinearLayout.class);
+        target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.tv_delivery_address, "field 'tvDeliveryAddress'", TextView.class);
+        target.llDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.ll_delivery_address, "field 'llDeliveryAddress'", LinearLayout.class);
+        target.tvValidityPeriod2 = Utils.findRequiredViewAsType(source, R.id.tv_validity_period_2, "field 'tvValidityPeriod2'", TextView.class);
+        target.llValidityPeriod2 = Utils.findRequiredViewAsType(source, R.id.ll_validity_period_2, "field 'llValidityPeriod2'", LinearLayout.class);
+        target.tvContact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
+        target.llContact = Utils.findRequiredViewAsType(source, R.id.ll_contact, "field 'llContact'", LinearLayout.class);
+        target.rvVisitor = Utils.findRequiredViewAsType(source, R.id.rv_visitor, "field 'rvVisitor'", RecyclerView.class);
+        target.layoutOrderInfo = Utils.findRequiredViewAsType(source, R.id.layout_order_info, "field 'layoutOrderInfo'", LinearLayout.class);
+        target.tvRefundNum = Utils.findRequiredViewAsType(source, R.id.tv_refund_num, "field 'tvRefundNum'", TextView.class);
+        target.tvRefundMoney = Utils.findRequiredViewAsType(source, R.id.tv_refund_money, "field 'tvRefundMoney'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_refund_reason, "field 'llRefundReason' and method 'refundReason'");
+        target.llRefundReason = Utils.castView(view, R.id.ll_refund_reason, "field 'llRefundReason'", LinearLayout.class);
         llRefundReasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class OrderBackActivity_ViewBinding implements Unbinder {
                 target.refundReason();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_commit, "field 'tvCommit' and method 'commit'");
-        target.tvCommit = Utils.castView(view, R.ViewId.tv_commit, "field 'tvCommit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'commit'");
+        target.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
         tvCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,8 +114,8 @@ public class OrderBackActivity_ViewBinding implements Unbinder {
                 target.commit();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.iv_order_num_minus, "field 'ivOrderNumMinus' and method 'minus'");
-        target.ivOrderNumMinus = Utils.castView(view, R.ViewId.iv_order_num_minus, "field 'ivOrderNumMinus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_order_num_minus, "field 'ivOrderNumMinus' and method 'minus'");
+        target.ivOrderNumMinus = Utils.castView(view, R.id.iv_order_num_minus, "field 'ivOrderNumMinus'", ImageView.class);
         ivOrderNumMinusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,11 +123,11 @@ public class OrderBackActivity_ViewBinding implements Unbinder {
                 target.minus();
             }
         });
-        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_num, "field 'tvOrderNum'", TextView.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
         // The id tv_order_num_chidl must match the layout resource exactly as spelled.
-        target.tvOrderNumChild = Utils.findRequiredViewAsType(source, R.ViewId.tv_order_num_chidl, "field 'tvOrderNumChild'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.iv_order_num_plus, "field 'ivOrderNumPlus' and method 'add'");
-        target.ivOrderNumPlus = Utils.castView(view, R.ViewId.iv_order_num_plus, "field 'ivOrderNumPlus'", ImageView.class);
+        target.tvOrderNumChild = Utils.findRequiredViewAsType(source, R.id.tv_order_num_chidl, "field 'tvOrderNumChild'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_order_num_plus, "field 'ivOrderNumPlus' and method 'add'");
+        target.ivOrderNumPlus = Utils.castView(view, R.id.iv_order_num_plus, "field 'ivOrderNumPlus'", ImageView.class);
         ivOrderNumPlusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class OrderBackActivity_ViewBinding implements Unbinder {
                 target.add();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.iv_order_num_pluschild, "field 'ivOrderNumChild' and method 'adds'");
-        target.ivOrderNumChild = Utils.castView(view, R.ViewId.iv_order_num_pluschild, "field 'ivOrderNumChild'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_order_num_pluschild, "field 'ivOrderNumChild' and method 'adds'");
+        target.ivOrderNumChild = Utils.castView(view, R.id.iv_order_num_pluschild, "field 'ivOrderNumChild'", ImageView.class);
         ivOrderNumChildView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,14 +144,14 @@ public class OrderBackActivity_ViewBinding implements Unbinder {
                 target.adds();
             }
         });
-        target.text = Utils.findRequiredViewAsType(source, R.ViewId.text, "field 'text'", TextView.class);
-        target.tvFee = Utils.findRequiredViewAsType(source, R.ViewId.tv_fee, "field 'tvFee'", TextView.class);
-        target.tvRefundReason = Utils.findRequiredViewAsType(source, R.ViewId.tv_refund_reason, "field 'tvRefundReason'", TextView.class);
-        target.tvParentTagName = Utils.findRequiredViewAsType(source, R.ViewId.tv_parent_num, "field 'tvParentTagName'", TextView.class);
-        target.mLL_Child = Utils.findRequiredViewAsType(source, R.ViewId.ll_child, "field 'mLL_Child'", LinearLayout.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+        target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+        target.tvRefundReason = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason, "field 'tvRefundReason'", TextView.class);
+        target.tvParentTagName = Utils.findRequiredViewAsType(source, R.id.tv_parent_num, "field 'tvParentTagName'", TextView.class);
+        target.mLL_Child = Utils.findRequiredViewAsType(source, R.id.ll_child, "field 'mLL_Child'", LinearLayout.class);
         // Only a listener is bound here. OrderBackActivity gets no field for this view, so unbind
         // has nothing to null on target for it.
-        view = Utils.findRequiredView(source, R.ViewId.iv_order_num_minus_child, "method 'minusc'");
+        view = Utils.findRequiredView(source, R.id.iv_order_num_minus_child, "method 'minusc'");
         ivOrderNumMinusChildView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,10 +13,10 @@ import com.example.tomasyb.baselib.base.BaseActivity;
 
 public class OrderBackCompleteActivity extends BaseActivity {
 
-    @BindView(R.ViewId.headView)
+    @BindView(R.id.headView)
     HeadView headView;
     private int orderId;
-    @BindView(R.ViewId.tv_back)
+    @BindView(R.id.tv_back)
     TextView tvBack;
 
     @Override
@@ -50,7 +50,7 @@ public class OrderBackCompleteActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewId.tv_back)
+    @OnClick(R.id.tv_back)
     public void back() {
         finish();
     }

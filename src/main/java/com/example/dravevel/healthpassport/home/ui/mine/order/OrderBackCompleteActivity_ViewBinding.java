@@ -31,10 +31,10 @@ public class OrderBackCompleteActivity_ViewBinding implements Unbinder {
     public OrderBackCompleteActivity_ViewBinding(final OrderBackCompleteActivity target, View source) {
         this.target = target;
 
-        target.headView = Utils.findRequiredViewAsType(source, R.ViewId.headView, "field 'headView'", HeadView.class);
+        target.headView = Utils.findRequiredViewAsType(source, R.id.headView, "field 'headView'", HeadView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.tv_back, "field 'tvBack' and method 'back'");
-        target.tvBack = Utils.castView(view, R.ViewId.tv_back, "field 'tvBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'back'");
+        target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
         tvBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
