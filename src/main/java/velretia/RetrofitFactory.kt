@@ -1,5 +1,6 @@
 package velretia
 
+import com.example.dravevel.healthpassport.net.ServerAddress
 import com.ihsanbal.logging.Level
 import com.ihsanbal.logging.LoggingInterceptor
 import java.util.concurrent.TimeUnit
@@ -11,7 +12,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitFactory {
     companion object {
+        @get:JvmName("instanceLazy")
         val instance: RetrofitFactory by lazy { RetrofitFactory() }
+        fun getInstance() = instance
     }
 
     private val retrofit: Retrofit =
@@ -23,6 +26,7 @@ class RetrofitFactory {
 
     private fun initClient(): OkHttpClient {
         return OkHttpClient.Builder()
+            .addInterceptor(ServerAddress.REDIRECT)
             .addInterceptor(
                 LoggingInterceptor.Builder()//构建者模式
                     .loggable(false) //是否开启日志打印

@@ -121,7 +121,7 @@ class SkuView(ctx: Context) : PopupWindow(ctx) {
             BaseQuickAdapter<ShopDetailBean.Rule.Child, BaseViewHolder>(R.layout.item_sku, type1Data) {
             override fun convert(helper: BaseViewHolder?, item: ShopDetailBean.Rule.Child?) {
                 helper?.setText(R.id.mTv, item?.ruleName)
-                helper?.getView<TextView>(R.id.mTv)?.isSelected=type1ItemSelectPosition!! ==helper.adapterPosition
+                helper?.getView<TextView>(R.id.mTv)?.isSelected=type1ItemSelectPosition!! ==helper?.adapterPosition
                 // A chip is disabled only when store is exactly 0. A null store stays enabled.
                 helper?.getView<TextView>(R.id.mTv)?.isEnabled=item?.store==null||item?.store!=0
 
@@ -185,7 +185,7 @@ class SkuView(ctx: Context) : PopupWindow(ctx) {
             BaseQuickAdapter<ShopDetailBean.Rule.Child, BaseViewHolder>(R.layout.item_sku, type2Data) {
             override fun convert(helper: BaseViewHolder?, item: ShopDetailBean.Rule.Child?) {
                 helper?.setText(R.id.mTv, item?.ruleName)
-                helper?.getView<TextView>(R.id.mTv)?.isSelected=type2ItemSelectPosition!! ==helper.adapterPosition
+                helper?.getView<TextView>(R.id.mTv)?.isSelected=type2ItemSelectPosition!! ==helper?.adapterPosition
                 helper?.getView<TextView>(R.id.mTv)?.isEnabled=item?.store==null||item?.store!=0
 
                 helper?.getView<TextView>(R.id.mTv)?.setOnClickListener(object : View.OnClickListener {

@@ -25,7 +25,7 @@ import domain.ScoreAddressListBean
 import extend.decrypt
 import velretia.ICallBack
 import velretia.RetrofitFactory
-import utils.Utils
+import com.example.dravevel.healthpassport.utils.Utils
 
 @Route(path = "/integral/AddressListActivity") //地址列表
 class AddressListActivity : ToolbarsBaseActivity() {

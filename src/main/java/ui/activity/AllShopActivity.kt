@@ -36,7 +36,7 @@ import extend.decrypt
 import velretia.ICallBack
 import velretia.RetrofitFactory
 
-import utils.Utils
+import com.example.dravevel.healthpassport.utils.Utils
 
 /**
  * ARouter path used to open this screen.

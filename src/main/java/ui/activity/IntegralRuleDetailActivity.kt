@@ -11,7 +11,7 @@ import velretia.RetrofitFactory
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.activity_integral_rule_detail.*
 import org.json.JSONObject
-import utils.Utils
+import com.example.dravevel.healthpassport.utils.Utils
 
 @Route(path = "/integral/IntegralRuleDetailActivity")
 class IntegralRuleDetailActivity : ToolbarsBaseActivity() {

@@ -32,7 +32,7 @@ import extend.decrypt
 import velretia.ICallBack
 import velretia.RetrofitFactory
 
-import utils.Utils
+import com.example.dravevel.healthpassport.utils.Utils
 
 @Route(path = "/integral/IntegralShopActivity")
 class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {

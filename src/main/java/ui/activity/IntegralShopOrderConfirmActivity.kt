@@ -63,15 +63,15 @@ class IntegralShopOrderConfirmActivity:ToolbarsBaseActivity(), View.OnClickListe
         mShopNameTv.text = shopName
         mIntegralTv.text = "$score"+"积分"
         mCountTv.text = "×$nums"
-        mCountView.setCount(nums)
+        mCountView.count = nums
         // The total cost is quantity times unit price. For example, nums 3 at score 50 shows 150.
         mIntegralCount.text = "${nums*score}"
         mCountView.setClickCallBack(object : CountView.ClickCallBack{
             override fun changed(count: Int) {
                 // Both labels read the counter itself, so they always match the quantity that
                 // createScoreOrder sends.
-                mIntegralCount.text = "${mCountView.getCount()*score}"
-                mCountTv.text = "×${mCountView.getCount()}"
+                mIntegralCount.text = "${mCountView.count*score}"
+                mCountTv.text = "×${mCountView.count}"
             }
         })
         mExchangeTv.setOnClickListener(this)
@@ -89,17 +89,17 @@ class IntegralShopOrderConfirmActivity:ToolbarsBaseActivity(), View.OnClickListe
                 .enqueue(object : ICallBack() {
                     override fun onSuccess(response: BaseResponse<*>?) {
                         // An empty result means there is no default address yet
-                        if (response?.let { decrypt(it) } == "") {
+                        if (response?.decrypt() == "") {
                             viewAnimator.displayedChild = 0
                         } else {
                             viewAnimator.displayedChild = 1
                             val bean = Gson().fromJson(
-                                    response?.let { decrypt(it) },
+                                    response?.decrypt(),
                                     ScoreAddressListBean::class.java)
-                            mNameTv.text = bean.getName() ?: "匿名"
-                            mPhoneTv.text = "电话："+bean.getPhone()
-                            mAddressTv.text = "收货地址：" +"${bean.getProvince()} ${bean.getCity()} ${bean.getCounty()} ${bean.getAddress()}"
-                            addressId = bean.getId()
+                            mNameTv.text = bean.name ?: "匿名"
+                            mPhoneTv.text = "电话："+bean.phone
+                            mAddressTv.text = "收货地址：" +"${bean.province} ${bean.city} ${bean.county} ${bean.address}"
+                            addressId = bean.id
                         }
                     }
 
@@ -141,12 +141,12 @@ class IntegralShopOrderConfirmActivity:ToolbarsBaseActivity(), View.OnClickListe
     fun createScoreOrder(){
         // The quantity comes from the counter, not from nums, so the user's changes are what gets
         // ordered.
-        RetrofitFactory.getInstance().create().createScoreOrder(SPUtils.getInstance().getInt("id"),productId,addressId,mCountView.getCount(),code,rule)
+        RetrofitFactory.getInstance().create().createScoreOrder(SPUtils.getInstance().getInt("id"),productId,addressId,mCountView.count,code,rule)
                 .enqueue(object : ICallBack() {
                     override fun onSuccess(response: BaseResponse<*>?) {
                         // The decrypted reply is a JSON object. Its orderNum is passed on under
                         // the key "ordernum", and finish() removes this screen so Back skips it.
-                        val json = JSONObject(response?.let { decrypt(it) })
+                        val json = JSONObject(response?.decrypt())
                         ARouter.getInstance().build("/integral/ScoreOrderDetailActivity")
                                 .withString("ordernum",json.optString("orderNum"))
                                 .navigation()

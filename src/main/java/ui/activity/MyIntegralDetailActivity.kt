@@ -25,7 +25,7 @@ import java.util.ArrayList
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_my_integral.*
 import org.jetbrains.anko.textColor
-import utils.Utils
+import com.example.dravevel.healthpassport.utils.Utils
 
 @Route(path = "/integral/MyIntegralDetailActivity")
 class MyIntegralDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
@@ -68,10 +68,10 @@ class MyIntegralDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                         ,time)
                 .enqueue(object : ICallBack() {
                     override fun onSuccess(response: BaseResponse<*>?) {
-                        val bean = Gson().fromJson(response?.let { decrypt(it) },ScoreDetailBean::class.java)
-                        mCurrentIntegral2Tv.text = "${bean.getScore()}"
-                        mCountIntegralTv.text = "本月共获得${bean.getScoreDetail()?.addscore ?:0}分，" +
-                                "消费${bean.getScoreDetail()?.usescore ?:0}分"
+                        val bean = Gson().fromJson(response?.decrypt(),ScoreDetailBean::class.java)
+                        mCurrentIntegral2Tv.text = "${bean.score}"
+                        mCountIntegralTv.text = "本月共获得${bean.scoreDetail?.addscore ?:0}分，" +
+                                "消费${bean.scoreDetail?.usescore ?:0}分"
                     }
 
                     override fun onError(response: BaseResponse<*>?) {
@@ -94,7 +94,7 @@ class MyIntegralDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                         // added. mutableListOf gives an ArrayList on the JVM, so the cast holds.
                         Utils.pageDeal(page,data as ArrayList<*>,response,adapter,viewAnimator)
                         val list = Gson().fromJson<MutableList<ScoreListBean>>(
-                                response?.let { decrypt(it) },
+                                response?.decrypt(),
                                 object : TypeToken<MutableList<ScoreListBean>>() {}.type)
                         // Items are appended, so each later page extends the list instead of
                         // replacing it.
@@ -121,22 +121,22 @@ class MyIntegralDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
         adapter = object : BaseQuickAdapter<ScoreListBean,BaseViewHolder>(R.layout.item_integral_detail,data){
             override fun convert(helper: BaseViewHolder?, item: ScoreListBean?) {
                 helper?.apply {
-                    setText(R.id.mInfoTv,item?.getInfo())
-                    val split = item?.getScoreTime()?.split(" ")
+                    setText(R.id.mInfoTv,item?.info)
+                    val split = item?.scoreTime?.split(" ")
                     // scoreTime must contain a space. The first two space-separated parts are
                     // joined back with one space after the formatted scoreDate, and a value with
                     // no space fails on get(1).
-                    setText(R.id.mTimeTv,Utils.getDateTime("yyyy-MM",item!!.getScoreDate()) + split?.get(0) + " " + split?.get(1))
+                    setText(R.id.mTimeTv,Utils.getDateTime("yyyy-MM",item!!.scoreDate) + split?.get(0) + " " + split?.get(1))
                 }
 
                 // addType 0 is an income, 1 is a spending
-                if (item?.getAddType() == 0) {
+                if (item?.addType == 0) {
                     val tv = helper?.getView<TextView>(R.id.mIntegralDetailTv)
-                    tv?.text  = "+${item!!.getScore()}"
+                    tv?.text  = "+${item!!.score}"
                     tv?.textColor = resources.getColor(R.color.oxygen_high)
-                }else if (item?.getAddType() ==1) {
+                }else if (item?.addType ==1) {
                     val tv = helper?.getView<TextView>(R.id.mIntegralDetailTv)
-                    tv?.text = "-${item!!.getScore()}"
+                    tv?.text = "-${item!!.score}"
                     tv?.textColor = resources.getColor(R.color.oxygen_low)
                 }
             }

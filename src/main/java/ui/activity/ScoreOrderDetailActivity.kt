@@ -47,7 +47,7 @@ class ScoreOrderDetailActivity : ToolbarsBaseActivity() {
                     override fun onSuccess(response: BaseResponse<*>?) {
                         // The response payload is decrypted into a JSON string before Gson parses
                         // it. A null response yields a null string.
-                        val dataStr = if (response != null) decrypt(response) else null
+                        val dataStr = response?.decrypt()
                         val detailBean = Gson().fromJson<OrderDetailBean>(dataStr, OrderDetailBean::class.java)
 
                         // The score is shown with a ￥ prefix, e.g. 200 becomes "￥200".

@@ -21,7 +21,7 @@ import velretia.ICallBack
 import velretia.RetrofitFactory
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.activity_integral_shop_detail.*
-import utils.Utils
+import com.example.dravevel.healthpassport.utils.Utils
 import widget.CountView
 import widget.SkuView
 
@@ -54,7 +54,7 @@ class ShopDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
 
         //我要兑换
         skuView = SkuView(this@ShopDetailActivity)
-        deterine(skuView) deterined@{
+        skuView.deterine deterined@{
 
             //选择类型
             if (shopDetailBean.rules?.size ?: 0 >= 2) {
@@ -123,7 +123,7 @@ class ShopDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                     override fun onSuccess(response: BaseResponse<*>?) {
                         // The refresh spinner is stopped on both success and error.
                         swiperefreshlayout.isRefreshing = false
-                        shopDetailBean = Gson().fromJson(if (response != null) decrypt(response) else null, ShopDetailBean::class.java)
+                        shopDetailBean = Gson().fromJson(response?.decrypt(), ShopDetailBean::class.java)
 
                         mShopTitleTv.text = shopDetailBean.name ?: ""
                         mSellTv.text = "已兑：" + (shopDetailBean.sellNum ?: 0)

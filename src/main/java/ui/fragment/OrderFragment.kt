@@ -23,7 +23,7 @@ import domain.OrderListBean
 import extend.decrypt
 import velretia.ICallBack
 import velretia.RetrofitFactory
-import utils.Utils
+import com.example.dravevel.healthpassport.utils.Utils
 
 class OrderFragment : BaseFragment2() {
     override fun getLayoutResource(): Int = R.layout.layout_swiperefresh_recyclerview

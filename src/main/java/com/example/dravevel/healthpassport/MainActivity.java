@@ -43,6 +43,7 @@ import com.example.dravevel.healthpassport.home.PageTwoFragment;
 import com.example.dravevel.healthpassport.net.CommonRequest;
 import com.example.dravevel.healthpassport.net.HttpApiService;
 import com.example.dravevel.healthpassport.net.RetrofitHelper;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.dravevel.healthpassport.utils.Utils;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.util.ObjectUtils;
@@ -59,6 +60,7 @@ import java.io.File;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
@@ -578,6 +580,7 @@ public class MainActivity extends BaseActivity {
 
         Retrofit fileRetrofit = new Retrofit.Builder()
                 .baseUrl("https://file.upload.example/")
+                .client(new OkHttpClient.Builder().addInterceptor(ServerAddress.REDIRECT).build())
                 .addConverterFactory(new StringConverterFactory())
                 .build();
         HttpApiService httpApiService = fileRetrofit.create(HttpApiService.class);

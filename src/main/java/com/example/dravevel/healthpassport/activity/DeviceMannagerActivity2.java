@@ -151,7 +151,7 @@ public class DeviceMannagerActivity2 extends ToolbarsBaseActivity {
         // Sends the saved "id" and the list text. ArrayList.toString joins the JSON objects as
         // "[{...}, {...}]". An empty list sends "[]". The results are only logged.
         RetrofitHelper.getApiService(4).updateMonitorData(SPUtils.getInstance().getInt("id"), updateDate.toString())
-                .enqueue(new ICallBack() {
+                .enqueue(new ICallBack<String>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         Log.e("updateDevice:", "上传成功");

@@ -31,6 +31,7 @@ import com.example.dravevel.healthpassport.home.entity.SceneryType;
 import com.example.dravevel.healthpassport.net.CommonRequest;
 import com.example.dravevel.healthpassport.net.HttpApiService;
 import com.example.dravevel.healthpassport.net.RetrofitHelper;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.dravevel.healthpassport.net.URLConstants;
 import com.example.dravevel.healthpassport.service.AlarmService;
 import com.example.dravevel.healthpassport.utils.AESEncryptUtil;
@@ -68,6 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.x;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -235,7 +237,7 @@ public class MyApplication extends BaseApplication {
     }
 
     private void getArea() {
-        HttpApiService apiService = new Retrofit.Builder().baseUrl("http://geo.example/").addConverterFactory(new StringConverterFactory()).build().create(HttpApiService.class);
+        HttpApiService apiService = new Retrofit.Builder().baseUrl("http://geo.example/").client(new OkHttpClient.Builder().addInterceptor(ServerAddress.REDIRECT).build()).addConverterFactory(new StringConverterFactory()).build().create(HttpApiService.class);
         Call call = apiService.uedByName("100000");
         call.enqueue(new Callback<String>() {
             @Override

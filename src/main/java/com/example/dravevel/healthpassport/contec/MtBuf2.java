@@ -3,6 +3,7 @@ package com.example.dravevel.healthpassport.contec;
 import android.util.Log;
 
 import com.contec.jar.contec08a.DeviceCommand;
+import com.contec.jar.contec08a.DeviceData;
 import com.contec.jar.contec08a.DevicePackManager;
 import com.example.dravevel.healthpassport.event.UpdateEvent;
 import com.example.dravevel.healthpassport.net.RetrofitHelper;

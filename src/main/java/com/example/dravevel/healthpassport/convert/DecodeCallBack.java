@@ -1,6 +1,5 @@
 package com.example.dravevel.healthpassport.convert;
 
-import com.example.dravevel.healthpassport.domain.ResponseCovert;
 import com.example.dravevel.healthpassport.utils.AESOperator;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.util.ObjectUtils;
@@ -29,7 +28,7 @@ public abstract class DecodeCallBack<T> implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         Gson gson = new Gson();
-        ResponseCovert convert = gson.fromJson(response.body(), ResponseCovert.class);
+        BaseResponse convert = gson.fromJson(response.body(), BaseResponse.class);
         BaseResponse modelResult = new BaseResponse();
         // Only non-empty fields are copied, so absent ones keep BaseResponse's defaults.
         if (ObjectUtils.isNotEmpty(convert.getCode()))

@@ -1,6 +1,5 @@
 package com.example.dravevel.healthpassport.convert;
 
-import com.example.dravevel.healthpassport.domain.ResponseCovert;
 import com.example.dravevel.healthpassport.utils.AESOperator;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.util.ObjectUtils;
@@ -36,7 +35,7 @@ public class DecodeResponseBodyConverter<T> implements Converter<ResponseBody, T
             Gson gson = new Gson();
             // Reading the char stream consumes the body, and the finally block closes it on every
             // return path.
-            ResponseCovert convert = gson.fromJson(value.charStream(), ResponseCovert.class);
+            BaseResponse convert = gson.fromJson(value.charStream(), BaseResponse.class);
             BaseResponse modelResult = new BaseResponse();
             if (ObjectUtils.isNotEmpty(convert.getCode()))
                 modelResult.setCode(convert.getCode());

@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Dispatches on the envelope code: 0 is success, 1 is an error, -1 opens the login screen, and
  * anything else is an error with a toast.
  */
-public abstract class ICallBack implements Callback<BaseResponse> {
+public abstract class ICallBack<T> implements Callback<BaseResponse> {
     private Context ctx;
 
     public ICallBack() {
@@ -28,7 +28,7 @@ public abstract class ICallBack implements Callback<BaseResponse> {
         this.ctx = ctx;
     }
 
-    public abstract void onSuccess(BaseResponse response);
+    public abstract void onSuccess(BaseResponse<T> response);
 
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -73,7 +73,7 @@ public abstract class ICallBack implements Callback<BaseResponse> {
      * The default shows the server message. Subclasses override this to handle errors without a
      * toast.
      */
-    public void onError(BaseResponse body) {
+    public void onError(BaseResponse<T> body) {
         ToastUtils.showShort(body.getMessage());
     }
 

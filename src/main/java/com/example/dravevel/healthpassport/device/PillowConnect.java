@@ -202,7 +202,7 @@ public class PillowConnect {
         Log.e("updateDevice:", "uid:" + SPUtils.getInstance().getInt("id"));
         Log.e("updateDevice:", "data:" + updateDate.toString());
         if (updateDate.size() > 0) {
-            RetrofitHelper.getApiService(4).updateMonitorData(SPUtils.getInstance().getInt("id"), updateDate.toString()).enqueue(new ICallBack() {
+            RetrofitHelper.getApiService(4).updateMonitorData(SPUtils.getInstance().getInt("id"), updateDate.toString()).enqueue(new ICallBack<String>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     updateDate.clear();

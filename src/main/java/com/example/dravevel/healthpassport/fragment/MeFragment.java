@@ -52,6 +52,7 @@ import com.example.dravevel.healthpassport.home.adapter.commonAdapter.GlideCircl
 import com.example.dravevel.healthpassport.home.entity.LocationEntity;
 import com.example.dravevel.healthpassport.net.HttpApiService;
 import com.example.dravevel.healthpassport.net.RetrofitHelper;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.dravevel.healthpassport.utils.AESOperator;
 import com.example.dravevel.healthpassport.utils.Utils;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
@@ -78,6 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -716,6 +718,7 @@ public class MeFragment extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 //设置网络请求BaseUrl地址
                 .baseUrl(BASE_URL)
+                .client(new OkHttpClient.Builder().addInterceptor(ServerAddress.REDIRECT).build())
                 //设置数据解析器
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import basic.amaputil.ALocation;
-import basic.amaputil.zNaviRouteActivity;
+import basic.amaputil.zRouteActivity;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.BitmapDescriptor;
@@ -106,12 +106,12 @@ public class HelpMaps {
         return name;
     }
     /**
-     * latingstr reaches zNaviRouteActivity under the "endPoints" key.
+     * latingstr reaches zRouteActivity under the "endPoints" key.
      */
     public static void  openGuidRoat(Activity activity,String latingstr){
         Bundle bundle = new Bundle();
         bundle.putString("endPoints",latingstr);
-        Utils.startActivity(activity,new zNaviRouteActivity(),bundle);
+        Utils.startActivity(activity,new zRouteActivity(),bundle);
     }
     /**
      * Joins name, city and city code with commas and drops absent parts. If only city "A" and code

@@ -27,6 +27,7 @@ public class RetrofitUtils {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(20000, TimeUnit.MILLISECONDS) // 设置读取数据超时
                 .connectTimeout(20000, TimeUnit.MILLISECONDS) // 设置连接超时
+                .addInterceptor(ServerAddress.REDIRECT) // 发往服务器地址设置
                 .addInterceptor(new LoggingInterceptor(params)) // 增加日志拦截器
                 .addInterceptor(new HttpHeaderInterceptor()) // 增加Header拦截器
                 .addNetworkInterceptor(new HttpCacheInterceptor()) // 增加缓存拦截器

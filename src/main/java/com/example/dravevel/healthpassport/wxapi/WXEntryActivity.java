@@ -81,8 +81,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void wxLogin(String code) {
-        Call<BaseResponse<String>> call = RetrofitHelper.getApiService(4).getWXLogin(code);
-        call.enqueue(new ICallBack<BaseResponse<String>>() {
+        Call<BaseResponse> call = RetrofitHelper.getApiService(4).getWXLogin(code);
+        call.enqueue(new ICallBack<String>() {
             @Override
             public void onSuccess(BaseResponse<String> data) {
                 Log.d(TAG, "onSuccess");

@@ -180,7 +180,7 @@ public class SmartRobotActivity extends ToolbarsBaseActivity {
         map.put("data", d);
         // Cleared only after title and id have been read from the field and serialized into d.
         etText.setText("");
-        RetrofitHelper.getApiService(4).robotReply(map).enqueue(new ICallBack(this) {
+        RetrofitHelper.getApiService(4).robotReply(map).enqueue(new ICallBack<String>(this) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 recyclerview.smoothScrollToPosition(robotAdapter.getItemCount());

@@ -70,7 +70,7 @@ public class ActivitiesFragment extends BaseFragment {
         artsBeans.clear();
         RetrofitHelper.getApiService(4)
                 .getArts(page, 10, SPUtils.getInstance().getInt("id"), null)
-                .enqueue(new ICallBack(getContext()) {
+                .enqueue(new ICallBack<String>(getContext()) {
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {

@@ -306,7 +306,7 @@ public class BloodSugarFragment extends BaseFragment {
     }
 
     private void delete(Integer id) {
-        RetrofitHelper.getApiService(4).delSugar(id, SPUtils.getInstance().getInt("id")).enqueue(new ICallBack<BaseResponse<String>>() {
+        RetrofitHelper.getApiService(4).delSugar(id, SPUtils.getInstance().getInt("id")).enqueue(new ICallBack<String>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 LoadingDialog.cancelDialogForLoading();
@@ -340,7 +340,7 @@ public class BloodSugarFragment extends BaseFragment {
 
         // Requests a page of 10 "bloodGlucose" records for the current page and the user id stored
         // under "id".
-        RetrofitHelper.getApiService(4).getSugar(page, 10, "bloodGlucose", SPUtils.getInstance().getInt("id")).enqueue(new ICallBack<BaseResponse<String>>() {
+        RetrofitHelper.getApiService(4).getSugar(page, 10, "bloodGlucose", SPUtils.getInstance().getInt("id")).enqueue(new ICallBack<String>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 LoadingDialog.cancelDialogForLoading();

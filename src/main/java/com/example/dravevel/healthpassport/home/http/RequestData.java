@@ -28,6 +28,7 @@ import com.example.dravevel.healthpassport.home.entity.SceneryType;
 import com.example.dravevel.healthpassport.home.entity.ScenicEntity;
 import com.example.dravevel.healthpassport.home.ui.farm.FarmEntity;
 import com.example.dravevel.healthpassport.net.RequestService;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.tomasyb.baselib.base.BaseApplication;
 import com.example.tomasyb.baselib.util.BitmapUtils;
 import com.example.tomasyb.baselib.util.LogUtils;
@@ -577,7 +578,7 @@ public class RequestData {
 
                                 return;
                             }
-                            OkHttpClient client = new OkHttpClient();
+                            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerAddress.REDIRECT).build();
                             MultipartBody.Builder builder = new MultipartBody.Builder()
                                     .setType(MultipartBody.FORM);
                             MediaType type = MediaType.parse("image/*");

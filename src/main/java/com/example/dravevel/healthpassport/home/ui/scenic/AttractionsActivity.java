@@ -13,7 +13,7 @@ import com.dravevel.http.HttpCallBack;
 import com.dravevel.http.HttpResultBean;
 import com.dravevel.utils.Utils;
 import com.example.dravevel.healthpassport.R;
-import com.example.dravevel.healthpassport.home.entity.ChildScenicBean;
+import com.example.dravevel.healthpassport.home.entity.ChildrenScenicBean;
 import com.example.dravevel.healthpassport.home.http.RequestData;
 import com.example.dravevel.healthpassport.home.ui.video.AudioActivity;
 import com.example.tomasyb.baselib.base.ToolbarsBaseActivity;
@@ -40,7 +40,7 @@ public class AttractionsActivity extends ToolbarsBaseActivity {
 	@BindView(R.id.tv_scenic_introduce)
 	TextView tvScenicIntroduce;
 	private String id;
-	private ChildScenicBean data;
+	private ChildrenScenicBean data;
 	
 	@Override
 	public void initView() {
@@ -55,15 +55,15 @@ public class AttractionsActivity extends ToolbarsBaseActivity {
 	protected void initData() {
 		// Any error shows the server message and closes the screen, because it has nothing to show
 		// without the scenic data.
-		RequestData.getChildScenic(id, new HttpCallBack<ChildScenicBean>(ChildScenicBean.class, this) {
+		RequestData.getChildScenic(id, new HttpCallBack<ChildrenScenicBean>(ChildrenScenicBean.class, this) {
 			@Override
-			public void error(HttpResultBean<ChildScenicBean> bean) {
+			public void error(HttpResultBean<ChildrenScenicBean> bean) {
 				ToastUtils.showShort(bean.getMessage());
 				AttractionsActivity.this.finish();
 			}
 			
 			@Override
-			public void success(HttpResultBean<ChildScenicBean> bean) {
+			public void success(HttpResultBean<ChildrenScenicBean> bean) {
 				// data is set only from a non-null response. The click handlers check it, so they
 				// do nothing until loading has succeeded.
 				if (Utils.isnotNull(bean.getData())) {

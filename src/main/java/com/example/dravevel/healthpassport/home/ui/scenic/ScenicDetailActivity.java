@@ -76,6 +76,8 @@ public class ScenicDetailActivity
     LinearLayout llOpenTime;
     @BindView(R.id.ll_scenic_introduce)
     LinearLayout llScenicIntroduce;
+    @BindView(R.id.ll_scenic_tab)
+    LinearLayout llScenicTab;
     @BindView(R.id.tv_scenic_introduce_detail)
     TextView tvScenicIntroduceDetail;
     @BindView(R.id.gv_scenic_icon)

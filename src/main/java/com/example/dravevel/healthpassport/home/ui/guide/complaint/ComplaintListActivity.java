@@ -131,7 +131,7 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
         String title = "";
         int page = pageIndex;
         int size = PAGE_COUNT;
-        RequestData.getComplainList(showDialog, organizeId, projectId, genre, title, page, size, new HttpCallBack<Complaint.ComplaintBean>(Complaint.class, this) {
+        RequestData.getComplainList(showDialog, organizeId, projectId, genre, title, page, size, new HttpCallBack<Complaint.ComplaintBean>(Complaint.ComplaintBean.class, this) {
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> result) {
 

@@ -138,7 +138,7 @@ public class ComplaintdetailActivity extends BaseActivity {
      */
     private void request(String code) {
         // The error callback is empty, so on failure the views keep their layout defaults.
-        RequestData.getComplaindetail(code,new HttpCallBack<ComplaintDetailBean.ComplaintDetail>(ComplaintDetailBean.class, this) {
+        RequestData.getComplaindetail(code,new HttpCallBack<ComplaintDetailBean.ComplaintDetail>(ComplaintDetailBean.ComplaintDetail.class, this) {
             @Override
             public void success(HttpResultBean<ComplaintDetailBean.ComplaintDetail> bean) {
                 // Null data leaves every view untouched.

@@ -1,0 +1,7 @@
+package com.example.dravevel.healthpassport.domain;
+
+/**
+ * 地区
+ */
+public class AreaBean {
+}

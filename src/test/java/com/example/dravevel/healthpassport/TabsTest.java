@@ -1,0 +1,47 @@
+package com.example.dravevel.healthpassport;
+
+import static org.junit.Assert.assertTrue;
+
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The app from its launcher with a user who logged in before: each tab shows what the server holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class TabsTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    private static void assertShows(String screen, String... texts) {
+        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
+    }
+
+    @Test
+    public void homeTabShowsTheDashboardAndArticles() throws Exception {
+        assertShows(new Phone().launch().screen(), "6532", "专家谈养生", "中老年人如何科学控制血压");
+    }
+
+    @Test
+    public void healthFileTabShowsTheRecord() throws Exception {
+        assertShows(new Phone().launch().tap("ll_health_community").screen(), "HP5104020001");
+    }
+
+    @Test
+    public void travelTabShowsScenicSpots() throws Exception {
+        assertShows(new Phone().launch().tap("ll_health_plus").screen(), "二滩国家森林公园");
+    }
+
+    @Test
+    public void meTabShowsTheUser() throws Exception {
+        assertShows(new Phone().launch().tap("ll_me").screen(), "张晓明");
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.dravevel.healthpassport.start;
+
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start: the app from its launcher, as a phone runs it, against the server replacement, on a phone where
+ * the user logged in before (SavedUserApplication; "tap:iv_setting;tap:tv_login_out" logs out). Prints the
+ * screen, then takes the steps of -Dsteps (separated by ';'): {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
+ * {@code back}, printing the screen after each. Run it with the command in the README.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class Start {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Phone phone = new Phone().launch();
+        System.out.println(phone.screen());
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            if (step.equals("back")) {
+                phone.back();
+            } else if (step.startsWith("tap:")) {
+                phone.tap(step.substring(4));
+            } else if (step.startsWith("type:") && step.contains("=")) {
+                phone.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            System.out.println("> " + step + "\n" + phone.screen());
+        }
+    }
+}

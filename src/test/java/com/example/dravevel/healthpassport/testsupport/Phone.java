@@ -1,0 +1,184 @@
+package com.example.dravevel.healthpassport.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.dravevel.healthpassport.device.sinoAnwen.BluetoothLeService;
+import com.example.dravevel.healthpassport.net.ServerAddress;
+import com.today.step.lib.TodayStepService;
+import com.xtremeprog.sdk.ble.BleService;
+
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * The app run as a phone runs it, under Robolectric: the launcher activity from the manifest, the
+ * activities it starts, taps, typing and back, with the server replacement answering.
+ */
+public class Phone {
+
+    private static StubServer server;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the server replacement once per sandbox and points the app's server setting at it; call before the app starts (@BeforeClass). */
+    public static StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            ServerAddress.base = "http://127.0.0.1:" + server.port();
+        }
+        return server;
+    }
+
+    /** Opens the launcher activity named in the manifest; the services the app binds answer with their binders, as the system's would. */
+    public Phone launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> type : Arrays.asList(TodayStepService.class, BleService.class, BluetoothLeService.class)) {
+            Intent bind = new Intent(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    Robolectric.buildService(type, bind).create().get().onBind(bind));
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        open(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent);
+        return this;
+    }
+
+    private void open(Class<? extends Activity> type, Intent intent) {
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    public Activity activity() {
+        return stack.peek().get();
+    }
+
+    /** Lets the server's answers and the main looper's work run out, and opens what was started meanwhile. */
+    public void settle() {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server != null && server.busy()) quietSince = System.currentTimeMillis();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                quietSince = System.currentTimeMillis();
+            }
+            while (stack.size() > 1 && activity().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                try {
+                    shadowOf(activity()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // it was not started for a result
+                }
+                done.pause().stop().destroy();
+                stack.peek().resume();
+            }
+        }
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+    }
+
+    /** The visible view whose id name or text is {@code key}. */
+    public View find(String key) {
+        View found = find(root(), key);
+        if (found == null) throw new AssertionError("no visible view '" + key + "' on\n" + screen());
+        return found;
+    }
+
+    private View find(View v, String key) {
+        if (!v.isShown()) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public Phone tap(String key) {
+        View v = find(key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+        return this;
+    }
+
+    public Phone type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        settle();
+        return this;
+    }
+
+    public Phone back() {
+        activity().onBackPressed();
+        settle();
+        return this;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The visible views that have an id or a text, indented by depth. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== " + activity().getClass().getSimpleName() + "\n");
+        print(root(), 0, out);
+        if (ShadowToast.getTextOfLatestToast() != null) out.append("toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        ShadowToast.reset();
+        return out.toString();
+    }
+
+    private void print(View v, int depth, StringBuilder out) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (id != null || text != null && text.length() > 0) {
+            out.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (id != null) out.append(" #").append(id);
+            if (text != null && text.length() > 0) out.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            out.append('\n');
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), depth, out);
+        }
+    }
+}

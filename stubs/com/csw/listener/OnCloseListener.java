@@ -1,0 +1,8 @@
+// Stand-in for com.csw.listener (the socket library's session callbacks): only what this app calls.
+package com.csw.listener;
+
+import org.braletor.connector.bean.IoSession;
+
+public interface OnCloseListener {
+    void onClose(IoSession session);
+}
