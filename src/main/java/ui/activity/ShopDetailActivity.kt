@@ -81,7 +81,7 @@ class ShopDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                 rule = skuView.type1.toString() + "_" + skuView.type1ItemSelect + "," + skuView.type2 + "_" + skuView.type2ItemSelect
             }
 
-            // The score passed on is unit score times count, e.g. 120 × 3 = 360.
+            // The score passed on is the unit score; the order screen multiplies it by the count.
             ARouter.getInstance()
                     .build("/integral/IntegralShopOrderConfirmActivity")
                     .withInt("productId", shopDetailBean.id ?: 0)
@@ -90,7 +90,7 @@ class ShopDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                     .withString("rule", rule)
                     .withString("pic", shopBg)
                     .withString("shopName", shopDetailBean.name)
-                    .withInt("score", skuView.score.toInt() * skuView.mRootView.findViewById<CountView>(R.id.mCountView).count)
+                    .withInt("score", skuView.score.toInt())
                     .withInt("limitNum", skuView.data.limitNum ?: 0)
                     .navigation()
             // Dismissing runs the listener set in onClick, which restores the background scale and

@@ -1,9 +1,13 @@
 package com.example.dravevel.healthpassport;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import java.net.URI;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,5 +47,13 @@ public class TabsTest {
     @Test
     public void meTabShowsTheUser() throws Exception {
         assertShows(new Phone().launch().tap("ll_me").screen(), "张晓明");
+    }
+
+    @Test
+    public void everyRequestGoesToTheServerSetting() throws Exception {
+        Phone.addressed.clear();
+        new Phone().launch().tap("ll_health_community").tap("ll_health_plus").tap("ll_me");
+        assertFalse(Phone.addressed.isEmpty());
+        for (URI uri : Phone.addressed) assertEquals(uri.toString(), "127.0.0.1", uri.getHost());
     }
 }

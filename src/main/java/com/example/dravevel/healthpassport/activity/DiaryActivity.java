@@ -145,7 +145,7 @@ public class DiaryActivity extends ToolbarsBaseActivity {
                             item.setIsopen(0);
                             // The reminder id is sent as text.
                             RetrofitHelper.getApiService(4).saveAlert(item.getIsopen(), item.getAlerttime(), SPUtils.getInstance().getInt("id"),
-                                    item.getAlerttime(), item.getVoice(), item.getTitle(), String.valueOf(item.getId())).enqueue(new ICallBack(DiaryActivity.this) {
+                                    item.getAlerttype(), item.getVoice(), item.getTitle(), String.valueOf(item.getId())).enqueue(new ICallBack(DiaryActivity.this) {
                                 @Override
                                 public void onSuccess(BaseResponse response) {
 
@@ -161,7 +161,7 @@ public class DiaryActivity extends ToolbarsBaseActivity {
                             item.setIsopen(1);
 
                             RetrofitHelper.getApiService(4).saveAlert(item.getIsopen(), item.getAlerttime(), SPUtils.getInstance().getInt("id"),
-                                    item.getAlerttime(), item.getVoice(), item.getTitle(), String.valueOf(item.getId())).enqueue(new ICallBack(DiaryActivity.this) {
+                                    item.getAlerttype(), item.getVoice(), item.getTitle(), String.valueOf(item.getId())).enqueue(new ICallBack(DiaryActivity.this) {
                                 @Override
                                 public void onSuccess(BaseResponse response) {
 

@@ -244,6 +244,7 @@ public class MyApplication extends BaseApplication {
             public void onResponse(Call<String> call, Response<String> response) {
 
                 ArrayList<LocationEntity> arrayList = Utils.parseData(response.body());
+                locationList = arrayList;
                 for (int i = 0; i < arrayList.size(); i++) {
                     options1Items.add(arrayList.get(i).getName());
                     ArrayList<String> provincelist = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 
 import com.csw.listener.OnCloseListener;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.csw.listener.OnOpenedListener;
 import com.csw.listener.OnReceiveListener;
 import com.example.tomasyb.baselib.util.SPUtils;
@@ -16,6 +17,8 @@ import org.braletor.connector.MiniClient;
 import org.braletor.connector.bean.IoSession;
 import org.braletor.connector.handler.MyClientHandler;
 import org.braletor.connector.utils.PackAgeUtils;
+
+import okhttp3.HttpUrl;
 
 public class MyService extends Service implements OnOpenedListener, OnReceiveListener, OnCloseListener {
 	boolean flag;
@@ -59,8 +62,8 @@ public class MyService extends Service implements OnOpenedListener, OnReceiveLis
 		new Thread() {
 			@Override
 			public void run() {
-				// 要连接的服务器IP
-				String serverIP = "203.0.113.10";
+				// 要连接的服务器IP：服务器地址设置的主机
+				String serverIP = HttpUrl.get(ServerAddress.base).host();
 				// 与服务器连接的端口
 				int port = 12000;
 

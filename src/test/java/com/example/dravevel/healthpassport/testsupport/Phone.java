@@ -19,9 +19,17 @@ import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.today.step.lib.TodayStepService;
 import com.xtremeprog.sdk.ble.BleService;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +46,8 @@ import server.StubServer;
 public class Phone {
 
     private static StubServer server;
+    /** Every address the app's HTTP clients connected to since the server started (they ask the default ProxySelector). */
+    public static final List<URI> addressed = new CopyOnWriteArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /** Starts the server replacement once per sandbox and points the app's server setting at it; call before the app starts (@BeforeClass). */
@@ -45,6 +55,17 @@ public class Phone {
         if (server == null) {
             server = StubServer.start(0);
             ServerAddress.base = "http://127.0.0.1:" + server.port();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    addressed.add(uri);
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
         }
         return server;
     }
