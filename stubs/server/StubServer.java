@@ -19,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -177,13 +179,38 @@ public class StubServer {
                 return row == null ? envelope(1, "没有数据", null, null, false) : envelope(0, "成功", row, null, enc);
             }
             case "save": {
-                JsonObject row = route.has("where") ? find(route, params) : null;
+                // a new row when the request names no row (the where parameters absent), numbered after the table's highest id
+                JsonObject row = columns(route, "where", params).isEmpty() ? null : find(route, params);
                 if (row == null) {
+                    int id = 0;
+                    for (JsonElement r : table(route)) {
+                        try {
+                            id = Math.max(id, r.getAsJsonObject().get("id").getAsInt());
+                        } catch (RuntimeException noNumber) {
+                            // a row without a numeric id
+                        }
+                    }
                     row = new JsonObject();
-                    row.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
+                    row.addProperty("id", id + 1);
                     table(route).add(row);
                 }
-                for (Map.Entry<String, String> e : columns(route, "set", params).entrySet()) row.addProperty(e.getKey(), e.getValue());
+                JsonObject split = route.has("split") ? route.getAsJsonObject("split") : new JsonObject();
+                for (Map.Entry<String, String> e : columns(route, "set", params).entrySet()) {
+                    if (!split.has(e.getKey())) {
+                        row.addProperty(e.getKey(), e.getValue());
+                        continue;
+                    }
+                    // "split": {"column": "field"} keeps a comma-separated value as the list [{field: part}, ...]
+                    JsonArray parts = new JsonArray();
+                    for (String part : e.getValue().split(",")) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty(split.get(e.getKey()).getAsString(), part);
+                        parts.add(item);
+                    }
+                    row.add(e.getKey(), parts);
+                }
+                // "stamp": the column that takes the time of the write
+                if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 return envelope(0, "成功", row, null, enc);
             }
             case "delete": {

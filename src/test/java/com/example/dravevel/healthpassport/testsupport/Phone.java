@@ -85,6 +85,7 @@ public class Phone {
     }
 
     private void open(Class<? extends Activity> type, Intent intent) {
+        if (!stack.isEmpty()) stack.peek().pause();
         stack.push(Robolectric.buildActivity(type, intent).setup());
         settle();
     }

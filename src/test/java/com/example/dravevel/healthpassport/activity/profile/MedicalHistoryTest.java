@@ -1,0 +1,48 @@
+package com.example.dravevel.healthpassport.activity.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The medical-history lists of the resident file (Health-file tab → 基本消息): what is added there is listed there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class MedicalHistoryTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    private static void assertShows(String screen, String... texts) {
+        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
+    }
+
+    @Test
+    public void anAddedTraumaIsListed() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_trauma").tap("tv_add_case")
+                .type("et_disease_name", "左腕骨折").type("et_info", "摔伤后石膏固定")
+                .tap("tv_confirmation_time").tap("确定");
+        String time = ((TextView) phone.find("tv_confirmation_time")).getText().toString();
+        String screen = phone.tap("保存").screen();
+        assertTrue(screen, screen.startsWith("== TraumaActivity"));
+        assertShows(screen, "左腕骨折", "\"" + time + "\"");
+    }
+
+    @Test
+    public void anAddedAllergenIsKeptInTheAllergyHistory() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("tv_allergies_history")
+                .tap("ll_add").type("et_content", "芒果").tap("tv_commit").tap("保存");
+        assertTrue(phone.screen(), phone.activity() instanceof ProfileActivity);
+        assertShows(phone.tap("tv_allergies_history").screen(), "青霉素", "芒果");
+    }
+}
