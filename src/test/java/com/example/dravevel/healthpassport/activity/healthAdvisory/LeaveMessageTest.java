@@ -22,8 +22,9 @@ public class LeaveMessageTest {
     }
 
     @Test
-    public void aMessageIsLeft() throws Exception {
-        String screen = new Phone().launch().tap("ll_message").type("et_content", "最近头晕，血压偏高，需要调整用药吗").tap("tv_commit").screen();
-        assertTrue(screen, screen.startsWith("== MainActivity") && screen.contains("toast \"留言成功\""));
+    public void aMessageIsLeftAndListedInTheHistory() throws Exception {
+        String screen = new Phone().launch().tap("ll_more").tap("ll_historical_message").tap("tv_message")
+                .type("et_content", "最近头晕，血压偏高，需要调整用药吗").tap("tv_commit").screen();
+        assertTrue(screen, screen.startsWith("== MessageHistoryActivity") && screen.contains("最近头晕，血压偏高，需要调整用药吗"));
     }
 }

@@ -32,8 +32,7 @@ public class PersonalCenterTest {
 
     @Test
     public void aChosenTagShowsOnTheMeTab() throws Exception {
-        new Phone().launch().tap("ll_me").tap("tv_add").tap("控糖").tap("保存");
-        String screen = new Phone().launch().tap("ll_me").screen();
+        String screen = new Phone().launch().tap("ll_me").tap("tv_add").tap("控糖").tap("保存").screen();
         assertTrue(screen, screen.contains("\"控糖\"") && !screen.contains("\"运动达人\""));
     }
 }
