@@ -1,0 +1,72 @@
+package com.example.dravevel.healthpassport.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The services grid of the travel tab (健康+): each service taken from its tile to the screen that ends the job. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class TravelServicesTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    /** Taps the "服务" button of the tile titled {@code title} on the travel tab. */
+    private static Phone service(String title) throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_plus");
+        ((View) phone.find(title).getParent()).findViewById(R.id.item_service_ll).performClick();
+        phone.settle();
+        return phone;
+    }
+
+    private static void assertShows(String screen, String first, String... texts) {
+        assertTrue(screen, screen.startsWith("== " + first));
+        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
+    }
+
+    @Test
+    public void busSearchShowsTheChosenRoute() throws Exception {
+        String screen = service("公交查询").type("et_location_me", "攀枝花火车站").type("et_location_else", "中国三线建设博物馆")
+                .tap("tv_search").tap("步行850m").screen();
+        assertShows(screen, "BusInquiryXqActivity", "33分钟", "3路", "15路", "炳草岗 → 三线建设博物馆");
+    }
+
+    @Test
+    public void guideSearchListsTheGuide() throws Exception {
+        String screen = service("导游助手").type("edt_search", "王建国").tap("tv_sex_search").tap("choose_date_sure").tap("btn_select").screen();
+        assertShows(screen, "GuidequeryActivity", "王建国", "D-5104-000456", "攀枝花二滩旅游公司");
+    }
+
+    @Test
+    public void complaintQueryByNumberShowsTheResult() throws Exception {
+        String screen = service("我要投诉").tap("iv_complaint_inquire").type("edt_code", "TS20240301001").tap("btn_code_select").screen();
+        assertShows(screen, "ComplaintQueryResultActivity", "TS20240301001", "已处理", "已责令景区退还差价并整改", "共1条");
+    }
+
+    @Test
+    public void aMessageLeftIsListed() throws Exception {
+        String screen = service("在线留言").tap("message_add").type("et_online_message_name", "张晓明")
+                .type("et_online_message_phone", "13812345678").type("et_online_message_title", "希望米易增加观光车")
+                .type("et_online_message_content", "龙洞到田园花海之间步行较远。").tap("on_line_message_save").screen();
+        assertShows(screen, "OnLineMessageListActivity", "希望米易增加观光车", "建议增加二滩景区公交班次");
+    }
+
+    @Test
+    public void trainSearchListsTheTrains() throws Exception {
+        String screen = service("火车查询").tap("edt_fromAdr").tap("攀枝花").tap("edt_toAdr").tap("成都东").tap("btn_submit").screen();
+        assertShows(screen, "TrainSelectTimeActivity", "攀枝花-成都东", "C3801", "03小时46分钟", "¥196.5", "二等座");
+    }
+}
