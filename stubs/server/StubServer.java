@@ -20,10 +20,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -35,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (list, get, save, delete, login, ...), the request parameters it reads, and how the answer is wrapped:
  * the envelope {code, message, data, datas, page}, with data/datas AES-encrypted with the app's key
  * (AESOperator.KM_) where the app decrypts them ("enc"), or the bare value ("raw"). Every answer is
- * computed from the store and the request; writes are kept for the server's lifetime.
+ * computed from the store and the request; writes, uploaded files among them, are kept for the server's lifetime.
  */
 public class StubServer {
 
@@ -43,6 +48,8 @@ public class StubServer {
     private final JsonObject tables;
     private final JsonObject routes;
     private final AtomicInteger inFlight = new AtomicInteger();
+    /** The uploaded files by their path. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -80,18 +87,21 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         inFlight.incrementAndGet();
         try {
-            String path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
+            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
             Map<String, String> params = new LinkedHashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] body = readAll(exchange.getRequestBody());
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(body, type.substring(type.indexOf("boundary=") + 9), params,
+                        "http://" + exchange.getRequestHeaders().getFirst("Host") + "/upload/");
             }
             JsonObject route = routes.getAsJsonObject(path);
-            byte[] reply = (route == null ? envelope(404, "no such path: " + path, null, null, false)
+            byte[] reply = files.containsKey(path) ? files.get(path) : (route == null ? envelope(404, "no such path: " + path, null, null, false)
                     : answer(route, params)).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            if (!files.containsKey(path)) exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
@@ -105,6 +115,32 @@ public class StubServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toByteArray();
+    }
+
+    /**
+     * A multipart form: its text fields become parameters; each file is kept under /upload/FOLDER/NAME (FOLDER: the form's
+     * "path" field) and served from there, and its field's parameter is the file's address.
+     */
+    private void multipart(byte[] body, String boundary, Map<String, String> params, String base) {
+        Map<String, byte[]> uploads = new LinkedHashMap<>();
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + boundary)) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
+            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=\"")) {
+                uploads.put(name + "=" + head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"), content);
+            } else {
+                params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+        }
+        for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
+            String[] field = e.getKey().split("=", 2);
+            String at = params.getOrDefault("path", "files") + "/" + field[1];
+            files.put("/upload/" + at, e.getValue());
+            params.put(field[0], base + at);
+        }
     }
 
     private static void parse(String query, Map<String, String> into) {
@@ -143,6 +179,14 @@ public class StubServer {
         return true;
     }
 
+    /** "under": {"column": "param"}: the row's region code lies in the requested one (510400, a city, holds 510422, a county). */
+    private static boolean under(JsonObject row, Map<String, String> under) {
+        for (Map.Entry<String, String> e : under.entrySet()) {
+            if (!row.has(e.getKey()) || !row.get(e.getKey()).getAsString().startsWith(e.getValue().replaceFirst("(00)+$", ""))) return false;
+        }
+        return true;
+    }
+
     private JsonObject find(JsonObject route, Map<String, String> params) {
         Map<String, String> where = columns(route, "where", params);
         for (JsonElement row : table(route)) {
@@ -153,14 +197,23 @@ public class StubServer {
 
     private String answer(JsonObject route, Map<String, String> params) {
         boolean enc = route.has("enc") && route.get("enc").getAsBoolean();
+        // "map": {"param": {"sent": "kept"}} turns a code the app sends into the value the store keeps
+        if (route.has("map")) {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("map").entrySet()) {
+                JsonObject names = e.getValue().getAsJsonObject();
+                String sent = params.get(e.getKey());
+                if (sent != null && names.has(sent)) params.put(e.getKey(), names.get(sent).getAsString());
+            }
+        }
         switch (route.get("op").getAsString()) {
             case "list": {
                 Map<String, String> where = columns(route, "where", params);
                 Map<String, String> like = columns(route, "like", params);
                 JsonArray rows = new JsonArray();
                 for (JsonElement row : table(route)) {
-                    if (matches(row.getAsJsonObject(), where, like)) rows.add(row);
+                    if (matches(row.getAsJsonObject(), where, like) && under(row.getAsJsonObject(), columns(route, "under", params))) rows.add(row);
                 }
+                if (route.has("near")) rows = near(rows, columns(route, "near", params));
                 int size = intParam(params, route.has("size") ? route.get("size").getAsString() : "pageSize", rows.size());
                 int page = Math.max(1, intParam(params, "page", 1));
                 JsonArray slice = new JsonArray();
@@ -209,9 +262,14 @@ public class StubServer {
                     }
                     row.add(e.getKey(), parts);
                 }
+                // "code": the column that takes a new random six-digit code (a verification code sent by SMS; printed here)
+                if (route.has("code")) {
+                    row.addProperty(route.get("code").getAsString(), String.format("%06d", new Random().nextInt(1000000)));
+                    System.out.println("SMS " + row);
+                }
                 // "stamp": the column that takes the time of the write
                 if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                return envelope(0, "成功", row, null, enc);
+                return route.has("raw") ? row.toString() : envelope(0, "成功", row, null, enc);
             }
             case "delete": {
                 JsonObject row = find(route, params);
@@ -233,6 +291,36 @@ public class StubServer {
             default:
                 throw new IllegalArgumentException("unknown op " + route.get("op"));
         }
+    }
+
+    /**
+     * "near": {"location": "param", "radius": "param"}: the rows whose "location" ("lng,lat") lies within radius metres of the
+     * requested one, nearest first, each with its "distance" in metres.
+     */
+    private static JsonArray near(JsonArray rows, Map<String, String> near) {
+        String[] here = near.getOrDefault("location", "0,0").split(",");
+        double lng = Double.parseDouble(here[0]), lat = Double.parseDouble(here[1]);
+        double radius = Double.parseDouble(near.getOrDefault("radius", "1000"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement row : rows) {
+            String[] at = row.getAsJsonObject().get("location").getAsString().split(",");
+            double dx = (Double.parseDouble(at[0]) - lng) * 111320 * Math.cos(Math.toRadians(lat));
+            double dy = (Double.parseDouble(at[1]) - lat) * 110540;
+            long distance = Math.round(Math.hypot(dx, dy));
+            if (distance > radius) continue;
+            JsonObject copy = row.getAsJsonObject().deepCopy();
+            copy.addProperty("distance", distance);
+            found.add(copy);
+        }
+        found.sort(Comparator.comparingLong(row -> row.get("distance").getAsLong()));
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
+        return out;
+    }
+
+    /** The rows of a table as they stand now. */
+    public JsonArray rows(String table) {
+        return tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
     }
 
     private static int intParam(Map<String, String> params, String name, int otherwise) {

@@ -15,10 +15,12 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
+        setClickable(true);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setClickable(true);
     }
 
     public AMap getMap() {

@@ -1,5 +1,5 @@
 // Stand-in for the xtremeprog BLE SDK (com.xtremeprog.sdk.ble.BleGattCharacteristic): a value of a
-// GATT service. No device is ever found here, so none is ever made.
+// GATT service. No service is ever read from a device here, so none is ever made.
 package com.xtremeprog.sdk.ble;
 
 import java.util.UUID;

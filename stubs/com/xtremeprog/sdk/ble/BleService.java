@@ -1,7 +1,8 @@
 // Stand-in for the xtremeprog BLE SDK (com.xtremeprog.sdk.ble.BleService): the bound service that hands
-// out the IBle. There is no BLE radio here: the adapter state is the system's, a scan finds no device,
-// a connection request fails (gatt_disconnected is broadcast with the address, as when a link drops),
-// and with nothing connected there are no services and no request is accepted.
+// out the IBle, over the system's Bluetooth adapter: a scan is the adapter's LE scan, each device it sees
+// is broadcast as device_found; a connection request to a device the scan saw succeeds (gatt_connected),
+// any other fails (gatt_disconnected, as when a link drops). No GATT services are read, so there are no
+// services and no request is accepted.
 package com.xtremeprog.sdk.ble;
 
 import android.app.Service;
@@ -14,7 +15,9 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public class BleService extends Service {
@@ -33,6 +36,8 @@ public class BleService extends Service {
     public static final String BLE_REQUEST_FAILED = "com.xtremeprog.sdk.ble.request_failed";
     /** Extra of every broadcast: the device address. */
     public static final String EXTRA_ADDR = "ADDRESS";
+    /** Extra of device_found: the BluetoothDevice. */
+    public static final String EXTRA_DEVICE = "DEVICE";
 
     public class LocalBinder extends Binder {
         public BleService getService() {
@@ -40,26 +45,39 @@ public class BleService extends Service {
         }
     }
 
+    /** Addresses of the devices the scans saw. */
+    private final Set<String> seen = new HashSet<>();
+    private final BluetoothAdapter.LeScanCallback scan = (device, rssi, record) -> {
+        seen.add(device.getAddress());
+        sendBroadcast(new Intent(BLE_DEVICE_FOUND).putExtra(EXTRA_ADDR, device.getAddress()).putExtra(EXTRA_DEVICE, device));
+    };
+
+    private BluetoothAdapter adapter() {
+        BluetoothManager manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
+        return manager == null ? null : manager.getAdapter();
+    }
+
     private final IBle ble = new IBle() {
         @Override
         public boolean adapterEnabled() {
-            BluetoothManager manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-            BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
-            return adapter != null && adapter.isEnabled();
+            return adapter() != null && adapter().isEnabled();
         }
 
         @Override
         public void startScan() {
+            if (adapter() != null) adapter().startLeScan(scan);
         }
 
         @Override
         public void stopScan() {
+            if (adapter() != null) adapter().stopLeScan(scan);
         }
 
         @Override
         public boolean requestConnect(String address) {
-            sendBroadcast(new Intent(BLE_GATT_DISCONNECTED).putExtra(EXTRA_ADDR, address));
-            return false;
+            boolean near = seen.contains(address);
+            sendBroadcast(new Intent(near ? BLE_GATT_CONNECTED : BLE_GATT_DISCONNECTED).putExtra(EXTRA_ADDR, address));
+            return near;
         }
 
         @Override
@@ -96,7 +114,7 @@ public class BleService extends Service {
         return new LocalBinder();
     }
 
-    /** The SDK's broadcasts (of which only gatt_disconnected is ever sent here). */
+    /** The SDK's broadcasts (of which device_found, gatt_connected and gatt_disconnected are sent here). */
     public static IntentFilter getIntentFilter() {
         IntentFilter filter = new IntentFilter();
         for (String action : new String[]{BLE_NOT_SUPPORTED, BLE_NO_BT_ADAPTER, BLE_DEVICE_FOUND,

@@ -1,12 +1,16 @@
 package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.home.ui.robot.RobotXqActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.google.gson.JsonArray;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,5 +72,39 @@ public class TravelServicesTest {
     public void trainSearchListsTheTrains() throws Exception {
         String screen = service("火车查询").tap("edt_fromAdr").tap("攀枝花").tap("edt_toAdr").tap("成都东").tap("btn_submit").screen();
         assertShows(screen, "TrainSelectTimeActivity", "攀枝花-成都东", "C3801", "03小时46分钟", "¥196.5", "二等座");
+    }
+
+    @Test
+    public void nearbyBusListsTheStopsAroundTheLocation() throws Exception {
+        // the location stand-in's position: 攀枝花火车站
+        System.setProperty("amap.lat", "26.5801");
+        System.setProperty("amap.lng", "101.7183");
+        try {
+            String screen = service("公交查询").tap("img_more").screen();
+            assertShows(screen, "NearbyBusActivity", "火车站  87m", "3路;5路;13路", "密地桥北  430m", "站前路口  753m");
+            assertTrue(screen, !screen.contains("三线建设博物馆"));
+        } finally {
+            System.clearProperty("amap.lat");
+            System.clearProperty("amap.lng");
+        }
+    }
+
+    @Test
+    public void aSubmittedComplaintIsFoundByPhone() throws Exception {
+        Phone phone = service("我要投诉").tap("iv_complaint_description").tap("tv_complaint_description")
+                .type("edt_name", "张晓明").type("txt_phone", "13812345678").type("edt_to_comlpaint", "攀枝花某酒店")
+                .type("edt_title", "入住时临时加价").type("edt_content", "前台要求每晚加收80元服务费。").tap("btn_next").back();
+        phone.tap("iv_complaint_inquire").tap("rbtn_phone").type("edt_phone", "13812345678").tap("btn_authen");
+        JsonArray sent = Phone.server().rows("smscodes");
+        String code = sent.get(sent.size() - 1).getAsJsonObject().get("msgCode").getAsString();
+        String screen = phone.type("edt_authen_code", code).tap("btn_phone_select").screen();
+        assertShows(screen, "ComplaintQueryResultActivity", "13812345678", "前台要求每晚加收80元服务费。", "未处理");
+    }
+
+    @Test
+    public void robotAnswerDetailShowsTheAnswer() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("rl_index_robot").tap("三线建设博物馆要预约吗？").tap("item_robot_chat_ll_more");
+        assertTrue(phone.screen(), phone.activity() instanceof RobotXqActivity);
+        assertTrue(shadowOf((WebView) phone.find("robot_web")).getLastLoadDataWithBaseURL().data.contains("9:00-17:00"));
     }
 }

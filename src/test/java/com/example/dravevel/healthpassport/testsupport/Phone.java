@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.dravevel.healthpassport.device.sinoAnwen.BluetoothLeService;
@@ -128,16 +129,25 @@ public class Phone {
         }
     }
 
-    private View root() {
+    /** What the user sees: a popup over the screen (it shows the screen around it), else a dialog, else the screen. */
+    private List<View> roots() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+        View screen = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+        return popup != null && popup.isShowing() ? Arrays.asList(popup.getContentView(), screen) : Collections.singletonList(screen);
     }
 
-    /** The visible view whose id name or text is {@code key}. */
+    /** The visible view whose id name or text is {@code key}; a slow answer from the server is waited for up to 10 s. */
     public View find(String key) {
-        View found = find(root(), key);
-        if (found == null) throw new AssertionError("no visible view '" + key + "' on\n" + screen());
-        return found;
+        long until = System.currentTimeMillis() + 10_000;
+        while (true) {
+            for (View root : roots()) {
+                View found = find(root, key);
+                if (found != null) return found;
+            }
+            if (System.currentTimeMillis() > until) throw new AssertionError("no visible view '" + key + "' on\n" + screen());
+            settle();
+        }
     }
 
     private View find(View v, String key) {
@@ -190,7 +200,7 @@ public class Phone {
     /** The visible views that have an id or a text, indented by depth. */
     public String screen() {
         StringBuilder out = new StringBuilder("== " + activity().getClass().getSimpleName() + "\n");
-        print(root(), 0, out);
+        for (View root : roots()) print(root, 0, out);
         if (ShadowToast.getTextOfLatestToast() != null) out.append("toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         ShadowToast.reset();
         return out.toString();

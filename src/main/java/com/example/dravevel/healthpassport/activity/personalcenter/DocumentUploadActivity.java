@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.base.ToolbarsBaseActivity;
 import com.example.dravevel.healthpassport.common.PopupWindows;
@@ -75,7 +76,7 @@ public class DocumentUploadActivity extends ToolbarsBaseActivity {
         c.moveToFirst();
         cards[side] = c.getString(0);
         c.close();
-        ivCards[side].setImageURI(data.getData());
+        Glide.with(this).load(cards[side]).into(ivCards[side]);
     }
 
     private void commit() {

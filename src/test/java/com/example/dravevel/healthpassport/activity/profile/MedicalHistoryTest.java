@@ -45,4 +45,13 @@ public class MedicalHistoryTest {
         assertTrue(phone.screen(), phone.activity() instanceof ProfileActivity);
         assertShows(phone.tap("tv_allergies_history").screen(), "青霉素", "芒果");
     }
+
+    @Test
+    public void anAddedFamilyHistoryIsListedWithTheRelative() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("tv_family_history").tap("添加")
+                .type("et_disease_name", "糖尿病").type("et_info", "六十岁确诊，口服降糖药").tap("tv_confirmation_time");
+        String screen = phone.tap("父亲").tap("保存").screen();
+        assertTrue(screen, screen.startsWith("== FamilyHistoryActivity"));
+        assertShows(screen, "\"糖尿病\"", "\"父亲\"");
+    }
 }

@@ -547,7 +547,7 @@ public class ScenicDetailActivity
                     public void onClick(View v) {
                         //跳转景点详情
                         Intent intent = new Intent(ScenicDetailActivity.this, AttractionsActivity.class);
-                        intent.putExtra("id", String.valueOf(id));
+                        intent.putExtra("id", item.getId());
                         startActivity(intent);
                     }
                 });
