@@ -153,9 +153,7 @@ public class StubServer {
     }
 
     private JsonArray table(JsonObject route) {
-        String name = route.get("table").getAsString();
-        if (!tables.has(name)) tables.add(name, new JsonArray());
-        return tables.getAsJsonArray(name);
+        return rows(route.get("table").getAsString());
     }
 
     /** The value of parameter {@code param} of the route's map {@code key}: {"column": "param", ...}. */
@@ -271,6 +269,37 @@ public class StubServer {
                 if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 return route.has("raw") ? row.toString() : envelope(0, "成功", row, null, enc);
             }
+            case "score": {
+                // the answers "KEY<question id>" summed by the question's "type" ("reverse": 6 - the answer), each sum judged by
+                // "levels" {type or "*": [[min, result], ...]}; the judged types replace the user's rows in the table "keep"
+                JsonObject levels = route.getAsJsonObject("levels");
+                Map<String, Integer> sums = new LinkedHashMap<>();
+                for (JsonElement q : table(route)) {
+                    JsonObject question = q.getAsJsonObject();
+                    int answer = intParam(params, route.get("key").getAsString() + question.get("id").getAsString(), 0);
+                    if (question.has("reverse") && answer > 0) answer = 6 - answer;
+                    sums.merge(question.get("type").getAsString(), answer, Integer::sum);
+                }
+                String uid = params.get("uid");
+                JsonArray kept = rows(route.get("keep").getAsString());
+                for (int i = kept.size() - 1; i >= 0; i--) {
+                    if (kept.get(i).getAsJsonObject().get("uid").getAsString().equals(uid)) kept.remove(i);
+                }
+                JsonArray results = new JsonArray();
+                for (Map.Entry<String, Integer> e : sums.entrySet()) {
+                    for (JsonElement step : levels.getAsJsonArray(levels.has(e.getKey()) ? e.getKey() : "*")) {
+                        if (e.getValue() < step.getAsJsonArray().get(0).getAsInt()) continue;
+                        JsonObject row = new JsonObject();
+                        row.addProperty("uid", uid);
+                        row.addProperty("name", e.getKey());
+                        row.addProperty("result", step.getAsJsonArray().get(1).getAsString());
+                        results.add(row);
+                        kept.add(row);
+                        break;
+                    }
+                }
+                return envelope(0, "成功", null, results, enc);
+            }
             case "delete": {
                 JsonObject row = find(route, params);
                 if (row != null) table(route).remove(row);
@@ -320,7 +349,8 @@ public class StubServer {
 
     /** The rows of a table as they stand now. */
     public JsonArray rows(String table) {
-        return tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray();
+        if (!tables.has(table)) tables.add(table, new JsonArray());
+        return tables.getAsJsonArray(table);
     }
 
     private static int intParam(Map<String, String> params, String name, int otherwise) {

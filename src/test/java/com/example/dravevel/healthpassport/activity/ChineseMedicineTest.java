@@ -14,14 +14,17 @@ import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The constitution test from "更多": start screen, 33 questions one page each, the result the server works out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the unfinished questionnaire starts where the user has no result yet
 public class ChineseMedicineTest {
 
     @BeforeClass
@@ -47,24 +50,31 @@ public class ChineseMedicineTest {
         phone.settle();
     }
 
+    /** The result page's text. */
+    private static String result(Phone phone) {
+        assertEquals(ChineseMedicineResultActivity.class, phone.activity().getClass());
+        return shadowOf((WebView) phone.activity().findViewById(R.id.web_protocol)).getLastLoadDataWithBaseURL().data;
+    }
+
     @Test
-    public void answeringAllQuestionsShowsTheConstitution() throws Exception {
+    public void answeringAllQuestionsShowsTheConstitutionAndKeepsIt() throws Exception {
         Phone phone = new Phone().launch().tap("ll_more").tap("ll_chinese_medicine");
         assertEquals(ChineseMedicineStartActivity.class, phone.activity().getClass());
         phone.tap("开始测试");
         assertEquals(ChineseMedicine.class, phone.activity().getClass());
-        assertTrue(((TextView) page(phone, 1).findViewById(R.id.tv_question)).getText().toString().startsWith("1.问题1"));
-        assertEquals("总是(非常)", ((TextView) page(phone, 1).findViewById(R.id.rb_5)).getText().toString());
-        tap(phone, 1, R.id.rb_5);
-        for (int n = 2; n <= 33; n++) tap(phone, n, R.id.rb_1);
+        assertTrue(((TextView) page(phone, 1).findViewById(R.id.tv_question)).getText().toString().startsWith("1.您精力充沛吗？"));
+        assertEquals("经常(相当)", ((TextView) page(phone, 1).findViewById(R.id.rb_4)).getText().toString());
+        // 经常 to the four 气虚 questions (2, 3, 4, 8), 没有 to the rest
+        for (int n = 1; n <= 33; n++) tap(phone, n, n == 2 || n == 3 || n == 4 || n == 8 ? R.id.rb_4 : R.id.rb_1);
         tap(phone, 33, R.id.tv_finish);
-        assertEquals(ChineseMedicineResultActivity.class, phone.activity().getClass());
-        String html = shadowOf((WebView) phone.activity().findViewById(R.id.web_protocol)).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("<b>阳虚质</b>　是"));
+        String html = result(phone);
+        assertTrue(html, html.contains("<b>气虚质</b>　是") && !html.contains("平和质") && !html.contains("阳虚质"));
+        // the next visit shows the kept result
+        assertEquals(html, result(phone.back().tap("ll_chinese_medicine")));
     }
 
     @Test
-    public void finishingBeforeAllAnswersAsksForThem() throws Exception {
+    public void anUnfinishedQuestionnaireAsksForTheRest() throws Exception {
         Phone phone = new Phone().launch().tap("ll_more").tap("ll_chinese_medicine").tap("开始测试");
         for (int n = 1; n <= 32; n++) tap(phone, n, R.id.rb_2);
         page(phone, 33).findViewById(R.id.tv_finish).performClick();
