@@ -14,12 +14,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -30,6 +30,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the servers the app calls (the member API, the health API, the points and lecture modules,
@@ -59,9 +60,12 @@ public class StubServer {
 
     /** Starts on 127.0.0.1 at {@code port} (0: a free one), with the store read from stubs/server/data.json. */
     public static StubServer start(int port) {
-        try (Reader in = Files.newBufferedReader(new File("stubs/server/data.json").toPath(), StandardCharsets.UTF_8)) {
+        try {
+            // a date written "@+N" in data.json is the day N days after today (a hospital's schedule of the coming week)
+            String data = Pattern.compile("\"@\\+(\\d+)\"").matcher(Files.readString(new File("stubs/server/data.json").toPath()))
+                    .replaceAll(m -> "\"" + LocalDate.now().plusDays(Long.parseLong(m.group(1))) + "\"");
             StubServer server = new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0),
-                    new JsonParser().parse(in).getAsJsonObject());
+                    new JsonParser().parse(data).getAsJsonObject());
             server.http.createContext("/", server::handle);
             server.http.start();
             return server;
@@ -87,7 +91,9 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         inFlight.incrementAndGet();
         try {
-            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+            // a path the app writes with "//" after the host reaches here as an authority: it is part of the path
+            String authority = exchange.getRequestURI().getScheme() == null ? exchange.getRequestURI().getRawAuthority() : null;
+            String path = ((authority == null ? "" : "/" + authority) + exchange.getRequestURI().getPath()).replaceAll("/+", "/");
             Map<String, String> params = new LinkedHashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -203,7 +209,23 @@ public class StubServer {
                 if (sent != null && names.has(sent)) params.put(e.getKey(), names.get(sent).getAsString());
             }
         }
+        // "without": {"param": "/route"}: a request without that parameter is answered as that route (ky/getarts without a column: my activities)
+        if (route.has("without")) {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("without").entrySet()) {
+                if (!params.containsKey(e.getKey())) return answer(routes.getAsJsonObject(e.getValue().getAsString()), params);
+            }
+        }
+        // "check": {"table", "where", "message"}: the request goes on only when a row of that table matches it (an SMS code sent, the old password)
+        if (route.has("check") && find(route.getAsJsonObject("check"), params) == null) {
+            return envelope(1, route.getAsJsonObject("check").get("message").getAsString(), null, null, false);
+        }
         switch (route.get("op").getAsString()) {
+            case "exist": {
+                // {"exist": 0} when a row matches (the number is registered), else {"exist": 1}
+                JsonObject out = new JsonObject();
+                out.addProperty("exist", find(route, params) == null ? 1 : 0);
+                return envelope(0, "成功", out, null, false);
+            }
             case "list": {
                 Map<String, String> where = columns(route, "where", params);
                 Map<String, String> like = columns(route, "like", params);
@@ -260,13 +282,38 @@ public class StubServer {
                     }
                     row.add(e.getKey(), parts);
                 }
-                // "code": the column that takes a new random six-digit code (a verification code sent by SMS; printed here)
+                // "put": {"column": value}: values every such write stores (a message opened: state 1, read)
+                if (route.has("put")) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("put").entrySet()) row.add(e.getKey(), e.getValue());
+                }
+                // "code": the column(s, comma-separated) that take a new random six-digit code (a verification code sent by SMS, an
+                // order number; printed here)
                 if (route.has("code")) {
-                    row.addProperty(route.get("code").getAsString(), String.format("%06d", new Random().nextInt(1000000)));
-                    System.out.println("SMS " + row);
+                    String code = String.format("%06d", new Random().nextInt(1000000));
+                    for (String column : route.get("code").getAsString().split(",")) row.addProperty(column, code);
+                    System.out.println("new " + route.get("code").getAsString() + " " + row);
                 }
                 // "stamp": the column that takes the time of the write
                 if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                // "copy": [{"table": T, "where": {...}, "columns": {"column": "its column"}}]: columns taken from the row of T that the
+                // request names (without "table": from the written row itself)
+                for (JsonElement c : route.has("copy") ? route.getAsJsonArray("copy") : new JsonArray()) {
+                    JsonObject from = c.getAsJsonObject().has("table") ? find(c.getAsJsonObject(), params) : row;
+                    for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().getAsJsonObject("columns").entrySet()) {
+                        if (from != null && from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
+                    }
+                }
+                // "add": [{"table": T, "where": {...}, "column": C, "times": [number or column of the written row, ...]}]: adds the
+                // product to column C of the row of T that the request names (without "table": of the written row), as a balance is kept
+                for (JsonElement a : route.has("add") ? route.getAsJsonArray("add") : new JsonArray()) {
+                    JsonObject add = a.getAsJsonObject(), to = add.has("table") ? find(add, params) : row;
+                    long by = 1;
+                    for (JsonElement f : add.getAsJsonArray("times")) {
+                        by *= f.getAsJsonPrimitive().isNumber() ? f.getAsLong() : row.get(f.getAsString()).getAsLong();
+                    }
+                    String column = add.get("column").getAsString();
+                    to.addProperty(column, (to.has(column) ? to.get(column).getAsLong() : 0) + by);
+                }
                 return route.has("raw") ? row.toString() : envelope(0, "成功", row, null, enc);
             }
             case "score": {

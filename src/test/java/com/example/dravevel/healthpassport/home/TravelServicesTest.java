@@ -2,6 +2,7 @@ package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -34,11 +35,6 @@ public class TravelServicesTest {
         ((View) phone.find(title).getParent()).findViewById(R.id.item_service_ll).performClick();
         phone.settle();
         return phone;
-    }
-
-    private static void assertShows(String screen, String first, String... texts) {
-        assertTrue(screen, screen.startsWith("== " + first));
-        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.dravevel.healthpassport.testsupport;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +15,10 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.dravevel.healthpassport.device.sinoAnwen.BluetoothLeService;
 import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.today.step.lib.TodayStepService;
@@ -75,6 +78,10 @@ public class Phone {
     /** Opens the launcher activity named in the manifest; the services the app binds answer with their binders, as the system's would. */
     public Phone launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        // a new process: ARouter, which keeps the first application it was given in static fields, starts anew (destroy() needs debug mode)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
         for (Class<? extends Service> type : Arrays.asList(TodayStepService.class, BleService.class, BluetoothLeService.class)) {
             Intent bind = new Intent(app, type);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
@@ -87,7 +94,7 @@ public class Phone {
     }
 
     private void open(Class<? extends Activity> type, Intent intent) {
-        if (!stack.isEmpty()) stack.peek().pause();
+        if (!stack.isEmpty()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(type, intent).setup());
         settle();
     }
@@ -96,12 +103,15 @@ public class Phone {
         return stack.peek().get();
     }
 
-    /** Lets the server's answers and the main looper's work run out, and opens what was started meanwhile. */
+    /**
+     * Lets the server's answers and the main looper's work run out, and opens what was started meanwhile; a progress
+     * dialog on the screen (the app waiting for an answer) is waited out for up to 10 s.
+     */
     public void settle() {
-        long quietSince = System.currentTimeMillis();
+        long quietSince = System.currentTimeMillis(), until = quietSince + 10_000;
         while (System.currentTimeMillis() - quietSince < 300) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (server != null && server.busy()) quietSince = System.currentTimeMillis();
+            if (server != null && server.busy() || waiting() && System.currentTimeMillis() < until) quietSince = System.currentTimeMillis();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -124,9 +134,24 @@ public class Phone {
                     // it was not started for a result
                 }
                 done.pause().stop().destroy();
-                stack.peek().resume();
+                stack.peek().restart().resume();
             }
         }
+    }
+
+    private static boolean waiting() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && holdsProgress(dialog.getWindow().getDecorView());
+    }
+
+    private static boolean holdsProgress(View v) {
+        if (v instanceof ProgressBar) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holdsProgress(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** What the user sees: a popup over the screen (it shows the screen around it), else a dialog, else the screen. */
@@ -195,6 +220,12 @@ public class Phone {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** Asserts that {@code screen} (see {@link #screen()}) is of the activity {@code first} and shows each of {@code texts}. */
+    public static void assertShows(String screen, String first, String... texts) {
+        assertTrue(screen, screen.startsWith("== " + first));
+        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
     }
 
     /** The visible views that have an id or a text, indented by depth. */

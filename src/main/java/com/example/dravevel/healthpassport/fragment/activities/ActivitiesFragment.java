@@ -166,6 +166,7 @@ public class ActivitiesFragment extends BaseFragment {
 
 
     private void getJoinActivities(Integer isSign) {
+        getArts();
     }
 
     @Override

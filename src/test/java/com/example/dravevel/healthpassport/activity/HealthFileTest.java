@@ -1,0 +1,45 @@
+package com.example.dravevel.healthpassport.activity;
+
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+
+import android.widget.TextView;
+
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The health-file tab (健康社区): the resident file, the visit records and the blood sugar records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class HealthFileTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    @Test
+    public void aChosenBloodTypeIsKeptAfterReopening() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_ABO").tap("B型").tap("choose_date_sure").back();
+        assertShows(phone.tap("ll_base_message").screen(), "ProfileActivity", "#tv_ABO \"B型\"");
+    }
+
+    @Test
+    public void aVisitRecordShowsTheDoctorsDiagnosis() throws Exception {
+        String screen = new Phone().launch().tap("ll_health_community").tap("ll_record").tap("王志华").screen();
+        assertShows(screen, "RecordDetailActivity", "攀枝花市中心医院", "原发性高血压（2级）", "氨氯地平5mg每日一次，低盐饮食，每日监测血压");
+    }
+
+    @Test
+    public void aBloodSugarReadingEnteredIsAmongTheRecords() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_medical_examination_message").tap("ll_blood_sugar")
+                .tap("tv_add").tap("tv_time").tap("确定").type("et_sugar", "7.8");
+        String time = ((TextView) phone.find("tv_time")).getText().toString();
+        assertShows(phone.tap("tv_save").screen(), "BloodSugarActivity", "\"7.8\"", "\"" + time.split(" ")[1] + "\"");
+    }
+}

@@ -1,0 +1,136 @@
+package com.example.dravevel.healthpassport.activity.login;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import com.example.dravevel.healthpassport.MainActivity;
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.home.common.Constant;
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.google.gson.JsonElement;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account itself: registering, a forgotten or changed password, the avatar and the personal QR code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class AccountTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    /** The login screen, opened from the Me tab after logging out. */
+    private static Phone loginScreen() throws Exception {
+        return new Phone().launch().tap("ll_me").tap("iv_setting").tap("tv_login_out").tap("确定").tap("ll_me").tap("iv_head_portrait");
+    }
+
+    /** The SMS code the server sent last to {@code phone}. */
+    private static String sentCode(String phone) {
+        String code = null;
+        for (JsonElement sms : Phone.server().rows("smscodes")) {
+            if (sms.getAsJsonObject().get("phone").getAsString().equals(phone)) code = sms.getAsJsonObject().get("msgCode").getAsString();
+        }
+        return code;
+    }
+
+    /** Logs in on the login screen; true when the app went on to its home screen. */
+    private static boolean logsIn(Phone phone, String account, String password) {
+        phone.type("tv_phone_number", account).type("et_password", password).tap("tv_login");
+        return phone.activity() instanceof MainActivity;
+    }
+
+    @Test
+    public void aRegisteredAccountLogsIn() throws Exception {
+        Phone phone = loginScreen().tap("tv_register").type("et_phone_number", "15808120315").tap("ll_agree").tap("tv_next")
+                .type("et_password", "sx2024").type("et_password_comfirm", "sx2024").tap("tv_commit");
+        String screen = phone.type("verificationCode", sentCode("15808120315")).screen();
+        assertTrue(screen, screen.contains("158****0315，您已注册成功"));
+        assertTrue(phone.screen(), logsIn(phone.tap("tv_go_login"), "15808120315", "sx2024"));
+    }
+
+    @Test
+    public void aResetPasswordLogsInAndTheOldOneNoLonger() throws Exception {
+        Phone phone = loginScreen().tap("tv_forget_password").type("et_phone_number", "13908121635").tap("tv_next")
+                .type("et_password", "pzh2024").type("et_password_comfirm", "pzh2024").tap("tv_commit");
+        phone.type("verificationCode", sentCode("13908121635"));
+        assertTrue(phone.screen(), !logsIn(phone, "13908121635", "pzh2023") && logsIn(phone, "13908121635", "pzh2024"));
+    }
+
+    @Test
+    public void aChangedPasswordLogsInAndTheOldOneNoLonger() throws Exception {
+        Phone phone = loginScreen();
+        logsIn(phone, "13568401127", "gy8812");
+        phone.tap("ll_me").tap("iv_setting").tap("ll_security").tap("ll_change_pwd").type("et_old_password", "gy8812")
+                .type("et_new_password", "gy9923").type("et_new_password_comfirm", "gy9923").tap("tv_commit");
+        assertTrue(phone.screen(), !logsIn(phone, "13568401127", "gy8812") && logsIn(phone, "13568401127", "gy9923"));
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryBecomesMyAvatar() throws Exception {
+        // a photo in the phone's media store, as the camera app would have left it
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_20261218_0930.jpg");
+        Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(photo, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            file = new File(row.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        // 从相册选择, and the gallery (the test phone has none) hands the photo back
+        Phone phone = new Phone().launch().tap("ll_me").tap("iv_head_portrait").tap("从相册选择");
+        shadowOf(phone.activity()).receiveResult(shadowOf(phone.activity()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(photo));
+        phone.settle();
+        // kept with my profile, and served from where it was put
+        String head = Phone.server().rows("users").get(0).getAsJsonObject().get("headimg").getAsString();
+        assertTrue(head, head.matches("http://.*/upload/HealthPassPort/\\d+_head\\.png"));
+        try (InputStream in = new URL(head).openStream()) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void theQrCodeShowsMyCard() throws Exception {
+        new Phone().launch().tap("ll_me").tap("iv_QR_code");
+        Bitmap qr = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_QR_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(Constant.USER_INFO_QR, text);
+    }
+}

@@ -1,0 +1,71 @@
+package com.example.dravevel.healthpassport.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderChooseActivity;
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/** A hotel room booked from the travel tab (健康+): the stay picked on the order calendar is ordered. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class HotelOrderTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    /** Taps day {@code day} of {@code month} on the order calendar (each month: its title, then rows of days). */
+    private static void tapDay(Phone phone, Calendar month, int day) {
+        View title = phone.find(month.get(Calendar.YEAR) + "年" + (month.get(Calendar.MONTH) + 1) + "月");
+        ViewGroup page = (ViewGroup) title.getParent();
+        for (int i = page.indexOfChild(title) + 1; i < page.getChildCount() && page.getChildAt(i) instanceof ViewGroup; i++) {
+            ViewGroup row = (ViewGroup) page.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (((TextView) row.getChildAt(j)).getText().toString().equals(String.valueOf(day))) row.getChildAt(j).performClick();
+            }
+        }
+        phone.settle();
+    }
+
+    @Test
+    public void theStayPickedOnTheCalendarIsOrdered() throws Exception {
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        String month = new SimpleDateFormat("yyyy-MM").format(next.getTime());
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_hotel").tap("hotel_list_search");
+        TravelContentTest.tapIn(phone, "红格温泉度假酒店", R.id.ll_item_hotel);
+        TravelContentTest.tapIn(phone, "温泉山景大床房（含双早）", R.id.tv_hotel_order).tap("tv_order").tap("ll_hotel_order_time");
+        // check in on the 10th of next month, check out on the 12th
+        tapDay(phone, next, 10);
+        tapDay(phone, next, 12);
+        assertEquals("共2晚", ((TextView) phone.find("tv_hotel_order_time_num")).getText().toString());
+        phone.type("et_item_name", "张晓明").type("et_item_phone", "13812345678").tap("tv_scenic_order_pay");
+        assertTrue(phone.screen(), phone.activity() instanceof ScenicOrderChooseActivity);
+        JsonArray orders = Phone.server().rows("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("2201", order.get("productId").getAsString());
+        assertEquals(month + "-10", order.get("startDate").getAsString());
+        assertEquals(month + "-12", order.get("endDate").getAsString());
+        assertEquals("张晓明", order.get("contactName").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+    }
+}

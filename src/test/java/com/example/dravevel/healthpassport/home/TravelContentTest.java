@@ -1,0 +1,101 @@
+package com.example.dravevel.healthpassport.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** What the travel tab (健康+) offers to read and take part in: strategies, local voices, reviews, votes, recruitments, my orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class TravelContentTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    /** Taps the view {@code id} of the list row that shows {@code text}. */
+    static Phone tapIn(Phone phone, String text, int id) {
+        View row = phone.find(text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        row.findViewById(id).performClick();
+        phone.settle();
+        return phone;
+    }
+
+    private static void assertShows(Phone phone, String first, String... texts) {
+        String screen = phone.screen();
+        assertTrue(screen, screen.startsWith("== " + first));
+        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
+    }
+
+    /** The last row the server keeps in {@code table}. */
+    private static JsonObject lastRow(String table) {
+        JsonArray rows = Phone.server().rows(table);
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void aStrategyOpensWithItsContent() throws Exception {
+        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel"), "冬日暖阳：攀枝花过冬全攻略", R.id.item_scenic_two_ll);
+        assertShows(phone, "StrategyDetailsActivity", "阳光旅人", "第一天：三线建设博物馆", "泡温泉、吃盐边菜，晚上在温泉小镇散步。");
+    }
+
+    @Test
+    public void aLocalVoiceLeadsToTheHotelItSpeaksOf() throws Exception {
+        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店"), "温泉水质好，冬天来泡最舒服。", R.id.ll_localsaid);
+        assertShows(phone, "HotelDetailActivity", "红格温泉度假酒店", "温泉山景大床房");
+    }
+
+    @Test
+    public void aReviewSentIsListed() throws Exception {
+        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel"), "二滩湖边两天一夜", R.id.item_scenic_two_ll)
+                .tap("strategy_details_comment_tv").tap("tv_comment_write")
+                .type("et_comment", "照着走了一遍，欧方营地的清晨确实美。").tap("iv_star_four").tap("tv_commit");
+        assertShows(phone, "CommentMoreActivity", "照着走了一遍，欧方营地的清晨确实美。");
+        assertEquals("4", lastRow("comments").get("star").getAsString());
+    }
+
+    @Test
+    public void aVoteCastIsCounted() throws Exception {
+        Phone phone = tapIn(tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community"), "在线投票", R.id.index_item_gd_ll),
+                "攀枝花最美康养旅居村落评选", R.id.ll_item_vote);
+        tapIn(phone, "仁和区迤沙拉村", R.id.tv_item_vote_details_vote);
+        assertShows(phone, "VoteDetailsActivity", "投票成功", "299票");
+        assertEquals("912", lastRow("votecasts").get("itemId").getAsString());
+    }
+
+    @Test
+    public void aRecruitmentSignUpIsKept() throws Exception {
+        Phone phone = tapIn(tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community"), "体验活动", R.id.index_item_gd_ll),
+                "红格温泉康养体验官招募", R.id.ll_item_experience).tap("tv_experience_details_sign").type("tv_experience_sign_name", "李春梅").type("tv_experience_sign_phone", "13982345678")
+                .type("tv_experience_sign_address", "昆明市五华区人民中路 8 号").tap("tv_experience_sign_region").tap("云南省").tap("choose_date_sure")
+                .tap("tv_experience_sign");
+        assertShows(phone, "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募");
+        JsonObject sign = lastRow("experiencesigns");
+        assertEquals("95", sign.get("recruitmentId").getAsString());
+        assertEquals("李春梅", sign.get("name").getAsString());
+        assertEquals("530000", sign.get("region").getAsString());
+    }
+
+    @Test
+    public void anUnpaidOrderOpensItsDetail() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_me").tap("tv_pending_payment");
+        assertShows(phone, "OrderActivity", "订单编号：2024121810001", "待付款");
+        tapIn(phone, "订单编号：2024121810001", R.id.item_order);
+        assertShows(phone, "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）");
+    }
+}

@@ -1,0 +1,61 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+
+import android.widget.TextView;
+
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The points module (积分商城, 积分订单), reached from the me tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class PointsTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    private static Phone shop() throws Exception {
+        return new Phone().launch().tap("ll_me").tap("rl_my_integral");
+    }
+
+    private static int balance(Phone phone) {
+        return Integer.parseInt(((TextView) phone.find("mIntegralTv")).getText().toString());
+    }
+
+    @Test
+    public void aSignInAddsToTheBalanceShownInTheDetail() throws Exception {
+        Phone phone = shop();
+        int before = balance(phone);
+        assertEquals(before + 5, balance(phone.tap("签到")));
+        assertShows(phone.screen(), "IntegralShopActivity", "已签到", "已经连续签到");
+        assertShows(phone.tap("mIntegralLl").screen(), "MyIntegralDetailActivity", "\"" + (before + 5) + "\"", "每日签到");
+        assertShows(phone.tap("mIntegralRuleTv").screen(), "IntegralRuleActivity", "如何获得积分", "每日签到");
+    }
+
+    @Test
+    public void aRedeemedProductIsOrderedToTheEditedAddressAndCharged() throws Exception {
+        Phone phone = shop();
+        int before = balance(phone);
+        phone.tap("攀枝花芒果礼盒").tap("mExchangeTv").tap("5斤装").tap("mOkTv").tap("mAddressLl").tap("mEditTv")
+                .type("mDetailAddressEt", "炳草岗大街99号").tap("保存").tap("炳草岗大街99号").tap("mExchangeTv");
+        assertShows(phone.screen(), "ScoreOrderDetailActivity", "攀枝花芒果礼盒", "炳草岗大街99号", "张晓明", "规格_5斤装");
+        assertEquals(before - 800, balance(phone.tap("mOrderResultBackTv")));
+    }
+
+    @Test
+    public void aReviewedOrderIsCompleted() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_me").tap("rl_integral_order").tap("待评价").tap("mCommentTv")
+                .type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
+        assertShows(phone.tap("已完成").screen(), "IntegralOrderActivity", "米易枇杷茶", "再次购买");
+    }
+}
