@@ -201,6 +201,12 @@ public class StubServer {
 
     private String answer(JsonObject route, Map<String, String> params) {
         boolean enc = route.has("enc") && route.get("enc").getAsBoolean();
+        // "json": "param": the fields of that parameter, a JSON object, become parameters (the robot's question: data={"title": ...})
+        if (route.has("json") && params.containsKey(route.get("json").getAsString())) {
+            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(params.get(route.get("json").getAsString())).getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
         // "map": {"param": {"sent": "kept"}} turns a code the app sends into the value the store keeps
         if (route.has("map")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("map").entrySet()) {

@@ -18,6 +18,7 @@ public class CaptureActivity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         final EditText content = new EditText(this);
         content.setHint("二维码内容");
+        content.setId(android.R.id.input);
         Button done = new Button(this);
         done.setText("确定");
         done.setOnClickListener(v -> {

@@ -107,6 +107,7 @@ public class MotionDetectionActivity extends ToolbarsBaseActivity {
         // than replacing it.
         tag = new ArrayList<>();
         tagAdapter = new TagAdapter(this, tag);
+        recyclerViewTag.setAdapter(tagAdapter);
 
     }
 

@@ -2,6 +2,7 @@ package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,8 +53,8 @@ public class HotelOrderTest {
         next.add(Calendar.MONTH, 1);
         String month = new SimpleDateFormat("yyyy-MM").format(next.getTime());
         Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_hotel").tap("hotel_list_search");
-        TravelContentTest.tapIn(phone, "红格温泉度假酒店", R.id.ll_item_hotel);
-        TravelContentTest.tapIn(phone, "温泉山景大床房（含双早）", R.id.tv_hotel_order).tap("tv_order").tap("ll_hotel_order_time");
+        tapIn(phone, "红格温泉度假酒店", R.id.ll_item_hotel);
+        tapIn(phone, "温泉山景大床房（含双早）", R.id.tv_hotel_order).tap("tv_order").tap("ll_hotel_order_time");
         // check in on the 10th of next month, check out on the 12th
         tapDay(phone, next, 10);
         tapDay(phone, next, 12);

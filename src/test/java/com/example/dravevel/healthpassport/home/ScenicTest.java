@@ -3,6 +3,7 @@ package com.example.dravevel.healthpassport.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,15 +28,6 @@ public class ScenicTest {
     @BeforeClass
     public static void server() {
         Phone.server();
-    }
-
-    /** Taps the view {@code id} of the list row that shows {@code text}. */
-    private static Phone tapIn(Phone phone, String text, int id) {
-        View row = phone.find(text);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        row.findViewById(id).performClick();
-        phone.settle();
-        return phone;
     }
 
     /** Asserts the player screen {@code screen} plays {@code source}. */

@@ -2,8 +2,8 @@ package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
-import android.view.View;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
@@ -25,15 +25,6 @@ public class TravelContentTest {
     @BeforeClass
     public static void server() {
         Phone.server();
-    }
-
-    /** Taps the view {@code id} of the list row that shows {@code text}. */
-    static Phone tapIn(Phone phone, String text, int id) {
-        View row = phone.find(text);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        row.findViewById(id).performClick();
-        phone.settle();
-        return phone;
     }
 
     private static void assertShows(Phone phone, String first, String... texts) {

@@ -202,6 +202,15 @@ public class Phone {
         return this;
     }
 
+    /** Taps the view {@code id} of the list row (or group) that shows {@code text}. */
+    public static Phone tapIn(Phone phone, String text, int id) {
+        View row = phone.find(text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        row.findViewById(id).performClick();
+        phone.settle();
+        return phone;
+    }
+
     public Phone type(String id, String text) {
         ((EditText) find(id)).setText(text);
         settle();

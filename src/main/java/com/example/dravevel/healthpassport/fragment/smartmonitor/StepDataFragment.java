@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.common.Config;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.tomasyb.baselib.base.BaseFragment;
 import com.example.tomasyb.baselib.widget.LoadingDialog;
 
@@ -45,7 +46,7 @@ public class StepDataFragment extends BaseFragment {
             if (ctx != null)
                 LoadingDialog.showDialogForLoading((Activity) ctx);
         }
-        webview.loadUrl(Config.STEP_DATA);
+        webview.loadUrl(Config.STEP_DATA.replaceFirst("^https?://[^/]+", ServerAddress.base));
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.setWebChromeClient(new WebChromeClient() {

@@ -1,0 +1,74 @@
+package com.example.dravevel.healthpassport.activity;
+
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.net.ServerAddress;
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.google.gson.JsonElement;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The scan menu (扫一扫) and what a scanned code opens; the blood pressure and step screens of the smart monitor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class ScanAndMonitorTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    /** Scans a code holding {@code content} from the toolbar menu (the scanner's stand-in takes the text typed). */
+    private static Phone scan(String content) throws Exception {
+        return new Phone().launch().tap("iv_menu").tap("tv_popup_scan").type("input", content).tap("确定");
+    }
+
+    @Test
+    public void aCodeThatIsNotTheAppsIsNotRecognized() throws Exception {
+        assertShows(scan("https://www.panzhihua.gov.cn/zwgk/index.shtml").screen(), "NotRecognizedActivity", "无法识别");
+    }
+
+    @Test
+    public void aDeviceCodeScannedBindsTheDeviceToTheUser() throws Exception {
+        Phone phone = scan("{\"code\":\"KTBP0812240317\",\"t\":" + System.currentTimeMillis() + "}");
+        assertShows(phone.screen(), "BindingSmartDevice", "\"KTBP0812240317\"");
+        assertShows(phone.tap("tv_bind_smart_device").screen(), "MainActivity");
+        String owner = null;
+        for (JsonElement device : Phone.server().rows("devices")) {
+            if (device.getAsJsonObject().get("code").getAsString().equals("KTBP0812240317")) owner = device.getAsJsonObject().get("uid").getAsString();
+        }
+        assertEquals("the server keeps the device as the user's", "1", owner);
+    }
+
+    @Test
+    public void aPersonsCodeOpensTheMobileExamForThatPerson() throws Exception {
+        assertShows(scan("{\"intent\":\"detect\",\"uid\":2}").screen(), "MotionDetectionActivity", "\"李春梅\"", "\"早睡早起\"");
+    }
+
+    @Test
+    public void aBloodPressureReadingEnteredIsAmongTheRecords() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_medical_examination_message").tap("ll_blood_pressure")
+                .tap("tv_add").tap("tv_time").tap("确定").type("et_blood_max", "158").type("et_blood_min", "97");
+        String time = ((TextView) phone.find("tv_time")).getText().toString();
+        assertShows(phone.tap("tv_save").screen(), "BloodPressureActivity", "\"158\"", "\"97\"", "\"" + time.split(" ")[1] + "\"");
+    }
+
+    @Test
+    public void theStepTileOpensTheStepPageOnTheServerSetting() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_my_smart_device").tap("ll_pace_taking");
+        // the page's web view (the app waits under a loading dialog until the page reports it has loaded)
+        WebView page = phone.activity().findViewById(R.id.webview);
+        assertEquals(phone.screen(), ServerAddress.base + "/ky/mainfoot?uid=1", shadowOf(page).getLastLoadedUrl());
+    }
+}

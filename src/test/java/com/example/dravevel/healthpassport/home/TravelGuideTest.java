@@ -1,0 +1,61 @@
+package com.example.dravevel.healthpassport.home;
+
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
+
+import android.webkit.WebView;
+
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.testsupport.Phone;
+import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The travel tab's (健康+) guide icons: scenic spots, guide maps, panoramas, nearby with a route, the 康养圈 events. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SavedUserApplication.class)
+public class TravelGuideTest {
+
+    @BeforeClass
+    public static void server() {
+        Phone.server();
+    }
+
+    private static Phone travel(String icon) throws Exception {
+        return new Phone().launch().tap("ll_health_plus").tap(icon);
+    }
+
+    @Test
+    public void aScenicSpotOfTheChosenTypeShowsItsTraffic() throws Exception {
+        Phone phone = travel("index_two_iv_ticket").tap("scenic_choose_type").tap("人文古迹");
+        assertTrue(phone.screen(), !phone.screen().contains("二滩国家森林公园"));
+        String screen = tapIn(phone, "迤沙拉村", R.id.item_scenic_two_ll).tap("交通指南").screen();
+        assertShows(screen, "TipsActivity", "交通信息", "仁和客运站乘往平地镇班车");
+    }
+
+    @Test
+    public void aGuideMapOpensOnItsGuide() throws Exception {
+        Phone phone = travel("index_two_scenery").tap("米易颛顼龙洞导览图");
+        assertShows(phone.screen(), "MapInformationActivity", "攀枝花导览");
+        assertEquals("2", phone.activity().getIntent().getStringExtra("ID"));
+    }
+
+    @Test
+    public void aPanoramaOpensItsPage() throws Exception {
+        Phone phone = travel("index_two_virtua").tap("三线建设博物馆全景");
+        assertShows(phone.screen(), "WebActivity", "三线建设博物馆全景");
+    }
+
+    @Test
+    public void aFestivalShowsItsDetails() throws Exception {
+        Phone phone = tapIn(travel("index_health_community").tap("index_item_gd_ll"), "米易傈僳族约德节", R.id.ll_index_activity);
+        assertShows(phone.screen(), "ActivityDetailsActivity", "米易傈僳族约德节", "2025-01-24");
+    }
+}
