@@ -249,6 +249,11 @@ public class StubServer {
                 paging.addProperty("total", rows.size());
                 paging.addProperty("totalPage", size == 0 ? 0 : (rows.size() + size - 1) / size);
                 if (route.has("raw")) return slice.toString();
+                if (route.has("as") && "list".equals(route.get("as").getAsString())) {
+                    JsonObject wrap = new JsonObject();
+                    wrap.add("list", slice);
+                    return envelope(0, "成功", wrap, null, enc);
+                }
                 return route.has("as") && "data".equals(route.get("as").getAsString())
                         ? envelope(0, "成功", slice, null, enc) : envelope(0, "成功", null, slice, enc, paging);
             }

@@ -102,6 +102,7 @@ public class PassengerFlowActivity extends ToolbarsBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId== EditorInfo.IME_ACTION_SEARCH){
+                    listBeans.clear();
                     scenicTouristFlow(lineListSearch.getText().toString());
                     return true;
                 }
