@@ -235,9 +235,10 @@ public class StubServer {
             case "list": {
                 Map<String, String> where = columns(route, "where", params);
                 Map<String, String> like = columns(route, "like", params);
+                Map<String, String> under = columns(route, "under", params);
                 JsonArray rows = new JsonArray();
                 for (JsonElement row : table(route)) {
-                    if (matches(row.getAsJsonObject(), where, like) && under(row.getAsJsonObject(), columns(route, "under", params))) rows.add(row);
+                    if (matches(row.getAsJsonObject(), where, like) && under(row.getAsJsonObject(), under)) rows.add(row);
                 }
                 if (route.has("near")) rows = near(rows, columns(route, "near", params));
                 int size = intParam(params, route.has("size") ? route.get("size").getAsString() : "pageSize", rows.size());
