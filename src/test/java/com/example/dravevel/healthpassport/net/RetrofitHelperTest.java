@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.example.dravevel.healthpassport.domain.login.UserBean;
+import com.example.tomasyb.baselib.base.BaseApplication;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -24,9 +26,11 @@ import java.util.List;
 
 /**
  * Every RetrofitHelper index sends its requests to the server-address setting, with the path of the
- * interface, never to the fixed hosts of URLConstants.
+ * interface, never to the fixed hosts of URLConstants. The base application keeps the app's own start-up
+ * requests off this test's server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class RetrofitHelperTest {
 
     private HttpServer server;
