@@ -84,14 +84,30 @@ public class AMap {
         markers.clear();
     }
 
-    /** Shows the info window of the given marker (null closes it); only one is open at a time. */
+    /**
+     * Shows the info window of the given marker (null closes it); only one is open at a time. Like the
+     * map's own drawing, the window is made on the next frame, with what the marker holds by then.
+     */
     public void setInfoWindowMarker(final Marker marker) {
         if (infoWindowView != null) {
             view.removeView(infoWindowView);
             infoWindowView = null;
         }
         infoWindowMarker = marker;
-        if (marker == null || infoWindowAdapter == null) {
+        if (marker != null) {
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (infoWindowMarker == marker && infoWindowView == null) {
+                        drawInfoWindow(marker);
+                    }
+                }
+            });
+        }
+    }
+
+    private void drawInfoWindow(final Marker marker) {
+        if (infoWindowAdapter == null) {
             return;
         }
         View window = infoWindowAdapter.getInfoWindow(marker);

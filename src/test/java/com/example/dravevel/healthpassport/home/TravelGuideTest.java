@@ -58,4 +58,14 @@ public class TravelGuideTest {
         Phone phone = tapIn(travel("index_health_community").tap("index_item_gd_ll"), "米易傈僳族约德节", R.id.ll_index_activity);
         assertShows(phone.screen(), "ActivityDetailsActivity", "米易傈僳族约德节", "2025-01-24");
     }
+
+    @Test
+    public void nearbyHotelsLeadTheWayToTheChosenOne() throws Exception {
+        // the stored position is far from the site: the screen offers to switch to it
+        Phone phone = travel("ll_nearplay").tap("确定").tap("item_tv_hotel");
+        // the first hotel's map window shows its address
+        assertShows(phone.screen(), "FoundNearNewActivity", "攀枝花宾馆", "4.7分  四星级", "距当地0.8Km", "攀枝花市东区炳草岗大街");
+        assertShows(tapIn(phone, "攀枝花宾馆", R.id.tv_go).screen(), "zRouteActivity", "攀枝花宾馆");
+        assertEquals("26.583,101.719", phone.activity().getIntent().getStringExtra("endPoints"));
+    }
 }
