@@ -14,12 +14,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -358,6 +360,28 @@ public class StubServer {
                     }
                 }
                 return envelope(0, "成功", null, results, enc);
+            }
+            case "money": {
+                // an order's total: the sum over "prices" [{"price": "column.of.the.row", "times": [param, ...]}] of that price
+                // times each parameter named; "start,end" names two dates and counts the nights between them
+                JsonObject row = find(route, params);
+                if (row == null) return envelope(1, "没有数据", null, null, false);
+                BigDecimal total = BigDecimal.ZERO;
+                for (JsonElement p : route.getAsJsonArray("prices")) {
+                    JsonElement price = row;
+                    for (String key : p.getAsJsonObject().get("price").getAsString().split("\\.")) price = price.getAsJsonObject().get(key);
+                    BigDecimal amount = price.getAsBigDecimal();
+                    for (JsonElement f : p.getAsJsonObject().getAsJsonArray("times")) {
+                        String[] dates = f.getAsString().split(",");
+                        amount = amount.multiply(BigDecimal.valueOf(dates.length == 2
+                                ? ChronoUnit.DAYS.between(LocalDate.parse(params.get(dates[0])), LocalDate.parse(params.get(dates[1])))
+                                : intParam(params, dates[0], 0)));
+                    }
+                    total = total.add(amount);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("money", total.setScale(2).toPlainString());
+                return envelope(0, "成功", out, null, enc);
             }
             case "delete": {
                 JsonObject row = find(route, params);

@@ -59,6 +59,8 @@ public class HotelOrderTest {
         tapDay(phone, next, 10);
         tapDay(phone, next, 12);
         assertEquals("共2晚", ((TextView) phone.find("tv_hotel_order_time_num")).getText().toString());
+        // two nights of one room at 568.00
+        assertEquals("￥1136.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
         phone.type("et_item_name", "张晓明").type("et_item_phone", "13812345678").tap("tv_scenic_order_pay");
         assertTrue(phone.screen(), phone.activity() instanceof ScenicOrderChooseActivity);
         JsonArray orders = Phone.server().rows("orders");
