@@ -107,9 +107,10 @@ public class StubServer {
                         "http://" + exchange.getRequestHeaders().getFirst("Host") + "/upload/");
             }
             JsonObject route = routes.getAsJsonObject(path);
-            byte[] reply = files.containsKey(path) ? files.get(path) : (route == null ? envelope(404, "no such path: " + path, null, null, false)
+            byte[] file = files.get(path);
+            byte[] reply = file != null ? file : (route == null ? envelope(404, "no such path: " + path, null, null, false)
                     : answer(route, params)).getBytes(StandardCharsets.UTF_8);
-            if (!files.containsKey(path)) exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            if (file == null) exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);

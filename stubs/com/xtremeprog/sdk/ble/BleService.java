@@ -60,17 +60,20 @@ public class BleService extends Service {
     private final IBle ble = new IBle() {
         @Override
         public boolean adapterEnabled() {
-            return adapter() != null && adapter().isEnabled();
+            BluetoothAdapter adapter = adapter();
+            return adapter != null && adapter.isEnabled();
         }
 
         @Override
         public void startScan() {
-            if (adapter() != null) adapter().startLeScan(scan);
+            BluetoothAdapter adapter = adapter();
+            if (adapter != null) adapter.startLeScan(scan);
         }
 
         @Override
         public void stopScan() {
-            if (adapter() != null) adapter().stopLeScan(scan);
+            BluetoothAdapter adapter = adapter();
+            if (adapter != null) adapter.stopLeScan(scan);
         }
 
         @Override

@@ -47,7 +47,7 @@ public class WebViewActivity extends ToolbarsBaseActivity {
     protected void initData() {
         String page = getPage();
         if (page != null && page.startsWith("http")) {
-            webView.loadUrl(page.replaceFirst("^https?://[^/]+", ServerAddress.base));
+            webView.loadUrl(ServerAddress.onServer(page));
         } else {
             webView.loadDataWithBaseURL(null, Utils.getNewContent(page), "text/html", "utf-8", null);
         }

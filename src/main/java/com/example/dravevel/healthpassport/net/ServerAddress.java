@@ -19,6 +19,11 @@ public final class ServerAddress {
         return chain.proceed(chain.request().newBuilder().url(url).build());
     };
 
+    /** 把网页地址的协议、主机、端口换成 {@link #base}，路径和参数不变 */
+    public static String onServer(String url) {
+        return url.replaceFirst("^https?://[^/]+", base);
+    }
+
     private ServerAddress() {
     }
 }
