@@ -1,5 +1,6 @@
 package dravevel.com.lecturehalllibrary;
 
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ public class LectureHallTest {
     public void aVideoOfAColumnPlaysItsEpisodes() throws Exception {
         Phone phone = new Phone().launch().tap("ll_more").tap("ll_health_lecture_hall").tap("慢病防治").tap("高血压患者的日常饮食");
         String screen = phone.screen();
-        assertTrue(screen, screen.startsWith("== VideoDetailActivity") && screen.contains("1286次播放"));
+        assertShows(screen, "VideoDetailActivity", "1286次播放");
         VideoView video = ((VideoPlayer) phone.tap("2").find("mVideoPlayer")).getMVideoView();
         assertTrue(video.getClass().getName(), video.isPlaying());
         assertEquals("/video/101_2.mp4", shadowOf(video).getVideoPath());

@@ -1,6 +1,6 @@
 package com.example.dravevel.healthpassport.activity;
 
-import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
@@ -25,6 +25,6 @@ public class DiaryTest {
     public void anAddedReminderIsListed() throws Exception {
         String screen = new Phone().launch().tap("ll_me").tap("ll_diary").tap("tv_add_diary").type("tv_remind_name", "午饭后散步")
                 .tap("ll_remind_time").tap("每天").tap("保存").screen();
-        assertTrue(screen, screen.startsWith("== DiaryActivity") && screen.contains("\"午饭后散步     每天\""));
+        assertShows(screen, "DiaryActivity", "\"午饭后散步     每天\"");
     }
 }

@@ -1,7 +1,7 @@
 package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 
@@ -27,12 +27,6 @@ public class TravelContentTest {
         Phone.server();
     }
 
-    private static void assertShows(Phone phone, String first, String... texts) {
-        String screen = phone.screen();
-        assertTrue(screen, screen.startsWith("== " + first));
-        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
-    }
-
     /** The last row the server keeps in {@code table}. */
     private static JsonObject lastRow(String table) {
         JsonArray rows = Phone.server().rows(table);
@@ -42,13 +36,13 @@ public class TravelContentTest {
     @Test
     public void aStrategyOpensWithItsContent() throws Exception {
         Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel"), "冬日暖阳：攀枝花过冬全攻略", R.id.item_scenic_two_ll);
-        assertShows(phone, "StrategyDetailsActivity", "阳光旅人", "第一天：三线建设博物馆", "泡温泉、吃盐边菜，晚上在温泉小镇散步。");
+        assertShows(phone.screen(), "StrategyDetailsActivity", "阳光旅人", "第一天：三线建设博物馆", "泡温泉、吃盐边菜，晚上在温泉小镇散步。");
     }
 
     @Test
     public void aLocalVoiceLeadsToTheHotelItSpeaksOf() throws Exception {
         Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店"), "温泉水质好，冬天来泡最舒服。", R.id.ll_localsaid);
-        assertShows(phone, "HotelDetailActivity", "红格温泉度假酒店", "温泉山景大床房");
+        assertShows(phone.screen(), "HotelDetailActivity", "红格温泉度假酒店", "温泉山景大床房");
     }
 
     @Test
@@ -56,7 +50,7 @@ public class TravelContentTest {
         Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel"), "二滩湖边两天一夜", R.id.item_scenic_two_ll)
                 .tap("strategy_details_comment_tv").tap("tv_comment_write")
                 .type("et_comment", "照着走了一遍，欧方营地的清晨确实美。").tap("iv_star_four").tap("tv_commit");
-        assertShows(phone, "CommentMoreActivity", "照着走了一遍，欧方营地的清晨确实美。");
+        assertShows(phone.screen(), "CommentMoreActivity", "照着走了一遍，欧方营地的清晨确实美。");
         assertEquals("4", lastRow("comments").get("star").getAsString());
     }
 
@@ -65,7 +59,7 @@ public class TravelContentTest {
         Phone phone = tapIn(tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community"), "在线投票", R.id.index_item_gd_ll),
                 "攀枝花最美康养旅居村落评选", R.id.ll_item_vote);
         tapIn(phone, "仁和区迤沙拉村", R.id.tv_item_vote_details_vote);
-        assertShows(phone, "VoteDetailsActivity", "投票成功", "299票");
+        assertShows(phone.screen(), "VoteDetailsActivity", "投票成功", "299票");
         assertEquals("912", lastRow("votecasts").get("itemId").getAsString());
     }
 
@@ -75,7 +69,7 @@ public class TravelContentTest {
                 "红格温泉康养体验官招募", R.id.ll_item_experience).tap("tv_experience_details_sign").type("tv_experience_sign_name", "李春梅").type("tv_experience_sign_phone", "13982345678")
                 .type("tv_experience_sign_address", "昆明市五华区人民中路 8 号").tap("tv_experience_sign_region").tap("云南省").tap("choose_date_sure")
                 .tap("tv_experience_sign");
-        assertShows(phone, "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募");
+        assertShows(phone.screen(), "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募");
         JsonObject sign = lastRow("experiencesigns");
         assertEquals("95", sign.get("recruitmentId").getAsString());
         assertEquals("李春梅", sign.get("name").getAsString());
@@ -85,8 +79,8 @@ public class TravelContentTest {
     @Test
     public void anUnpaidOrderOpensItsDetail() throws Exception {
         Phone phone = new Phone().launch().tap("ll_me").tap("tv_pending_payment");
-        assertShows(phone, "OrderActivity", "订单编号：2024121810001", "待付款");
+        assertShows(phone.screen(), "OrderActivity", "订单编号：2024121810001", "待付款");
         tapIn(phone, "订单编号：2024121810001", R.id.item_order);
-        assertShows(phone, "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）");
+        assertShows(phone.screen(), "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）");
     }
 }

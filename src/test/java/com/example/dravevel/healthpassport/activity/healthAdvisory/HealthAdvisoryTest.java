@@ -1,5 +1,6 @@
 package com.example.dravevel.healthpassport.activity.healthAdvisory;
 
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertTrue;
 
 import com.example.dravevel.healthpassport.activity.activities.ArtsDetailActivity;
@@ -28,7 +29,7 @@ public class HealthAdvisoryTest {
         String found = phone.screen();
         assertTrue(found, found.contains("中老年人如何科学控制血压") && !found.contains("睡眠不好"));
         String screen = phone.tap("中老年人如何科学控制血压").screen();
-        assertTrue(screen, screen.startsWith("== ArtsDetailActivity") && screen.contains("中老年人如何科学控制血压"));
+        assertShows(screen, "ArtsDetailActivity", "中老年人如何科学控制血压");
     }
 
     @Test
@@ -37,6 +38,6 @@ public class HealthAdvisoryTest {
         Phone phone = new Phone().launch().tap(article).tap("tv_comment").type("et_content", "午睡别超过半小时，晚上更容易入睡。").tap("tv_commit");
         assertTrue(phone.screen(), phone.activity() instanceof ArtsDetailActivity);
         String screen = phone.back().tap(article).screen();
-        assertTrue(screen, screen.startsWith("== ArtsDetailActivity") && screen.contains("午睡别超过半小时，晚上更容易入睡。"));
+        assertShows(screen, "ArtsDetailActivity", "午睡别超过半小时，晚上更容易入睡。");
     }
 }

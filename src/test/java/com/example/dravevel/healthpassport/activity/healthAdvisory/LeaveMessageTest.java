@@ -1,6 +1,6 @@
 package com.example.dravevel.healthpassport.activity.healthAdvisory;
 
-import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
@@ -25,6 +25,6 @@ public class LeaveMessageTest {
     public void aMessageIsLeftAndListedInTheHistory() throws Exception {
         String screen = new Phone().launch().tap("ll_more").tap("ll_historical_message").tap("tv_message")
                 .type("et_content", "最近头晕，血压偏高，需要调整用药吗").tap("tv_commit").screen();
-        assertTrue(screen, screen.startsWith("== MessageHistoryActivity") && screen.contains("最近头晕，血压偏高，需要调整用药吗"));
+        assertShows(screen, "MessageHistoryActivity", "最近头晕，血压偏高，需要调整用药吗");
     }
 }

@@ -1,5 +1,6 @@
 package com.example.dravevel.healthpassport.activity.profile;
 
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -23,10 +24,6 @@ public class MedicalHistoryTest {
         Phone.server();
     }
 
-    private static void assertShows(String screen, String... texts) {
-        for (String text : texts) assertTrue(text + " not on\n" + screen, screen.contains(text));
-    }
-
     @Test
     public void anAddedTraumaIsListed() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_trauma").tap("tv_add_case")
@@ -34,8 +31,7 @@ public class MedicalHistoryTest {
                 .tap("tv_confirmation_time").tap("确定");
         String time = ((TextView) phone.find("tv_confirmation_time")).getText().toString();
         String screen = phone.tap("保存").screen();
-        assertTrue(screen, screen.startsWith("== TraumaActivity"));
-        assertShows(screen, "左腕骨折", "\"" + time + "\"");
+        assertShows(screen, "TraumaActivity", "左腕骨折", "\"" + time + "\"");
     }
 
     @Test
@@ -43,7 +39,7 @@ public class MedicalHistoryTest {
         Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("tv_allergies_history")
                 .tap("ll_add").type("et_content", "芒果").tap("tv_commit").tap("保存");
         assertTrue(phone.screen(), phone.activity() instanceof ProfileActivity);
-        assertShows(phone.tap("tv_allergies_history").screen(), "青霉素", "芒果");
+        assertShows(phone.tap("tv_allergies_history").screen(), "AllergyHistoryActivity", "青霉素", "芒果");
     }
 
     @Test
@@ -51,7 +47,6 @@ public class MedicalHistoryTest {
         Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("tv_family_history").tap("添加")
                 .type("et_disease_name", "糖尿病").type("et_info", "六十岁确诊，口服降糖药").tap("tv_confirmation_time");
         String screen = phone.tap("父亲").tap("保存").screen();
-        assertTrue(screen, screen.startsWith("== FamilyHistoryActivity"));
-        assertShows(screen, "\"糖尿病\"", "\"父亲\"");
+        assertShows(screen, "FamilyHistoryActivity", "\"糖尿病\"", "\"父亲\"");
     }
 }

@@ -1,6 +1,6 @@
 package com.example.dravevel.healthpassport.activity.smartdevice;
 
-import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -36,7 +36,7 @@ public class SmartDeviceTest {
         shadowOf(adapter).getSingleLeScanCallback().onLeScan(oximeter, -58, new byte[0]);
         phone.settle();
         String screen = phone.tap("SpO208").back().screen();
-        assertTrue(screen, screen.startsWith("== MySmartDeviceActivity") && screen.contains("康泰血氧仪") && screen.contains("已配对"));
+        assertShows(screen, "MySmartDeviceActivity", "康泰血氧仪", "已配对");
     }
 
     @Test
@@ -45,7 +45,6 @@ public class SmartDeviceTest {
                 .tap("tv_add").tap("tv_time").tap("确定").type("et_oxygen", "94").type("et_bmp", "81");
         String time = ((TextView) phone.find("tv_time")).getText().toString();
         String screen = phone.tap("tv_save").screen();
-        assertTrue(screen, screen.startsWith("== BloodOxygenActivity") && screen.contains("\"94\"") && screen.contains("\"81\"")
-                && screen.contains("\"" + time.split(" ")[1] + "\""));
+        assertShows(screen, "BloodOxygenActivity", "\"94\"", "\"81\"", "\"" + time.split(" ")[1] + "\"");
     }
 }
