@@ -111,7 +111,7 @@ public class Phone {
         long quietSince = System.currentTimeMillis(), until = quietSince + 10_000;
         while (System.currentTimeMillis() - quietSince < 300) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (server != null && server.busy() || waiting() && System.currentTimeMillis() < until) quietSince = System.currentTimeMillis();
+            if (server != null && server.busy() || calling() || waiting() && System.currentTimeMillis() < until) quietSince = System.currentTimeMillis();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -137,6 +137,15 @@ public class Phone {
                 stack.peek().restart().resume();
             }
         }
+    }
+
+    /** Whether a call is under way: OkHttp's thread carries the call's URL in its name until the answer is handed on, xUtils' runs until it is. */
+    private static boolean calling() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("OkHttp http") || name.startsWith("xTID#") && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     private static boolean waiting() {
