@@ -3,16 +3,10 @@ package com.example.dravevel.healthpassport.activity.login;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.example.dravevel.healthpassport.MainActivity;
@@ -26,19 +20,15 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The account itself: registering, a forgotten or changed password, the avatar and the personal QR code. */
@@ -99,28 +89,14 @@ public class AccountTest {
 
     @Test
     public void aPhotoFromTheGalleryBecomesMyAvatar() throws Exception {
-        // a photo in the phone's media store, as the camera app would have left it
-        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_20261218_0930.jpg");
-        Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File file;
-        try (Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(photo, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            file = new File(row.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        Uri photo = Phone.photoInGallery();
         // 从相册选择, and the gallery (the test phone has none) hands the photo back
-        Phone phone = new Phone().launch().tap("ll_me").tap("iv_head_portrait").tap("从相册选择");
-        shadowOf(phone.activity()).receiveResult(shadowOf(phone.activity()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(photo));
-        phone.settle();
+        new Phone().launch().tap("ll_me").tap("iv_head_portrait").chooseFromGallery(photo);
         // kept with my profile, and served from where it was put
         String head = Phone.server().rows("users").get(0).getAsJsonObject().get("headimg").getAsString();
         assertTrue(head, head.matches("http://.*/upload/HealthPassPort/\\d+_head\\.png"));
-        try (InputStream in = new URL(head).openStream()) {
-            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        try (InputStream in = new URL(head).openStream(); InputStream original = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(photo)) {
+            assertArrayEquals(original.readAllBytes(), in.readAllBytes());
         }
     }
 

@@ -1,33 +1,19 @@
 package com.example.dravevel.healthpassport.activity.personalcenter;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.example.dravevel.healthpassport.activity.AboutActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 import com.google.gson.JsonArray;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.FakeMediaProvider;
 
 /** What the user finishes from the Me tab: feedback sent from About, tags chosen or written in the tag row, real-name verification. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,41 +46,15 @@ public class PersonalCenterTest {
         assertTrue(screen, screen.contains("\"太极拳爱好者\""));
     }
 
-    /** A photo in the phone's media store, as the camera app would have left it. */
-    private static Uri photoInGallery() throws Exception {
-        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_20261217_0815.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (Cursor row = resolver.query(photo, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            File file = new File(row.getString(0));
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-        }
-        return photo;
-    }
-
-    /** 从相册选择 in the picture popup, then the gallery the screen opened hands back {@code photo} (the test phone has no gallery app). */
-    private static void chooseFromGallery(Phone phone, Uri photo) {
-        Activity screen = phone.tap("从相册选择").activity();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
-        phone.settle();
-    }
-
     @Test
     public void anUnverifiedUserSendsTheIdCardForReview() throws Exception {
         Phone phone = new Phone().launch().tap("ll_me").tap("iv_setting").tap("tv_login_out").tap("确定")
                 .tap("ll_me").tap("iv_head_portrait").type("tv_phone_number", "13982345678").type("et_password", "123456").tap("tv_login")
                 .tap("ll_me").tap("iv_setting").tap("ll_security").tap("ll_verified").tap("tv_verified_now")
                 .type("et_name", "李春梅").type("et_idcard", "510403197203050027");
-        Uri photo = photoInGallery();
-        chooseFromGallery(phone.tap("iv_front"), photo);
-        chooseFromGallery(phone.tap("iv_back"), photo);
+        Uri photo = Phone.photoInGallery();
+        phone.tap("iv_front").chooseFromGallery(photo);
+        phone.tap("iv_back").chooseFromGallery(photo);
         String screen = phone.tap("tv_commit").screen();
         assertTrue(screen, phone.activity() instanceof SecuritySetting && screen.contains("toast \"提交成功，请等待审核\""));
         JsonArray sent = Phone.server().rows("realinfos");
