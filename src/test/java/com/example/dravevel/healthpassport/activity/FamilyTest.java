@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** My family (我的亲友): a relative added is listed; a relative's health file opens from the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SavedUserApplication.class, qualifiers = "w360dp-h800dp")
+@Config(application = SavedUserApplication.class)
 public class FamilyTest {
 
     @BeforeClass

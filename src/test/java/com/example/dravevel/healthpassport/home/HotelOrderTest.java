@@ -2,13 +2,11 @@ package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderChooseActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
@@ -53,8 +51,8 @@ public class HotelOrderTest {
         next.add(Calendar.MONTH, 1);
         String month = new SimpleDateFormat("yyyy-MM").format(next.getTime());
         Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_hotel").tap("hotel_list_search");
-        tapIn(phone, "红格温泉度假酒店", R.id.ll_item_hotel);
-        tapIn(phone, "温泉山景大床房（含双早）", R.id.tv_hotel_order).tap("tv_order").tap("ll_hotel_order_time");
+        phone.tap("ll_item_hotel@红格温泉度假酒店");
+        phone.tap("tv_hotel_order@温泉山景大床房（含双早）").tap("tv_order").tap("ll_hotel_order_time");
         // check in on the 10th of next month, check out on the 12th
         tapDay(phone, next, 10);
         tapDay(phone, next, 12);

@@ -3,9 +3,6 @@ package com.example.dravevel.healthpassport.home;
 import static org.junit.Assert.assertFalse;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -29,9 +26,7 @@ public class PassengerFlowTest {
     public void theFlowListIsNarrowedByName() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_passenger_flow");
         assertShows(phone.screen(), "PassengerFlowActivity", "二滩国家森林公园", "4A", "舒适", "1260/6000", "85/300");
-        ((EditText) phone.type("line_list_search", "红格").find("line_list_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
-        String screen = phone.screen();
+        String screen = phone.type("line_list_search", "红格").enter("line_list_search").screen();
         assertShows(screen, "PassengerFlowActivity", "红格温泉度假区", "拥挤", "2380/3000", "260/320");
         assertFalse(screen, screen.contains("二滩国家森林公园"));
     }

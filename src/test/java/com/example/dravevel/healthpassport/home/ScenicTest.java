@@ -3,13 +3,11 @@ package com.example.dravevel.healthpassport.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
-import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -48,7 +46,7 @@ public class ScenicTest {
     @Test
     public void aSpotPlaysItsAudioGuide() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_plus");
-        tapIn(tapIn(phone, "二滩国家森林公园", R.id.item_scenic_two_ll), "二滩大坝观景台", R.id.ll_item).tap("ctv_audio_tour");
+        phone.tap("item_scenic_two_ll@二滩国家森林公园").tap("ll_item@二滩大坝观景台").tap("ctv_audio_tour");
         assertPlays(phone, "AudioActivity", "/audio/ertan-dam.mp3");
         assertTrue(phone.screen(), phone.screen().contains("\"二滩大坝观景台\""));
     }

@@ -2,10 +2,8 @@ package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
-import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 
-import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 import com.google.gson.JsonArray;
@@ -35,19 +33,19 @@ public class TravelContentTest {
 
     @Test
     public void aStrategyOpensWithItsContent() throws Exception {
-        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel"), "冬日暖阳：攀枝花过冬全攻略", R.id.item_scenic_two_ll);
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel").tap("item_scenic_two_ll@冬日暖阳：攀枝花过冬全攻略");
         assertShows(phone.screen(), "StrategyDetailsActivity", "阳光旅人", "第一天：三线建设博物馆", "泡温泉、吃盐边菜，晚上在温泉小镇散步。");
     }
 
     @Test
     public void aLocalVoiceLeadsToTheHotelItSpeaksOf() throws Exception {
-        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店"), "温泉水质好，冬天来泡最舒服。", R.id.ll_localsaid);
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店").tap("ll_localsaid@温泉水质好，冬天来泡最舒服。");
         assertShows(phone.screen(), "HotelDetailActivity", "红格温泉度假酒店", "温泉山景大床房");
     }
 
     @Test
     public void aReviewSentIsListed() throws Exception {
-        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel"), "二滩湖边两天一夜", R.id.item_scenic_two_ll)
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_travel").tap("item_scenic_two_ll@二滩湖边两天一夜")
                 .tap("strategy_details_comment_tv").tap("tv_comment_write")
                 .type("et_comment", "照着走了一遍，欧方营地的清晨确实美。").tap("iv_star_four").tap("tv_commit");
         assertShows(phone.screen(), "CommentMoreActivity", "照着走了一遍，欧方营地的清晨确实美。");
@@ -56,17 +54,17 @@ public class TravelContentTest {
 
     @Test
     public void aVoteCastIsCounted() throws Exception {
-        Phone phone = tapIn(tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community"), "在线投票", R.id.index_item_gd_ll),
-                "攀枝花最美康养旅居村落评选", R.id.ll_item_vote);
-        tapIn(phone, "仁和区迤沙拉村", R.id.tv_item_vote_details_vote);
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("index_item_gd_ll@在线投票")
+                .tap("ll_item_vote@攀枝花最美康养旅居村落评选");
+        phone.tap("tv_item_vote_details_vote@仁和区迤沙拉村");
         assertShows(phone.screen(), "VoteDetailsActivity", "投票成功", "299票");
         assertEquals("912", lastRow("votecasts").get("itemId").getAsString());
     }
 
     @Test
     public void aRecruitmentSignUpIsKept() throws Exception {
-        Phone phone = tapIn(tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community"), "体验活动", R.id.index_item_gd_ll),
-                "红格温泉康养体验官招募", R.id.ll_item_experience).tap("tv_experience_details_sign").type("tv_experience_sign_name", "李春梅").type("tv_experience_sign_phone", "13982345678")
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("index_item_gd_ll@体验活动")
+                .tap("ll_item_experience@红格温泉康养体验官招募").tap("tv_experience_details_sign").type("tv_experience_sign_name", "李春梅").type("tv_experience_sign_phone", "13982345678")
                 .type("tv_experience_sign_address", "昆明市五华区人民中路 8 号").tap("tv_experience_sign_region").tap("云南省").tap("choose_date_sure")
                 .tap("tv_experience_sign");
         assertShows(phone.screen(), "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募");
@@ -80,7 +78,7 @@ public class TravelContentTest {
     public void anUnpaidOrderOpensItsDetail() throws Exception {
         Phone phone = new Phone().launch().tap("ll_me").tap("tv_pending_payment");
         assertShows(phone.screen(), "OrderActivity", "订单编号：2024121810001", "待付款");
-        tapIn(phone, "订单编号：2024121810001", R.id.item_order);
+        phone.tap("item_order@订单编号：2024121810001");
         assertShows(phone.screen(), "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）");
     }
 }

@@ -4,11 +4,9 @@ import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.webkit.WebView;
 
-import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -36,7 +34,7 @@ public class TravelGuideTest {
     public void aScenicSpotOfTheChosenTypeShowsItsTraffic() throws Exception {
         Phone phone = travel("index_two_iv_ticket").tap("scenic_choose_type").tap("人文古迹");
         assertTrue(phone.screen(), !phone.screen().contains("二滩国家森林公园"));
-        String screen = tapIn(phone, "迤沙拉村", R.id.item_scenic_two_ll).tap("交通指南").screen();
+        String screen = phone.tap("item_scenic_two_ll@迤沙拉村").tap("交通指南").screen();
         assertShows(screen, "TipsActivity", "交通信息", "仁和客运站乘往平地镇班车");
     }
 
@@ -55,7 +53,7 @@ public class TravelGuideTest {
 
     @Test
     public void aFestivalShowsItsDetails() throws Exception {
-        Phone phone = tapIn(travel("index_health_community").tap("index_item_gd_ll"), "米易傈僳族约德节", R.id.ll_index_activity);
+        Phone phone = travel("index_health_community").tap("index_item_gd_ll").tap("ll_index_activity@米易傈僳族约德节");
         assertShows(phone.screen(), "ActivityDetailsActivity", "米易傈僳族约德节", "2025-01-24");
     }
 
@@ -65,7 +63,7 @@ public class TravelGuideTest {
         Phone phone = travel("ll_nearplay").tap("确定").tap("item_tv_hotel");
         // the first hotel's map window shows its address
         assertShows(phone.screen(), "FoundNearNewActivity", "攀枝花宾馆", "4.7分  四星级", "距当地0.8Km", "攀枝花市东区炳草岗大街");
-        assertShows(tapIn(phone, "攀枝花宾馆", R.id.tv_go).screen(), "zRouteActivity", "攀枝花宾馆");
+        assertShows(phone.tap("tv_go@攀枝花宾馆").screen(), "zRouteActivity", "攀枝花宾馆");
         assertEquals("26.583,101.719", phone.activity().getIntent().getStringExtra("endPoints"));
     }
 }

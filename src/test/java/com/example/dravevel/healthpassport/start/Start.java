@@ -10,9 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The start: the app from its launcher, as a phone runs it, against the server replacement, on a phone where
- * the user logged in before (SavedUserApplication; "tap:iv_setting;tap:tv_login_out" logs out). Prints the
- * screen, then takes the steps of -Dsteps (separated by ';'): {@code tap:ID_OR_TEXT}, {@code type:ID=TEXT},
+ * The start: the app from its launcher, as a phone runs it, against the server replacement, on a 360×640dp phone
+ * (robolectric.properties) where the user logged in before (SavedUserApplication; "tap:iv_setting;tap:tv_login_out;tap:确定"
+ * logs out). Prints the screen, then takes the steps of -Dsteps (separated by ';'): {@code tap:ID_OR_TEXT},
+ * {@code type:ID=TEXT} (ID@TEXT: the view ID in the row that shows TEXT, for both), {@code enter:ID}, {@code swipe:ID},
  * {@code back}, printing the screen after each. Run it with the command in the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,10 @@ public class Start {
                 phone.tap(step.substring(4));
             } else if (step.startsWith("type:") && step.contains("=")) {
                 phone.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+            } else if (step.startsWith("enter:")) {
+                phone.enter(step.substring(6));
+            } else if (step.startsWith("swipe:")) {
+                phone.swipe(step.substring(6));
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }

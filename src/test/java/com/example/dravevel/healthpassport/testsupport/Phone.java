@@ -16,8 +16,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -25,6 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.device.sinoAnwen.BluetoothLeService;
 import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.today.step.lib.TodayStepService;
@@ -33,6 +37,7 @@ import com.xtremeprog.sdk.ble.BleService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
@@ -49,7 +54,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StubServer;
 
@@ -84,8 +91,11 @@ public class Phone {
         return server;
     }
 
-    /** Opens the launcher activity named in the manifest; the services the app binds answer with their binders, as the system's would. */
-    public Phone launch() throws ClassNotFoundException {
+    /**
+     * Opens the launcher activity named in the manifest; the services the app binds answer with their binders, and the
+     * media player knows the app's raw sounds, as the system's would.
+     */
+    public Phone launch() throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
         // a new process: ARouter, which keeps the first application it was given in static fields, starts anew (destroy() needs debug mode)
         ARouter.openDebug();
@@ -95,6 +105,10 @@ public class Phone {
             Intent bind = new Intent(app, type);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                     Robolectric.buildService(type, bind).create().get().onBind(bind));
+        }
+        for (Field sound : R.raw.class.getFields()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound.getInt(null)),
+                    new ShadowMediaPlayer.MediaInfo());
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -180,8 +194,18 @@ public class Phone {
         return popup != null && popup.isShowing() ? Arrays.asList(popup.getContentView(), screen) : Collections.singletonList(screen);
     }
 
-    /** The visible view whose id name or text is {@code key}; a slow answer from the server is waited for up to 10 s. */
+    /**
+     * The visible view whose id name or text is {@code key}, or with "ID@TEXT" the view ID inside the list row (or group)
+     * that shows TEXT; a slow answer from the server is waited for up to 10 s.
+     */
     public View find(String key) {
+        int at = key.indexOf('@');
+        if (at > 0) {
+            View row = find(key.substring(at + 1));
+            int id = row.getResources().getIdentifier(key.substring(0, at), "id", row.getContext().getPackageName());
+            while (row.findViewById(id) == null) row = (View) row.getParent();
+            return row.findViewById(id);
+        }
         long until = System.currentTimeMillis() + 10_000;
         while (true) {
             for (View root : roots()) {
@@ -220,15 +244,6 @@ public class Phone {
         return this;
     }
 
-    /** Taps the view {@code id} of the list row (or group) that shows {@code text}. */
-    public static Phone tapIn(Phone phone, String text, int id) {
-        View row = phone.find(text);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        row.findViewById(id).performClick();
-        phone.settle();
-        return phone;
-    }
-
     /** A photo in the phone's media store, as the camera app would have left it. */
     public static Uri photoInGallery() throws Exception {
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
@@ -258,6 +273,29 @@ public class Phone {
 
     public Phone type(String id, String text) {
         ((EditText) find(id)).setText(text);
+        settle();
+        return this;
+    }
+
+    /** The keyboard's action key in field {@code id}: the action its imeOptions name, as its OnEditorActionListener receives it. */
+    public Phone enter(String id) {
+        TextView field = (TextView) find(id);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+        return this;
+    }
+
+    /** A finger's swipe on the pager (or list) {@code id}: its next page (or item) comes into view. */
+    public Phone swipe(String id) {
+        View v = find(id);
+        if (v instanceof ViewPager) {
+            ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, true);
+        } else {
+            RecyclerView list = (RecyclerView) v;
+            View first = list.getChildAt(0);
+            list.scrollBy(list.getLayoutManager().canScrollHorizontally() ? first.getWidth() : 0,
+                    list.getLayoutManager().canScrollVertically() ? first.getHeight() : 0);
+        }
         settle();
         return this;
     }

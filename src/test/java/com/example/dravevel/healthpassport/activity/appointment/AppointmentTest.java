@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
-import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -22,7 +20,7 @@ import java.time.LocalDate;
 
 /** Doctors and hospital appointments: find a doctor, the consultation history, booking a visit and cancelling one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SavedUserApplication.class, qualifiers = "w360dp-h800dp")
+@Config(application = SavedUserApplication.class)
 public class AppointmentTest {
 
     @BeforeClass
@@ -30,21 +28,21 @@ public class AppointmentTest {
         Phone.server();
     }
 
-    /** The list row that shows {@code text}. */
-    private static View row(Phone phone, String text) {
-        View row = phone.find(text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
-    }
-
-    private static String inRow(Phone phone, String text, int id) {
-        return ((TextView) row(phone, text).findViewById(id)).getText().toString();
+    private static String text(Phone phone, String key) {
+        return ((TextView) phone.find(key)).getText().toString();
     }
 
     @Test
     public void aDoctorFoundOnlineShowsTheirDetail() throws Exception {
         String screen = new Phone().launch().tap("ll_consultation_online").tap("王志华").screen();
         assertShows(screen, "DoctorDetailActivity", "攀枝花市中心医院", "心血管内科", "在线", "0812-3332101", "从事心血管内科临床工作三十年，擅长老年高血压的个体化用药。", "326", "158");
+    }
+
+    @Test
+    public void aRemoteCallRingsAndCallsTheDoctor() throws Exception {
+        // the call service's stand-in never signs in, so the status query is refused
+        String screen = new Phone().launch().tap("ll_consultation_online").tap("王志华").tap("tv_remote").screen();
+        assertShows(screen, "RemoteDiagnosisCallActivity", "王志华", "正在呼叫", "toast \"未登录\"");
     }
 
     @Test
@@ -59,23 +57,21 @@ public class AppointmentTest {
         Phone phone = new Phone().launch().tap("ll_appointment_registration").tap("攀枝花市中心医院").tap("心血管内科")
                 .tap("王志华").tap("08:00-08:30").tap("tv_ok");
         assertShows(phone.screen(), "AppointmentOrderActivity", "王志华", "主任医师", "攀枝花市中心医院", LocalDate.now() + "  08:00");
-        String orderNo = ((TextView) phone.find("tv_order_num")).getText().toString();
+        String orderNo = text(phone, "tv_order_num");
         // the payment stand-in answers as a user who did not pay
         phone.tap("ll_zhifubao_pay").tap("tv_pay").tap("tv_order_result_order_list");
         assertTrue(phone.screen(), phone.activity() instanceof MyAppointmentActivity);
         RecyclerView list = (RecyclerView) phone.find("recyclerview");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         phone.settle();
-        assertEquals("未支付", inRow(phone, orderNo, R.id.tv_status));
-        assertEquals(LocalDate.now() + "  08:00", inRow(phone, orderNo, R.id.tv_time));
+        assertEquals("未支付", text(phone, "tv_status@" + orderNo));
+        assertEquals(LocalDate.now() + "  08:00", text(phone, "tv_time@" + orderNo));
     }
 
     @Test
     public void aCancelledAppointmentShowsCancelled() throws Exception {
         Phone phone = new Phone().launch().tap("ll_me").tap("rl_appointment_register");
-        row(phone, "583021").findViewById(R.id.tv_cancel).performClick();
-        phone.settle();
-        phone.tap("确定");
-        assertEquals("已取消", inRow(phone, "583021", R.id.tv_status));
+        phone.tap("tv_cancel@583021").tap("确定");
+        assertEquals("已取消", text(phone, "tv_status@583021"));
     }
 }
