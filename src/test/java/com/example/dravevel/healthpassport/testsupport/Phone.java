@@ -217,8 +217,22 @@ public class Phone {
         }
     }
 
+    /** Whether {@code v} is on the screen: shown, and of a pager's pages only the current one. */
+    private static boolean onScreen(View v) {
+        if (!v.isShown() || !(v.getParent() instanceof ViewPager)) return v.isShown();
+        ViewPager.LayoutParams page = (ViewPager.LayoutParams) v.getLayoutParams();
+        try {
+            // the page's position, which the pager keeps to itself
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return page.isDecor || position.getInt(page) == ((ViewPager) v.getParent()).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private View find(View v, String key) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -330,7 +344,7 @@ public class Phone {
     }
 
     private void print(View v, int depth, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         if (id != null || text != null && text.length() > 0) {
