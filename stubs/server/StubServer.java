@@ -263,6 +263,20 @@ public class StubServer {
             }
             case "get": {
                 JsonObject row = find(route, params);
+                // "count": {"column": {"table": T, "where": {...}, "is": {"column": value}}}: the answer's column is the number of rows
+                // of T that the request names and that hold those values (the user's unread messages)
+                if (row != null && route.has("count")) {
+                    row = row.deepCopy();
+                    for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("count").entrySet()) {
+                        JsonObject count = c.getValue().getAsJsonObject();
+                        int n = 0;
+                        for (JsonElement r : table(count)) {
+                            if (matches(r.getAsJsonObject(), columns(count, "where", params), new LinkedHashMap<>())
+                                    && count.getAsJsonObject("is").entrySet().stream().allMatch(e -> e.getValue().equals(r.getAsJsonObject().get(e.getKey())))) n++;
+                        }
+                        row.addProperty(c.getKey(), n);
+                    }
+                }
                 if (route.has("raw")) return row == null ? "{}" : row.toString();
                 return row == null ? envelope(1, "没有数据", null, null, false) : envelope(0, "成功", row, null, enc);
             }
@@ -281,6 +295,10 @@ public class StubServer {
                     row = new JsonObject();
                     row.addProperty("id", id + 1);
                     table(route).add(row);
+                    // "new": {"column": value}: values a row takes when this write makes it (a new user: not verified yet)
+                    for (Map.Entry<String, JsonElement> e : route.has("new") ? route.getAsJsonObject("new").entrySet() : new JsonObject().entrySet()) {
+                        row.add(e.getKey(), e.getValue());
+                    }
                 }
                 JsonObject split = route.has("split") ? route.getAsJsonObject("split") : new JsonObject();
                 for (Map.Entry<String, String> e : columns(route, "set", params).entrySet()) {
@@ -328,6 +346,11 @@ public class StubServer {
                     }
                     String column = add.get("column").getAsString();
                     to.addProperty(column, (to.has(column) ? to.get(column).getAsLong() : 0) + by);
+                }
+                // "then": ["/route", ...]: routes that answer the same request after this write, their answers dropped (the profile row
+                // of a new account, the user's status when a real-name request is filed)
+                for (JsonElement then : route.has("then") ? route.getAsJsonArray("then") : new JsonArray()) {
+                    answer(routes.getAsJsonObject(then.getAsString()), params);
                 }
                 return route.has("raw") ? row.toString() : envelope(0, "成功", row, null, enc);
             }

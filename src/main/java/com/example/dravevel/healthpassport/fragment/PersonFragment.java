@@ -390,7 +390,7 @@ public class PersonFragment extends BaseFragment {
                     }
                     // The QR image is 400 x 400 pixels with the launcher icon drawn in as its
                     // logo.
-                    Bitmap mBitmap = CodeCreator.createQRCode(Constant.USER_INFO_QR, 400, 400, logo);
+                    Bitmap mBitmap = CodeCreator.createQRCode(String.format(Constant.USER_INFO_QR, SPUtils.getInstance().getInt("id")), 400, 400, logo);
                     qrCode.setImageBitmap(mBitmap);
                     dialog.addContentView(view1, new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,

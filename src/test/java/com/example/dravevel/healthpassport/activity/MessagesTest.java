@@ -1,9 +1,11 @@
 package com.example.dravevel.healthpassport.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
@@ -31,6 +33,20 @@ public class MessagesTest {
         assertShows(phone.screen(), "MessageDetailActivity", "您在攀枝花市中心医院的体检结果已同步到健康档案，请及时查看。");
         View row = (View) phone.back().find("您的健康档案已更新").getParent();
         assertFalse(phone.screen(), row.findViewById(R.id.iv_is_read).isShown());
+    }
+
+    /** The unread count on the Me tab's messages row; no badge is none. */
+    private static int badge(Phone phone) {
+        TextView badge = phone.activity().findViewById(R.id.tv_message_hint);
+        return badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
+    }
+
+    @Test
+    public void readingAMessageLowersTheUnreadBadge() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_me");
+        int unread = badge(phone);
+        phone.tap("ll_message").tap("二滩湖畔健步走活动报名开始").back().back();
+        assertEquals(phone.screen(), unread - 1, badge(phone));
     }
 
     @Test

@@ -62,8 +62,8 @@ public class Constant {
 
     /** 天气 H5，后接地区编码 */
     public static final String WEATHER_HTML = ServerAddress.base + "/h5/weather?region=";
-    /** 个人二维码内容 */
-    public static final String USER_INFO_QR = ServerAddress.base + "/h5/userInfo";
+    /** 个人二维码内容，%d 为用户 id：扫到它的 MainActivity 打开该用户的移动体检 */
+    public static final String USER_INFO_QR = "{\"intent\":\"detect\",\"uid\":%d}";
 
     /** 动态生成的单选按钮 id 从这里起 */
     public static final int ID = 10000;

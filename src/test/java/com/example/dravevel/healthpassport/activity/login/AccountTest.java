@@ -1,17 +1,20 @@
 package com.example.dravevel.healthpassport.activity.login;
 
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.example.dravevel.healthpassport.MainActivity;
 import com.example.dravevel.healthpassport.R;
-import com.example.dravevel.healthpassport.home.common.Constant;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 import com.google.gson.JsonElement;
@@ -19,6 +22,9 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -31,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account itself: registering, a forgotten or changed password, the avatar and the personal QR code. */
+/** The account itself: registering, WeChat sign-in, a forgotten or changed password, the avatar and the personal QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class AccountTest {
@@ -68,6 +74,38 @@ public class AccountTest {
         String screen = phone.type("verificationCode", sentCode("15808120315")).screen();
         assertTrue(screen, screen.contains("158****0315，您已注册成功"));
         assertTrue(phone.screen(), logsIn(phone.tap("tv_go_login"), "15808120315", "sx2024"));
+        assertShows(phone.tap("ll_me").screen(), "MainActivity", "158****0315");
+    }
+
+    /** WeChat's app, the user having agreed there, hands the app's WXEntryActivity its answer with a sign-in code, as on a phone. */
+    private static void weChatAnswers(Phone phone, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = answer;
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        phone.settle();
+    }
+
+    @Test
+    public void aWeChatAccountWithoutAPhoneIsBoundToOneAndSignedIn() throws Exception {
+        Phone phone = loginScreen();
+        weChatAnswers(phone, "061Hk7Ga1qXzWJ0wT4Ja1lYq5F3Hk7Gn");
+        phone.type("et_phone_number", "15983460721").tap("tv_send_sms").type("et_verification_number", sentCode("15983460721"))
+                .tap("ll_agree").tap("tv_next");
+        assertShows(phone.tap("ll_me").screen(), "MainActivity", "159****0721");
     }
 
     @Test
@@ -101,12 +139,16 @@ public class AccountTest {
     }
 
     @Test
-    public void theQrCodeShowsMyCard() throws Exception {
-        new Phone().launch().tap("ll_me").tap("iv_QR_code");
-        Bitmap qr = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_QR_code)).getDrawable()).getBitmap();
+    public void myQrCardScannedOpensMyMobileExam() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_me").tap("iv_QR_code");
+        Dialog card = ShadowDialog.getLatestDialog();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.iv_QR_code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertEquals(Constant.USER_INFO_QR, text);
+        card.cancel();
+        // the scanner's stand-in takes the text typed
+        String screen = phone.tap("ll_home").tap("iv_menu").tap("tv_popup_scan").type("input", text).tap("确定").screen();
+        assertShows(screen, "MotionDetectionActivity", "\"张晓明\"", "\"运动达人\"");
     }
 }

@@ -1,5 +1,6 @@
 package com.example.dravevel.healthpassport.activity.personalcenter;
 
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** What the user finishes from the Me tab: feedback sent from About, tags chosen or written in the tag row, real-name verification. */
+/** What the user finishes from the Me tab: feedback sent from About, tags chosen or written in the tag row, real-name verification and its status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class PersonalCenterTest {
@@ -60,5 +61,14 @@ public class PersonalCenterTest {
         JsonArray sent = Phone.server().rows("realinfos");
         String photos = sent.get(sent.size() - 1).getAsJsonObject().get("imgs").getAsString();
         assertTrue(photos, photos.matches("http://.*/upload/HealthPassPort/IMG_20261217_0815.*\\.jpg,http://.*/upload/HealthPassPort/IMG_20261217_0815.*\\.jpg"));
+        // the security screen opened again reads the status anew: under review
+        screen = phone.back().tap("ll_security").tap("ll_verified").screen();
+        assertShows(screen, "SecuritySetting", "toast \"审核中，请耐心等待。\"");
+    }
+
+    @Test
+    public void aVerifiedUsersStatusShowsTheStoredNameAndCertificate() throws Exception {
+        String screen = new Phone().launch().tap("ll_me").tap("iv_setting").tap("ll_security").tap("ll_verified").screen();
+        assertShows(screen, "RealNameActivity", "\"2023-05-09 15:30:00\"", "\"**明\"", "\"5****************2\"");
     }
 }
