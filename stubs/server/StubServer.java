@@ -218,7 +218,7 @@ public class StubServer {
                 if (sent != null && names.has(sent)) params.put(e.getKey(), names.get(sent).getAsString());
             }
         }
-        // "without": {"param": "/route"}: a request without that parameter is answered as that route (ky/getarts without a column: my activities)
+        // "without": {"param": "/route"}: a request without that parameter is answered as that route (ky/robotReply without an id: by the question)
         if (route.has("without")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("without").entrySet()) {
                 if (!params.containsKey(e.getKey())) return answer(routes.getAsJsonObject(e.getValue().getAsString()), params);
@@ -262,7 +262,15 @@ public class StubServer {
                         ? envelope(0, "成功", slice, null, enc) : envelope(0, "成功", null, slice, enc, paging);
             }
             case "get": {
-                JsonObject row = find(route, params);
+                // a request that leaves every "where" parameter empty names no row, and none is found (an order number not kept yet)
+                JsonObject row = route.has("where") && columns(route, "where", params).isEmpty() ? null : find(route, params);
+                // "up": "param": a region code that no row has is asked again as the region above it, its last non-zero digit zeroed
+                // (530702, 530700, 530000), until a row has it
+                String up = route.has("up") ? route.get("up").getAsString() : null;
+                while (row == null && up != null && params.getOrDefault(up, "").matches(".*[1-9]0*")) {
+                    params.put(up, params.get(up).replaceFirst("[1-9](0*)$", "0$1"));
+                    row = find(route, params);
+                }
                 if (route.has("raw")) return row == null ? "{}" : row.toString();
                 return row == null ? envelope(1, "没有数据", null, null, false) : envelope(0, "成功", row, null, enc);
             }
@@ -320,14 +328,16 @@ public class StubServer {
                 }
                 // "add": [{"table": T, "where": {...}, "column": C, "times": [number or column of the written row, ...]}]: adds the
                 // product to column C of the row of T that the request names (without "table": of the written row), as a balance is kept
+                // (a number may be a fraction: 0.01 turns 分 into 元)
                 for (JsonElement a : route.has("add") ? route.getAsJsonArray("add") : new JsonArray()) {
                     JsonObject add = a.getAsJsonObject(), to = add.has("table") ? find(add, params) : row;
-                    long by = 1;
+                    BigDecimal by = BigDecimal.ONE;
                     for (JsonElement f : add.getAsJsonArray("times")) {
-                        by *= f.getAsJsonPrimitive().isNumber() ? f.getAsLong() : row.get(f.getAsString()).getAsLong();
+                        by = by.multiply(f.getAsJsonPrimitive().isNumber() ? f.getAsBigDecimal() : row.get(f.getAsString()).getAsBigDecimal());
                     }
                     String column = add.get("column").getAsString();
-                    to.addProperty(column, (to.has(column) ? to.get(column).getAsLong() : 0) + by);
+                    BigDecimal sum = (to.has(column) ? to.get(column).getAsBigDecimal() : BigDecimal.ZERO).add(by);
+                    to.addProperty(column, new BigDecimal(sum.stripTrailingZeros().toPlainString()));
                 }
                 return route.has("raw") ? row.toString() : envelope(0, "成功", row, null, enc);
             }

@@ -53,6 +53,14 @@ public class PointsTest {
     }
 
     @Test
+    public void aNewAddressWithProvinceCityAndCountyIsListed() throws Exception {
+        Phone phone = shop().tap("攀枝花芒果礼盒").tap("mExchangeTv").tap("5斤装").tap("mOkTv").tap("mAddressLl").tap("添加")
+                .type("mNameEt", "李春梅").type("mPhoneEt", "13982345678").tap("mAreaTv").tap("云南省").tap("丽江市").tap("古城区")
+                .tap("choose_date_sure").type("mDetailAddressEt", "七一街 12 号").tap("保存");
+        assertShows(phone.screen(), "AddressListActivity", "云南省 丽江市 古城区", "七一街 12 号");
+    }
+
+    @Test
     public void aReviewedOrderIsCompleted() throws Exception {
         Phone phone = new Phone().launch().tap("ll_me").tap("rl_integral_order").tap("待评价").tap("mCommentTv")
                 .type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");

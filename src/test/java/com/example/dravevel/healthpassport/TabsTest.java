@@ -35,6 +35,12 @@ public class TabsTest {
     }
 
     @Test
+    public void theWeatherFollowsAChosenRegion() throws Exception {
+        // 丽江市 has no weather of its own: it has 云南省's
+        assertShows(new Phone().launch().tap("tv_area").tap("云南省").tap("丽江市").tap("choose_date_sure").screen(), "\"丽江市\"", "20℃丨");
+    }
+
+    @Test
     public void healthFileTabShowsTheRecord() throws Exception {
         assertShows(new Phone().launch().tap("ll_health_community").screen(), "HP5104020001");
     }

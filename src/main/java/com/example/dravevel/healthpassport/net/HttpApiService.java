@@ -159,6 +159,9 @@ public interface HttpApiService {
     @POST(URLConstants.CANCEL_VCOLLECT)
     Call<BaseResponse> cancelVCollect(@Field("flag") Integer flag, @Field("aid") String aid, @Field("uid") Integer uid);
 
+    @GET(URLConstants.GET_MY_ACT)
+    Call<BaseResponse> getMyAct(@Query("page") Integer page, @Query("pageSize") Integer pageSize, @Query("uid") Integer uid, @Query("isSign") Integer isSign);
+
     @GET(URLConstants.GET_MY_COLLECT)
     Call<BaseResponse> getMyCollect(@Query("page") Integer page, @Query("pageSize") Integer pageSize, @Query("uid") Integer uid);
 

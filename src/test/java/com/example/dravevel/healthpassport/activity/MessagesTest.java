@@ -1,9 +1,15 @@
 package com.example.dravevel.healthpassport.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
@@ -14,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** What is kept for the user (messages, joined activities, collection) and the search of medical places. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,17 +43,34 @@ public class MessagesTest {
         assertFalse(phone.screen(), row.findViewById(R.id.iv_is_read).isShown());
     }
 
+    /** The titles a tab of 我参加的活动 lists. */
+    private static List<String> titles(Fragment tab) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_arts_title)).getText().toString());
+        return titles;
+    }
+
     @Test
-    public void aJoinedActivityIsAmongMyActivities() throws Exception {
-        String screen = new Phone().launch().tap("健康活动").tap("二滩湖畔健步走活动").tap("tv_join").back().tap("ll_activities").screen();
-        assertShows(screen, "ActivitiesListActivity", "二滩湖畔健步走活动");
-        assertFalse(screen, screen.contains("社区义诊进万家"));
+    public void aJoinedActivityIsAmongMyActivitiesAndTheEndedOneOnlyUnderAll() throws Exception {
+        Phone phone = new Phone().launch().tap("健康活动").tap("二滩湖畔健步走活动").tap("tv_join").back().tap("ll_activities");
+        List<Fragment> tabs = ((FragmentActivity) phone.activity()).getSupportFragmentManager().getFragments();
+        assertEquals(Arrays.asList("社区义诊进万家", "二滩湖畔健步走活动"), titles(tabs.get(0)));
+        assertEquals(Arrays.asList("二滩湖畔健步走活动"), titles(tabs.get(1)));
     }
 
     @Test
     public void aCollectedArticleIsInMyCollection() throws Exception {
         String screen = new Phone().launch().tap("睡眠不好？试试这几个小方法").tap("tv_collect").back().tap("ll_my_collect").screen();
         assertShows(screen, "MyCollectListActivity", "睡眠不好？试试这几个小方法");
+    }
+
+    @Test
+    public void anUncollectedArticleLeavesMyCollection() throws Exception {
+        Phone phone = tapIn(new Phone().launch().tap("ll_my_collect"), "春季养肝，多吃这几种蔬菜", R.id.iv_item_mine_collect_delete);
+        String screen = phone.back().tap("ll_my_collect").screen();
+        assertShows(screen, "MyCollectListActivity");
+        assertFalse(screen, screen.contains("春季养肝，多吃这几种蔬菜"));
     }
 
     @Test

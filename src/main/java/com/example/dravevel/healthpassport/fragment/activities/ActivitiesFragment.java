@@ -66,10 +66,10 @@ public class ActivitiesFragment extends BaseFragment {
      * The list is cleared before the request is sent, so rows vanish until the reply arrives. Each
      * call asks for 10 items from the current page, which starts at 1 and is not advanced here.
      */
-    public void getArts() {
+    public void getArts(Integer isSign) {
         artsBeans.clear();
         RetrofitHelper.getApiService(4)
-                .getArts(page, 10, SPUtils.getInstance().getInt("id"), null)
+                .getMyAct(page, 10, SPUtils.getInstance().getInt("id"), isSign)
                 .enqueue(new ICallBack<String>(getContext()) {
 
                     @Override
@@ -166,7 +166,7 @@ public class ActivitiesFragment extends BaseFragment {
 
 
     private void getJoinActivities(Integer isSign) {
-        getArts();
+        getArts(isSign);
     }
 
     @Override

@@ -58,10 +58,13 @@ public class AppointmentTest {
     public void aBookedAppointmentIsInMyAppointmentsUnpaid() throws Exception {
         Phone phone = new Phone().launch().tap("ll_appointment_registration").tap("攀枝花市中心医院").tap("心血管内科")
                 .tap("王志华").tap("08:00-08:30").tap("tv_ok");
-        assertShows(phone.screen(), "AppointmentOrderActivity", "王志华", "主任医师", "攀枝花市中心医院", LocalDate.now() + "  08:00");
+        assertShows(phone.screen(), "AppointmentOrderActivity", "王志华", "主任医师", "攀枝花市中心医院", LocalDate.now() + "  08:00", "10元");
         String orderNo = ((TextView) phone.find("tv_order_num")).getText().toString();
-        // the payment stand-in answers as a user who did not pay
-        phone.tap("ll_zhifubao_pay").tap("tv_pay").tap("tv_order_result_order_list");
+        // the payment stand-in answers as a user who did not pay; the result names no order (the number is kept on WeChat's path)
+        String result = phone.tap("ll_zhifubao_pay").tap("tv_pay").screen();
+        assertShows(result, "AppointmentCompleteActivity", "订单支付失败");
+        assertTrue(result, !result.contains("赵敏"));
+        phone.tap("tv_order_result_order_list");
         assertTrue(phone.screen(), phone.activity() instanceof MyAppointmentActivity);
         RecyclerView list = (RecyclerView) phone.find("recyclerview");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
