@@ -3,7 +3,6 @@ package com.example.dravevel.healthpassport.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
-import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -67,8 +66,7 @@ public class MessagesTest {
 
     @Test
     public void anUncollectedArticleLeavesMyCollection() throws Exception {
-        Phone phone = tapIn(new Phone().launch().tap("ll_my_collect"), "春季养肝，多吃这几种蔬菜", R.id.iv_item_mine_collect_delete);
-        String screen = phone.back().tap("ll_my_collect").screen();
+        String screen = new Phone().launch().tap("ll_my_collect").tap("iv_item_mine_collect_delete@春季养肝，多吃这几种蔬菜").back().tap("ll_my_collect").screen();
         assertShows(screen, "MyCollectListActivity");
         assertFalse(screen, screen.contains("春季养肝，多吃这几种蔬菜"));
     }
