@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,6 +33,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -63,7 +65,7 @@ public class StubServer {
     /** Starts on 127.0.0.1 at {@code port} (0: a free one), with the store read from stubs/server/data.json. */
     public static StubServer start(int port) {
         try {
-            // a date written "@+N" in data.json is the day N days after today (a hospital's schedule of the coming week)
+            // a date written "@+N" in data.json is the day N days after today (a hospital's schedule, a line's prices of the coming week)
             String data = Pattern.compile("\"@\\+(\\d+)\"").matcher(Files.readString(new File("stubs/server/data.json").toPath()))
                     .replaceAll(m -> "\"" + LocalDate.now().plusDays(Long.parseLong(m.group(1))) + "\"");
             StubServer server = new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0),
@@ -264,7 +266,21 @@ public class StubServer {
             case "get": {
                 JsonObject row = find(route, params);
                 if (route.has("raw")) return row == null ? "{}" : row.toString();
-                return row == null ? envelope(1, "没有数据", null, null, false) : envelope(0, "成功", row, null, enc);
+                if (row == null) return envelope(1, "没有数据", null, null, false);
+                // "with": {"field": {"table", "where"}}: the answer carries under field the rows of that table the request names
+                // (a scenic spot's tickets, a vote's candidates)
+                if (route.has("with")) {
+                    row = row.deepCopy();
+                    for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
+                        Map<String, String> where = columns(w.getValue().getAsJsonObject(), "where", params);
+                        JsonArray rows = new JsonArray();
+                        for (JsonElement r : table(w.getValue().getAsJsonObject())) {
+                            if (matches(r.getAsJsonObject(), where, new LinkedHashMap<>())) rows.add(r);
+                        }
+                        row.add(w.getKey(), rows);
+                    }
+                }
+                return envelope(0, "成功", route.has("shape") ? shape(route.get("shape"), row) : row, null, enc);
             }
             case "save": {
                 // a new row when the request names no row (the where parameters absent), numbered after the table's highest id
@@ -284,6 +300,11 @@ public class StubServer {
                 }
                 JsonObject split = route.has("split") ? route.getAsJsonObject("split") : new JsonObject();
                 for (Map.Entry<String, String> e : columns(route, "set", params).entrySet()) {
+                    // "parse": [column, ...]: a value sent as JSON text is kept as JSON (an order's visitors)
+                    if (route.has("parse") && route.getAsJsonArray("parse").contains(new JsonPrimitive(e.getKey()))) {
+                        row.add(e.getKey(), new JsonParser().parse(e.getValue()));
+                        continue;
+                    }
                     if (!split.has(e.getKey())) {
                         row.addProperty(e.getKey(), e.getValue());
                         continue;
@@ -301,6 +322,13 @@ public class StubServer {
                 if (route.has("put")) {
                     for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("put").entrySet()) row.add(e.getKey(), e.getValue());
                 }
+                // "total": {"column": "/route"}: the total that money route works out for this request (an order's amount)
+                if (route.has("total")) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("total").entrySet()) {
+                        BigDecimal total = total(routes.getAsJsonObject(e.getValue().getAsString()), params);
+                        if (total != null) row.addProperty(e.getKey(), total.toPlainString());
+                    }
+                }
                 // "code": the column(s, comma-separated) that take a new random six-digit code (a verification code sent by SMS, an
                 // order number; printed here)
                 if (route.has("code")) {
@@ -310,12 +338,15 @@ public class StubServer {
                 }
                 // "stamp": the column that takes the time of the write
                 if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                // "millis": the column that takes the time of the write in milliseconds
+                if (route.has("millis")) row.addProperty(route.get("millis").getAsString(), System.currentTimeMillis());
                 // "copy": [{"table": T, "where": {...}, "columns": {"column": "its column"}}]: columns taken from the row of T that the
-                // request names (without "table": from the written row itself)
+                // request names (without "table": from the written row itself); "its column" may be a path ("product.name")
                 for (JsonElement c : route.has("copy") ? route.getAsJsonArray("copy") : new JsonArray()) {
                     JsonObject from = c.getAsJsonObject().has("table") ? find(c.getAsJsonObject(), params) : row;
                     for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().getAsJsonObject("columns").entrySet()) {
-                        if (from != null && from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
+                        JsonElement value = from == null ? null : at(from, e.getValue().getAsString());
+                        if (value != null) row.add(e.getKey(), value);
                     }
                 }
                 // "add": [{"table": T, "where": {...}, "column": C, "times": [number or column of the written row, ...]}]: adds the
@@ -363,25 +394,10 @@ public class StubServer {
                 return envelope(0, "成功", null, results, enc);
             }
             case "money": {
-                // an order's total: the sum over "prices" [{"price": "column.of.the.row", "times": [param, ...]}] of that price
-                // times each parameter named; "start,end" names two dates and counts the nights between them
-                JsonObject row = find(route, params);
-                if (row == null) return envelope(1, "没有数据", null, null, false);
-                BigDecimal total = BigDecimal.ZERO;
-                for (JsonElement p : route.getAsJsonArray("prices")) {
-                    JsonElement price = row;
-                    for (String key : p.getAsJsonObject().get("price").getAsString().split("\\.")) price = price.getAsJsonObject().get(key);
-                    BigDecimal amount = price.getAsBigDecimal();
-                    for (JsonElement f : p.getAsJsonObject().getAsJsonArray("times")) {
-                        String[] dates = f.getAsString().split(",");
-                        amount = amount.multiply(BigDecimal.valueOf(dates.length == 2
-                                ? ChronoUnit.DAYS.between(LocalDate.parse(params.get(dates[0])), LocalDate.parse(params.get(dates[1])))
-                                : intParam(params, dates[0], 0)));
-                    }
-                    total = total.add(amount);
-                }
+                BigDecimal total = total(route, params);
+                if (total == null) return envelope(1, "没有数据", null, null, false);
                 JsonObject out = new JsonObject();
-                out.addProperty("money", total.setScale(2).toPlainString());
+                out.addProperty("money", total.toPlainString());
                 return envelope(0, "成功", out, null, enc);
             }
             case "delete": {
@@ -404,6 +420,62 @@ public class StubServer {
             default:
                 throw new IllegalArgumentException("unknown op " + route.get("op"));
         }
+    }
+
+    /**
+     * An order's total, to two places: the sum over "prices" [{"price": "path.in.the.row", "times": [param, ...]}] of that
+     * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row.
+     */
+    private BigDecimal total(JsonObject route, Map<String, String> params) {
+        JsonObject row = find(route, params);
+        if (row == null) return null;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement p : route.getAsJsonArray("prices")) {
+            BigDecimal amount = at(row, p.getAsJsonObject().get("price").getAsString()).getAsBigDecimal();
+            for (JsonElement f : p.getAsJsonObject().getAsJsonArray("times")) {
+                String[] dates = f.getAsString().split(",");
+                amount = amount.multiply(BigDecimal.valueOf(dates.length == 2
+                        ? ChronoUnit.DAYS.between(LocalDate.parse(params.get(dates[0])), LocalDate.parse(params.get(dates[1])))
+                        : intParam(params, dates[0], 0)));
+            }
+            total = total.add(amount);
+        }
+        return total.setScale(2);
+    }
+
+    /** The value at {@code path} in {@code from}: keys and list positions separated by dots ("productImages.0.thumbnail"); null if absent. */
+    private static JsonElement at(JsonElement from, String path) {
+        for (String key : path.split("\\.")) {
+            if (from == null || from.isJsonNull()) return null;
+            from = from.isJsonArray() ? (Integer.parseInt(key) < from.getAsJsonArray().size() ? from.getAsJsonArray().get(Integer.parseInt(key)) : null)
+                    : from.getAsJsonObject().get(key);
+        }
+        return from;
+    }
+
+    /**
+     * "shape": the answer as a template filled from the row: a string "{column}" is the row's value (left out when the row
+     * lacks it), "{column}" inside a longer string that value's text (an order as the pay screen reads it, its pay parameters).
+     */
+    private static JsonElement shape(JsonElement template, JsonObject row) {
+        if (template.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                JsonElement value = shape(e.getValue(), row);
+                if (value != null) out.add(e.getKey(), value);
+            }
+            return out;
+        }
+        if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) out.add(shape(e, row));
+            return out;
+        }
+        if (!template.getAsJsonPrimitive().isString()) return template;
+        String text = template.getAsString();
+        if (text.matches("\\{\\w+}")) return row.get(text.substring(1, text.length() - 1));
+        return new JsonPrimitive(Pattern.compile("\\{(\\w+)}").matcher(text)
+                .replaceAll(m -> row.has(m.group(1)) ? Matcher.quoteReplacement(row.get(m.group(1)).getAsString()) : ""));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.view.View;
@@ -53,6 +54,7 @@ public class HotelOrderTest {
         next.add(Calendar.MONTH, 1);
         String month = new SimpleDateFormat("yyyy-MM").format(next.getTime());
         Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_hotel").tap("hotel_list_search");
+        assertShows(phone.screen(), "HotelListActivity", "5条评论", "2个相关产品");
         tapIn(phone, "红格温泉度假酒店", R.id.ll_item_hotel);
         tapIn(phone, "温泉山景大床房（含双早）", R.id.tv_hotel_order).tap("tv_order").tap("ll_hotel_order_time");
         // check in on the 10th of next month, check out on the 12th
@@ -69,6 +71,8 @@ public class HotelOrderTest {
         assertEquals(month + "-10", order.get("startDate").getAsString());
         assertEquals(month + "-12", order.get("endDate").getAsString());
         assertEquals("张晓明", order.get("contactName").getAsString());
+        assertEquals("1136.00", order.get("totalAmount").getAsString());
+        assertEquals("温泉山景大床房（含双早）", order.get("productName").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
     }
 }

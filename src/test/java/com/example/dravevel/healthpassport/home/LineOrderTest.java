@@ -2,12 +2,21 @@ package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.dravevel.healthpassport.R;
+
 import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderEditActivity;
+import com.example.dravevel.healthpassport.home.view.PullToRefresh.PullDownView;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** A travel line booked from the travel tab (健康+): its order form takes the date picked on the calendar. */
+/** A travel line booked from the travel tab (健康+): its order form takes the date picked on the calendar; the order is saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class LineOrderTest {
@@ -39,5 +48,43 @@ public class LineOrderTest {
         assertTrue(phone.screen(), phone.activity() instanceof ScenicOrderEditActivity);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), ((TextView) phone.find("tv_scenic_order_time")).getText().toString());
         assertEquals("限购8张", ((TextView) phone.find("tv_line_order_max_num")).getText().toString());
+    }
+
+    /** Types {@code text} into the field {@code id} of the visitor form titled {@code title}. */
+    public static Phone typeIn(Phone phone, String title, int id, String text) {
+        View row = phone.find(title);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        ((EditText) row.findViewById(id)).setText(text);
+        phone.settle();
+        return phone;
+    }
+
+    /** Shows the last rows of the order list (the newest orders): a list lays out only the rows on the screen. */
+    public static Phone lastOrders(Phone phone) {
+        ListView list = ((PullDownView) phone.find("enshrine_list")).getListView();
+        list.setSelection(list.getCount() - 1);
+        phone.settle();
+        return phone;
+    }
+
+    @Test
+    public void twoAdultsAndAChildAreOrderedForTomorrow() throws Exception {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_line").tap("攀枝花阳光康养三日游")
+                .tap("tv_line_pay").tap("iv_line_order_num_plus").tap("iv_line_order_num_plus_child")
+                .type("et_item_name", "张晓明").type("et_item_phone", "13812345678");
+        for (String[] visitor : new String[][]{{"出行人信息(成人票)", "张晓明"}, {"出行人信息2(成人票)", "李春梅"}, {"出行人信息(儿童票)", "张小雨"}}) {
+            typeIn(typeIn(phone, visitor[0], R.id.et_item_name, visitor[1]), visitor[0], R.id.et_item_phone, "13812345678");
+        }
+        // two adults at 980.00 and a child at 490.00
+        assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥2450.00", "成人票 x2张", "儿童票 x1张");
+        JsonArray orders = Phone.server().rows("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), order.get("canUseDate").getAsString());
+        assertEquals("2450.00", order.get("totalAmount").getAsString());
+        assertEquals("张小雨", order.getAsJsonArray("passengerInfos").get(2).getAsJsonObject().get("name").getAsString());
+        assertShows(lastOrders(phone.back().back().back().back().tap("ll_me").tap("tv_pending_payment")).screen(), "OrderActivity",
+                "订单编号：" + order.get("sn").getAsString(), "￥2450.0");
     }
 }

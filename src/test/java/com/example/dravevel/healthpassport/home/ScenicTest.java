@@ -3,10 +3,14 @@ package com.example.dravevel.healthpassport.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.dravevel.healthpassport.home.LineOrderTest.lastOrders;
+import static com.example.dravevel.healthpassport.home.LineOrderTest.typeIn;
+import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.example.dravevel.healthpassport.R;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Scenic spots of the travel tab (健康+): live cameras and a spot's audio guide, taken to the player. */
+/** Scenic spots of the travel tab (健康+): live cameras and a spot's audio guide, taken to the player; tickets ordered and paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class ScenicTest {
@@ -51,5 +55,20 @@ public class ScenicTest {
         tapIn(tapIn(phone, "二滩国家森林公园", R.id.item_scenic_two_ll), "二滩大坝观景台", R.id.ll_item).tap("ctv_audio_tour");
         assertPlays(phone, "AudioActivity", "/audio/ertan-dam.mp3");
         assertTrue(phone.screen(), phone.screen().contains("\"二滩大坝观景台\""));
+    }
+
+    @Test
+    public void twoTicketsOrderedAndNotPaidAreListedUnpaid() throws Exception {
+        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus"), "二滩国家森林公园", R.id.item_scenic_two_ll);
+        tapIn(phone, "成人票", R.id.tv_ticket_order).tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
+        assertEquals("￥120.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
+        phone.type("et_item_name", "张晓明").type("et_item_phone", "13812345678");
+        for (String[] visitor : new String[][]{{"游玩人信息", "张晓明"}, {"游玩人信息2", "李春梅"}}) {
+            typeIn(typeIn(phone, visitor[0], R.id.et_item_name, visitor[1]), visitor[0], R.id.et_item_phone, "13812345678");
+        }
+        assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥120.00", "￥60.00 x 2张", "张晓明");
+        // the Alipay stand-in answers as a user who cancelled
+        assertShows(phone.tap("ll_choose_order_pay").screen(), "OrderResultActivity", "订单支付失败", "支付宝支付", "￥120.00");
+        assertShows(lastOrders(phone.tap("tv_order_result_order_list")).screen(), "OrderActivity", "二滩国家森林公园 成人票", "待付款", "￥120.0");
     }
 }

@@ -1,6 +1,7 @@
 package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
@@ -41,7 +42,7 @@ public class TravelContentTest {
 
     @Test
     public void aLocalVoiceLeadsToTheHotelItSpeaksOf() throws Exception {
-        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店"), "温泉水质好，冬天来泡最舒服。", R.id.ll_localsaid);
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店").tap("温泉水质好，冬天来泡最舒服。");
         assertShows(phone.screen(), "HotelDetailActivity", "红格温泉度假酒店", "温泉山景大床房");
     }
 
@@ -56,20 +57,22 @@ public class TravelContentTest {
 
     @Test
     public void aVoteCastIsCounted() throws Exception {
-        Phone phone = tapIn(tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community"), "在线投票", R.id.index_item_gd_ll),
+        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("在线投票"),
                 "攀枝花最美康养旅居村落评选", R.id.ll_item_vote);
         tapIn(phone, "仁和区迤沙拉村", R.id.tv_item_vote_details_vote);
         assertShows(phone.screen(), "VoteDetailsActivity", "投票成功", "299票");
         assertEquals("912", lastRow("votecasts").get("itemId").getAsString());
+        // opened again, the count is the server's
+        assertShows(tapIn(phone.back(), "攀枝花最美康养旅居村落评选", R.id.ll_item_vote).screen(), "VoteDetailsActivity", "299票");
     }
 
     @Test
     public void aRecruitmentSignUpIsKept() throws Exception {
-        Phone phone = tapIn(tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community"), "体验活动", R.id.index_item_gd_ll),
+        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("体验活动"),
                 "红格温泉康养体验官招募", R.id.ll_item_experience).tap("tv_experience_details_sign").type("tv_experience_sign_name", "李春梅").type("tv_experience_sign_phone", "13982345678")
                 .type("tv_experience_sign_address", "昆明市五华区人民中路 8 号").tap("tv_experience_sign_region").tap("云南省").tap("choose_date_sure")
                 .tap("tv_experience_sign");
-        assertShows(phone.screen(), "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募");
+        assertShows(phone.screen(), "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募", "(已报名9人)");
         JsonObject sign = lastRow("experiencesigns");
         assertEquals("95", sign.get("recruitmentId").getAsString());
         assertEquals("李春梅", sign.get("name").getAsString());
@@ -82,5 +85,13 @@ public class TravelContentTest {
         assertShows(phone.screen(), "OrderActivity", "订单编号：2024121810001", "待付款");
         tapIn(phone, "订单编号：2024121810001", R.id.item_order);
         assertShows(phone.screen(), "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）");
+    }
+
+    @Test
+    public void aPendingOrderCancelledIsListedCancelled() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_me").tap("tv_pending_payment").tap("title_order").tap("特产订单");
+        tapIn(phone, "订单编号：2025010510003", R.id.item_cancel_order).tap("确定");
+        assertTrue(phone.screen(), !phone.screen().contains("2025010510003"));
+        assertShows(phone.tap("rbtn_order_all").screen(), "OrderActivity", "订单编号：2025010510003", "已取消");
     }
 }

@@ -22,6 +22,7 @@ public class ScenicDetailBean {
     private List<PicsBean> pics;
     private CurDateWeatherBean curDateWeather;
     private VoBean vo;
+    private List<TicketBean> tickets;
 
     public String getId() {
         return id;
@@ -85,6 +86,10 @@ public class ScenicDetailBean {
 
     public VoBean getVo() {
         return vo;
+    }
+
+    public List<TicketBean> getTickets() {
+        return tickets;
     }
 
     public static class PicsBean {

@@ -245,6 +245,9 @@ public class ScenicDetailActivity
                 // The score is shown with a suffix, for example 4.5 becomes "4.5分".
                 tvScenicScore.setText(dataBean.getCommentLevel() + "分");
                 responseDataToAdapterData(dataBean);
+                ticketBeans.clear();
+                ticketBeans.addAll(dataBean.getTickets());
+                ticketAdapter.notifyDataSetChanged();
                 // The refresh spinner is stopped only on this path. An error response or a failure
                 // leaves it showing.
                 swipeRefresh.setRefreshing(false);
