@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.example.dravevel.healthpassport.R;
 
 import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderEditActivity;
 import com.example.dravevel.healthpassport.home.view.PullToRefresh.PullDownView;
@@ -50,15 +46,6 @@ public class LineOrderTest {
         assertEquals("限购8张", ((TextView) phone.find("tv_line_order_max_num")).getText().toString());
     }
 
-    /** Types {@code text} into the field {@code id} of the visitor form titled {@code title}. */
-    public static Phone typeIn(Phone phone, String title, int id, String text) {
-        View row = phone.find(title);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        ((EditText) row.findViewById(id)).setText(text);
-        phone.settle();
-        return phone;
-    }
-
     /** Shows the last rows of the order list (the newest orders): a list lays out only the rows on the screen. */
     public static Phone lastOrders(Phone phone) {
         ListView list = ((PullDownView) phone.find("enshrine_list")).getListView();
@@ -75,7 +62,7 @@ public class LineOrderTest {
                 .tap("tv_line_pay").tap("iv_line_order_num_plus").tap("iv_line_order_num_plus_child")
                 .type("et_item_name", "张晓明").type("et_item_phone", "13812345678");
         for (String[] visitor : new String[][]{{"出行人信息(成人票)", "张晓明"}, {"出行人信息2(成人票)", "李春梅"}, {"出行人信息(儿童票)", "张小雨"}}) {
-            typeIn(typeIn(phone, visitor[0], R.id.et_item_name, visitor[1]), visitor[0], R.id.et_item_phone, "13812345678");
+            phone.type("et_item_name@" + visitor[0], visitor[1]).type("et_item_phone@" + visitor[0], "13812345678");
         }
         // two adults at 980.00 and a child at 490.00
         assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥2450.00", "成人票 x2张", "儿童票 x1张");

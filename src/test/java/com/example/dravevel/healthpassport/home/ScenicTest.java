@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.example.dravevel.healthpassport.home.LineOrderTest.lastOrders;
-import static com.example.dravevel.healthpassport.home.LineOrderTest.typeIn;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
-import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -52,20 +49,19 @@ public class ScenicTest {
     @Test
     public void aSpotPlaysItsAudioGuide() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_plus");
-        tapIn(tapIn(phone, "二滩国家森林公园", R.id.item_scenic_two_ll), "二滩大坝观景台", R.id.ll_item).tap("ctv_audio_tour");
+        phone.tap("item_scenic_two_ll@二滩国家森林公园").tap("ll_item@二滩大坝观景台").tap("ctv_audio_tour");
         assertPlays(phone, "AudioActivity", "/audio/ertan-dam.mp3");
         assertTrue(phone.screen(), phone.screen().contains("\"二滩大坝观景台\""));
     }
 
     @Test
     public void twoTicketsOrderedAndNotPaidAreListedUnpaid() throws Exception {
-        Phone phone = tapIn(new Phone().launch().tap("ll_health_plus"), "二滩国家森林公园", R.id.item_scenic_two_ll);
-        tapIn(phone, "成人票", R.id.tv_ticket_order).tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("item_scenic_two_ll@二滩国家森林公园").tap("tv_ticket_order@成人票")
+                .tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
         assertEquals("￥120.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
-        phone.type("et_item_name", "张晓明").type("et_item_phone", "13812345678");
-        for (String[] visitor : new String[][]{{"游玩人信息", "张晓明"}, {"游玩人信息2", "李春梅"}}) {
-            typeIn(typeIn(phone, visitor[0], R.id.et_item_name, visitor[1]), visitor[0], R.id.et_item_phone, "13812345678");
-        }
+        phone.type("et_item_name", "张晓明").type("et_item_phone", "13812345678")
+                .type("et_item_name@游玩人信息", "张晓明").type("et_item_phone@游玩人信息", "13812345678")
+                .type("et_item_name@游玩人信息2", "李春梅").type("et_item_phone@游玩人信息2", "13982345678");
         assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥120.00", "￥60.00 x 2张", "张晓明");
         // the Alipay stand-in answers as a user who cancelled
         assertShows(phone.tap("ll_choose_order_pay").screen(), "OrderResultActivity", "订单支付失败", "支付宝支付", "￥120.00");
