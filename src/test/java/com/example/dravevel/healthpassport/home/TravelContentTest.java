@@ -1,6 +1,7 @@
 package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 
@@ -39,7 +40,8 @@ public class TravelContentTest {
 
     @Test
     public void aLocalVoiceLeadsToTheHotelItSpeaksOf() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店").tap("ll_localsaid@温泉水质好，冬天来泡最舒服。");
+        // a tap on the voice's text, as a finger lands on the row (so do the 康养圈 icons below)
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_local").tap("酒店").tap("温泉水质好，冬天来泡最舒服。");
         assertShows(phone.screen(), "HotelDetailActivity", "红格温泉度假酒店", "温泉山景大床房");
     }
 
@@ -54,20 +56,22 @@ public class TravelContentTest {
 
     @Test
     public void aVoteCastIsCounted() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("index_item_gd_ll@在线投票")
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("在线投票")
                 .tap("ll_item_vote@攀枝花最美康养旅居村落评选");
         phone.tap("tv_item_vote_details_vote@仁和区迤沙拉村");
         assertShows(phone.screen(), "VoteDetailsActivity", "投票成功", "299票");
         assertEquals("912", lastRow("votecasts").get("itemId").getAsString());
+        // opened again, the count is the server's
+        assertShows(phone.back().tap("ll_item_vote@攀枝花最美康养旅居村落评选").screen(), "VoteDetailsActivity", "299票");
     }
 
     @Test
     public void aRecruitmentSignUpIsKept() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("index_item_gd_ll@体验活动")
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("体验活动")
                 .tap("ll_item_experience@红格温泉康养体验官招募").tap("tv_experience_details_sign").type("tv_experience_sign_name", "李春梅").type("tv_experience_sign_phone", "13982345678")
                 .type("tv_experience_sign_address", "昆明市五华区人民中路 8 号").tap("tv_experience_sign_region").tap("云南省").tap("choose_date_sure")
                 .tap("tv_experience_sign");
-        assertShows(phone.screen(), "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募");
+        assertShows(phone.screen(), "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募", "(已报名9人)");
         JsonObject sign = lastRow("experiencesigns");
         assertEquals("95", sign.get("recruitmentId").getAsString());
         assertEquals("李春梅", sign.get("name").getAsString());
@@ -80,5 +84,13 @@ public class TravelContentTest {
         assertShows(phone.screen(), "OrderActivity", "订单编号：2024121810001", "待付款");
         phone.tap("item_order@订单编号：2024121810001");
         assertShows(phone.screen(), "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）");
+    }
+
+    @Test
+    public void aPendingOrderCancelledIsListedCancelled() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_me").tap("tv_pending_payment").tap("title_order").tap("特产订单");
+        phone.tap("item_cancel_order@订单编号：2025010510003").tap("确定");
+        assertTrue(phone.screen(), !phone.screen().contains("2025010510003"));
+        assertShows(phone.tap("rbtn_order_all").screen(), "OrderActivity", "订单编号：2025010510003", "已取消");
     }
 }
