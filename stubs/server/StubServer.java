@@ -9,13 +9,20 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.braletor.connector.utils.ByteUtils;
+import org.braletor.connector.utils.PackAgeUtils;
+
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,6 +38,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
@@ -53,6 +61,10 @@ public class StubServer {
     private final AtomicInteger inFlight = new AtomicInteger();
     /** The uploaded files by their path. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The port of the push connection, fixed in the app (service.MyService). */
+    public static final int PUSH_PORT = 12000;
+    /** The push connections by the user id their hello named. */
+    private final Map<String, CopyOnWriteArrayList<OutputStream>> pushTo = new ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -70,6 +82,7 @@ public class StubServer {
                     new JsonParser().parse(data).getAsJsonObject());
             server.http.createContext("/", server::handle);
             server.http.start();
+            server.listen();
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -110,7 +123,8 @@ public class StubServer {
             byte[] file = files.get(path);
             byte[] reply = file != null ? file : (route == null ? envelope(404, "no such path: " + path, null, null, false)
                     : answer(route, params)).getBytes(StandardCharsets.UTF_8);
-            if (file == null) exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            boolean page = route != null && "page".equals(route.get("op").getAsString());
+            if (file == null) exchange.getResponseHeaders().set("Content-Type", page ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
@@ -194,22 +208,39 @@ public class StubServer {
         return true;
     }
 
+    /** The first row that matches the request; "last": the last one (the latest written). */
     private JsonObject find(JsonObject route, Map<String, String> params) {
         Map<String, String> where = columns(route, "where", params);
+        JsonObject found = null;
         for (JsonElement row : table(route)) {
-            if (matches(row.getAsJsonObject(), where, columns(route, "like", params))) return row.getAsJsonObject();
+            if (!matches(row.getAsJsonObject(), where, columns(route, "like", params))) continue;
+            found = row.getAsJsonObject();
+            if (!route.has("last")) break;
         }
-        return null;
+        return found;
     }
 
     private String answer(JsonObject route, Map<String, String> params) {
         boolean enc = route.has("enc") && route.get("enc").getAsBoolean();
-        // "json": "param": the fields of that parameter, a JSON object, become parameters (the robot's question: data={"title": ...})
+        // "json": "param": the fields of that parameter, a JSON object, become parameters (the robot's question: data={"title": ...});
+        // a JSON array of objects: the route is answered for each of them, the last answer returned (the pillow's readings)
         if (route.has("json") && params.containsKey(route.get("json").getAsString())) {
-            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(params.get(route.get("json").getAsString())).getAsJsonObject().entrySet()) {
+            JsonElement sent = new JsonParser().parse(params.get(route.get("json").getAsString()));
+            if (sent.isJsonArray()) {
+                String last = envelope(1, "没有数据", null, null, false);
+                for (JsonElement each : sent.getAsJsonArray()) {
+                    Map<String, String> one = new LinkedHashMap<>(params);
+                    one.put(route.get("json").getAsString(), each.toString());
+                    last = answer(route, one);
+                }
+                return last;
+            }
+            for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) {
                 params.put(e.getKey(), e.getValue().getAsString());
             }
         }
+        // "today": "param": the request gains that parameter, today's date (yyyy-MM-dd; the day's row of the steps)
+        if (route.has("today")) params.put(route.get("today").getAsString(), LocalDate.now().toString());
         // "map": {"param": {"sent": "kept"}} turns a code the app sends into the value the store keeps
         if (route.has("map")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("map").entrySet()) {
@@ -329,6 +360,8 @@ public class StubServer {
                     String column = add.get("column").getAsString();
                     to.addProperty(column, (to.has(column) ? to.get(column).getAsLong() : 0) + by);
                 }
+                // "push": "param": the written row goes to the push connections whose hello named that parameter's id (a pillow reading)
+                if (route.has("push")) push(params.get(route.get("push").getAsString()), row.toString());
                 return route.has("raw") ? row.toString() : envelope(0, "成功", row, null, enc);
             }
             case "score": {
@@ -384,6 +417,45 @@ public class StubServer {
                 out.addProperty("money", total.setScale(2).toPlainString());
                 return envelope(0, "成功", out, null, enc);
             }
+            case "page": {
+                // an HTML page (a report or trend page the app shows) of the rows that match the request, ordered by column "sort":
+                // "title", "columns" {"heading": "column", ...}, "is" {"column": "value"} (the rows of one kind); a request without one
+                // of the "where" parameters shows none (a page is one user's); "empty": the text without rows; "script": a JS
+                // function of that name that adds a row of the values it is called with, in column order (the app's live figures)
+                Map<String, String> where = columns(route, "where", params);
+                List<JsonObject> found = new ArrayList<>();
+                if (!route.has("where") || where.size() == route.getAsJsonObject("where").size()) {
+                    for (Map.Entry<String, JsonElement> e : route.has("is") ? route.getAsJsonObject("is").entrySet() : new JsonObject().entrySet()) {
+                        where.put(e.getKey(), e.getValue().getAsString());
+                    }
+                    for (JsonElement row : table(route)) {
+                        if (matches(row.getAsJsonObject(), where, columns(route, "like", params))) found.add(row.getAsJsonObject());
+                    }
+                }
+                String sort = route.has("sort") ? route.get("sort").getAsString() : "id";
+                found.sort(Comparator.comparing(row -> text(row, sort)));
+                String title = html(route.get("title").getAsString());
+                StringBuilder page = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>").append(title)
+                        .append("</title></head>\n<body><h3>").append(title).append("</h3>\n<table id=\"rows\"><tr>");
+                for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("columns").entrySet()) page.append("<th>").append(html(e.getKey())).append("</th>");
+                page.append("</tr>\n");
+                for (JsonObject row : found) {
+                    page.append("<tr>");
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("columns").entrySet()) {
+                        page.append("<td>").append(html(text(row, e.getValue().getAsString()))).append("</td>");
+                    }
+                    page.append("</tr>\n");
+                }
+                page.append("</table>\n<p id=\"empty\"").append(found.isEmpty() ? "" : " hidden").append(">")
+                        .append(html(route.has("empty") ? route.get("empty").getAsString() : "暂无数据")).append("</p>\n");
+                if (route.has("script")) {
+                    page.append("<script>function ").append(route.get("script").getAsString()).append("() {\n")
+                            .append("  var row = document.getElementById('rows').insertRow(-1);\n")
+                            .append("  for (var i = 0; i < arguments.length; i++) row.insertCell(-1).textContent = arguments[i];\n")
+                            .append("  document.getElementById('empty').hidden = true;\n}</script>\n");
+                }
+                return page.append("</body></html>\n").toString();
+            }
             case "delete": {
                 JsonObject row = find(route, params);
                 if (row != null) table(route).remove(row);
@@ -429,6 +501,89 @@ public class StubServer {
         JsonArray out = new JsonArray();
         found.forEach(out::add);
         return out;
+    }
+
+    /** A column of a row as text ("" when it has none). */
+    private static String text(JsonObject row, String column) {
+        return row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsString() : "";
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * The push connection of the pillow screen (service.MyService connects to the server setting's host at PUSH_PORT), in the
+     * connector's framing: each packet (PackAgeUtils: its head "type,from,to,extra", then the body) goes after its length. A
+     * hello (type 2) names the user id (from); the connection is kept under that id and sent, as a packet of type 0, the
+     * answer of the route "push" for parameter uid = the id, when it finds a row (the user's latest reading). A write on a
+     * route with "push" reaches it the same way. When another server on this machine holds the port, this one pushes nothing.
+     */
+    private void listen() {
+        ServerSocket listener;
+        try {
+            listener = new ServerSocket(PUSH_PORT, 50, InetAddress.getLoopbackAddress());
+        } catch (IOException taken) {
+            System.out.println("push port " + PUSH_PORT + " not opened: " + taken.getMessage());
+            return;
+        }
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = listener.accept();
+                    Thread reader = new Thread(() -> hello(client), "push " + client.getPort());
+                    reader.setDaemon(true);
+                    reader.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "push listener");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** Reads the packets of one push connection; other packets than a hello (the client's heartbeat) are let go. */
+    private void hello(Socket client) {
+        OutputStream out = null;
+        try (Socket open = client) {
+            DataInputStream in = new DataInputStream(open.getInputStream());
+            out = open.getOutputStream();
+            while (true) {
+                byte[] packet = new byte[in.readInt()];
+                in.readFully(packet);
+                String[] head = PackAgeUtils.getHeadinfo(packet);
+                if (!"2".equals(head[0])) continue;
+                pushTo.computeIfAbsent(head[1], id -> new CopyOnWriteArrayList<>()).addIfAbsent(out);
+                Map<String, String> params = new LinkedHashMap<>();
+                params.put("uid", head[1]);
+                String latest = answer(routes.getAsJsonObject("push"), params);
+                if (!"{}".equals(latest)) send(out, head[1], latest);
+            }
+        } catch (IOException closed) {
+            // the app closed the connection
+        }
+        for (List<OutputStream> kept : pushTo.values()) kept.remove(out);
+    }
+
+    /** Sends {@code body} to each push connection kept under {@code id}. */
+    private void push(String id, String body) {
+        for (OutputStream out : pushTo.getOrDefault(id == null ? "" : id, new CopyOnWriteArrayList<>())) {
+            try {
+                send(out, id, body);
+            } catch (IOException closed) {
+                pushTo.get(id).remove(out);
+            }
+        }
+    }
+
+    /** {@code body} as a packet of type 0 from the server to {@code id}, after its length. */
+    private static void send(OutputStream out, String id, String body) throws IOException {
+        byte[] packet = PackAgeUtils.packHeadinfo(0, "server", id, "", body.getBytes(StandardCharsets.UTF_8));
+        synchronized (out) {
+            out.write(PackAgeUtils.byteMerger(ByteUtils.intToByteArray(packet.length), packet));
+            out.flush();
+        }
     }
 
     /** The rows of a table as they stand now. */

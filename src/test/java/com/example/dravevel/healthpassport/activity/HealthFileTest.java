@@ -1,6 +1,7 @@
 package com.example.dravevel.healthpassport.activity;
 
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The health-file tab (健康社区): the resident file, the visit records and the blood sugar records. */
+/** The health-file tab (健康社区): the resident file, the visit records, the urine routine history and the blood sugar records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class HealthFileTest {
@@ -33,6 +34,14 @@ public class HealthFileTest {
     public void aVisitRecordShowsTheDoctorsDiagnosis() throws Exception {
         String screen = new Phone().launch().tap("ll_health_community").tap("ll_record").tap("王志华").screen();
         assertShows(screen, "RecordDetailActivity", "攀枝花市中心医院", "原发性高血压（2级）", "氨氯地平5mg每日一次，低盐饮食，每日监测血压");
+    }
+
+    @Test
+    public void theUrineRoutineHistoryListsItsRowsAndDeletesOne() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_medical_examination_message").tap("ll_urine_routine");
+        assertShows(phone.screen(), "UrineRoutineHistoryActivity", "#tv_time \"2024-02-20 09:00:00\"", "#tv_sg \"1.020\"");
+        String screen = phone.tap("删除").tap("确定").screen();
+        assertFalse(screen, screen.contains("2024-02-20 09:00:00"));
     }
 
     @Test

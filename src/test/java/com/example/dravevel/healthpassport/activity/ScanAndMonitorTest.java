@@ -2,8 +2,12 @@ package com.example.dravevel.healthpassport.activity;
 
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -13,13 +17,17 @@ import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 import com.google.gson.JsonElement;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The scan menu (扫一扫) and what a scanned code opens; the blood pressure and step screens of the smart monitor. */
+/** The scan menu (扫一扫) and what a scanned code opens; the blood pressure and step screens of the smart monitor and their pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class ScanAndMonitorTest {
@@ -57,11 +65,30 @@ public class ScanAndMonitorTest {
     }
 
     @Test
-    public void aBloodPressureReadingEnteredIsAmongTheRecords() throws Exception {
+    public void theMobileExamWithoutASavedMeterOffersToAddOne() throws Exception {
+        Phone phone = scan("{\"intent\":\"detect\",\"uid\":2}");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        for (String sync : new String[]{"tv_pressure_sync", "tv_oxygen_sync", "tv_sugar_sync"}) {
+            assertShows(phone.tap(sync).tap("去添加").screen(), "MySmartDeviceActivity");
+            phone.back();
+        }
+    }
+
+    @Test
+    public void aBloodPressureReadingEnteredIsAmongTheRecordsAndOnTheTrendPage() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_medical_examination_message").tap("ll_blood_pressure")
                 .tap("tv_add").tap("tv_time").tap("确定").type("et_blood_max", "158").type("et_blood_min", "97");
         String time = ((TextView) phone.find("tv_time")).getText().toString();
         assertShows(phone.tap("tv_save").screen(), "BloodPressureActivity", "\"158\"", "\"97\"", "\"" + time.split(" ")[1] + "\"");
+        WebView trend = (WebView) ((ViewGroup) phone.tap("menu_img").activity().findViewById(R.id.framelayout)).getChildAt(0);
+        assertTrue(page(trend), page(trend).contains("<td>" + time + "</td><td>158</td><td>97</td>"));
+    }
+
+    @Test
+    public void aBloodPressureReadingWithoutATimeIsRefused() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_medical_examination_message").tap("ll_blood_pressure")
+                .tap("tv_add").type("et_blood_max", "158").type("et_blood_min", "97");
+        assertShows(phone.tap("tv_save").screen(), "PressureAddActivity", "toast \"请选择时间\"");
     }
 
     @Test
@@ -70,5 +97,15 @@ public class ScanAndMonitorTest {
         // the page's web view (the app waits under a loading dialog until the page reports it has loaded)
         WebView page = phone.activity().findViewById(R.id.webview);
         assertEquals(phone.screen(), ServerAddress.base + "/ky/mainfoot?uid=1", shadowOf(page).getLastLoadedUrl());
+        // the user's steps by day, not another user's
+        assertTrue(page(page), page(page).contains("<td>2024-02-29</td><td>8120</td><td>325</td>"));
+        assertFalse(page(page), page(page).contains("4210"));
+    }
+
+    /** The page the web view loaded, as the server sends it. */
+    private static String page(WebView view) throws Exception {
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

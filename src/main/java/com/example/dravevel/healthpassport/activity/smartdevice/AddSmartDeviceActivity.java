@@ -191,10 +191,10 @@ public class AddSmartDeviceActivity extends ToolbarsBaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Only devices whose name contains "Sp", "NIP" or "Pil" are listed;
+                            // Only devices whose name contains "Sp", "NIB" or "Pil" are listed;
                             // unnamed devices are skipped. The add runs on the UI thread because
                             // the adapter reads mLeDevices directly.
-                            if (device.getName() != null && (device.getName().contains("Sp")||device.getName().contains("NIP")||device.getName().contains("Pil"))) {
+                            if (device.getName() != null && (device.getName().contains("Sp")||device.getName().contains("NIB")||device.getName().contains("Pil"))) {
                                 mLeDevices.add(device);
                                 bluetoothAdapter.notifyDataSetChanged();
                             }
@@ -212,7 +212,7 @@ public class AddSmartDeviceActivity extends ToolbarsBaseActivity {
                             @Override
                             public void run() {
                                 if (device.getName() != null) {
-                                    if (device.getName().contains("Sp")||device.getName().contains("NIP")||device.getName().contains("Pil")) {
+                                    if (device.getName().contains("Sp")||device.getName().contains("NIB")||device.getName().contains("Pil")) {
                                         mLeDevices.add(device);
                                         bluetoothAdapter.notifyDataSetChanged();
                                     }

@@ -249,8 +249,8 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
                     }).setPositiveButton("去添加",new IOSStyleDialog.OnMyDialogButtonClickListener(){
                 @Override
                 public void onClick() {
-                    Intent intent = new Intent(getContext(),MySmartDeviceActivity.class);
-                    startActivity(intent);
+                    Intent intent = new Intent(context,MySmartDeviceActivity.class);
+                    context.startActivity(intent);
                 }
             }).show();
             return false;
@@ -280,8 +280,8 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
                     }).setPositiveButton("去添加",new IOSStyleDialog.OnMyDialogButtonClickListener(){
                 @Override
                 public void onClick() {
-                    Intent intent = new Intent(getContext(),MySmartDeviceActivity.class);
-                    startActivity(intent);
+                    Intent intent = new Intent(context,MySmartDeviceActivity.class);
+                    context.startActivity(intent);
                 }
             }).show();
 

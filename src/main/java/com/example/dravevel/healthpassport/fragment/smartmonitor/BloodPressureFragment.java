@@ -272,7 +272,7 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
                         .setPositiveButton("去添加", new IOSStyleDialog.OnMyDialogButtonClickListener() {
                             @Override
                             public void onClick() {
-                                startActivity(new Intent(getContext(), MySmartDeviceActivity.class));
+                                ctx.startActivity(new Intent(ctx, MySmartDeviceActivity.class));
 
                             }
                         }).show();
@@ -310,7 +310,7 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
                     .setPositiveButton("去添加", new IOSStyleDialog.OnMyDialogButtonClickListener() {
                         @Override
                         public void onClick() {
-                            startActivity(new Intent(getContext(), MySmartDeviceActivity.class));
+                            ctx.startActivity(new Intent(ctx, MySmartDeviceActivity.class));
 
                         }
                     }).show();

@@ -203,7 +203,7 @@ public class BloodSugarFragment extends BaseFragment {
                     }).setPositiveButton("去添加", new IOSStyleDialog.OnMyDialogButtonClickListener() {
                 @Override
                 public void onClick() {
-                    startActivity(new Intent(getContext(), MySmartDeviceActivity.class));
+                    context.startActivity(new Intent(context, MySmartDeviceActivity.class));
                 }
             }).show();
             return false;

@@ -25,6 +25,12 @@ public class MedicalHistoryTest {
     }
 
     @Test
+    public void anEmptyDiseaseFormIsNotSaved() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_case").tap("tv_add_case");
+        assertShows(phone.tap("保存").screen(), "AddDiseaseActivity", "toast \"请选择病名\"");
+    }
+
+    @Test
     public void anAddedTraumaIsListed() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_trauma").tap("tv_add_case")
                 .type("et_disease_name", "左腕骨折").type("et_info", "摔伤后石膏固定")

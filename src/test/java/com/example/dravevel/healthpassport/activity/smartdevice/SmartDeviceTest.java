@@ -1,22 +1,30 @@
 package com.example.dravevel.healthpassport.activity.smartdevice;
 
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.net.RetrofitHelper;
+import com.example.dravevel.healthpassport.service.MyService;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Smart devices and their measurements: a device added is listed, a reading entered is among the records. */
+/** Smart devices and their measurements: a device added is listed and its tile opens, a reading entered is among the records, the pillow screen shows the figures the server pushes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class SmartDeviceTest {
@@ -26,17 +34,54 @@ public class SmartDeviceTest {
         Phone.server();
     }
 
+    /** The device {@code name}, switched on beside the phone, is seen by the scan of the add screen and tapped there. */
+    private static Phone pair(String name, String address) throws Exception {
+        Phone phone = new Phone().launch().tap("ll_device_manager").tap("tv_add_smart_device");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -58, new byte[0]);
+        phone.settle();
+        return phone.tap(name).back();
+    }
+
     @Test
     public void anOximeterFoundByTheScanAndPairedIsListed() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_device_manager").tap("tv_add_smart_device");
-        // the oximeter, switched on beside the phone, is seen by the scan
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice oximeter = adapter.getRemoteDevice("8C:DE:52:41:0A:7F");
-        shadowOf(oximeter).setName("SpO208");
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(oximeter, -58, new byte[0]);
-        phone.settle();
-        String screen = phone.tap("SpO208").back().screen();
-        assertShows(screen, "MySmartDeviceActivity", "康泰血氧仪", "已配对");
+        assertShows(pair("SpO208", "8C:DE:52:41:0A:7F").screen(), "MySmartDeviceActivity", "康泰血氧仪", "已配对");
+    }
+
+    @Test
+    public void aBloodPressureMeterFoundByTheScanIsPairedAndItsTileOpens() throws Exception {
+        Phone phone = pair("NIBP03-0A80", "8C:DE:52:41:0A:80");
+        assertShows(phone.screen(), "MySmartDeviceActivity", "康泰血压仪", "已配对");
+        assertShows(phone.back().tap("ll_my_smart_device").tap("ll_blood_pressure").screen(), "BloodPressureActivity");
+    }
+
+    @Test
+    public void aPairedPillowShowsTheFiguresTheServerPushes() throws Exception {
+        Phone phone = pair("Pillow-M1", "C4:7C:8D:6A:21:05").back().tap("ll_my_smart_device").tap("ll_pillow");
+        // the pillow screen started the push service; the test phone runs it as the system would
+        Intent started;
+        do started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!started.getComponent().getClassName().equals(MyService.class.getName()));
+        Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
+        WebView page = phone.activity().findViewById(R.id.webview);
+        assertEquals("the user's latest reading in the store", "javascript:setVal(17,66,1,3)", pushed(phone, page));
+        // what the pillow uploads next (PillowConnect.updateMonitorData) is pushed on
+        RetrofitHelper.getApiService(4).updateMonitorData(1, "[{\"breath\":\"18\",\"heart\":\"71\",\"onbed\":\"1\",\"body\":\"0\","
+                + "\"isSnore\":\"0\",\"snoreCount\":\"0\",\"time\":" + System.currentTimeMillis() + "}]").execute();
+        assertEquals("javascript:setVal(18,71,1,0)", pushed(phone, page));
+    }
+
+    /** The next figures the screen hands its page (a push takes a moment to arrive). */
+    private static String pushed(Phone phone, WebView page) {
+        String before = shadowOf(page).getLastLoadedUrl();
+        for (long until = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < until; ) {
+            phone.settle();
+            String now = shadowOf(page).getLastLoadedUrl();
+            if (!now.equals(before) && now.startsWith("javascript:")) return now;
+        }
+        return shadowOf(page).getLastLoadedUrl();
     }
 
     @Test
