@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Smart devices and their measurements: a device added is listed and its tile opens, a reading entered is among the records, the pillow screen shows the figures the server pushes. */
+/**
+ * Smart devices and their measurements: a device added is listed and its tile opens, a reading entered is among the records,
+ * the pillow screen shows the figures the server pushes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class SmartDeviceTest {
