@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.base.ToolbarsBaseActivity;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.dravevel.healthpassport.service.MyService;
 
 import io.vov.vitamio.utils.Log;
@@ -70,7 +71,7 @@ public class DeviceMannagerActivity extends ToolbarsBaseActivity {
             Intent intent = new Intent(this, MyService.class);
             startService(intent);
         }
-        webview.loadUrl("http://203.0.113.10:8080/ky/userindex");// 载入网页
+        webview.loadUrl(ServerAddress.onServer("http://203.0.113.10:8080/ky/userindex"));// 载入网页
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.setWebChromeClient(new WebChromeClient());

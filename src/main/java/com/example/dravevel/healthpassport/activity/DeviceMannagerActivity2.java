@@ -24,6 +24,7 @@ import com.example.dravevel.healthpassport.common.ShareCookie;
 import com.example.dravevel.healthpassport.convert.ICallBack;
 import com.example.dravevel.healthpassport.domain.complaint.BluetoothBean;
 import com.example.dravevel.healthpassport.net.RetrofitHelper;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.dravevel.healthpassport.service.MyService;
 import com.example.dravevel.healthpassport.utils.Utils;
 import com.example.tomasyb.baselib.net.entity.BaseResponse;
@@ -82,7 +83,7 @@ public class DeviceMannagerActivity2 extends ToolbarsBaseActivity {
         }
 
         String url = "http://203.0.113.10:8080/ky/userindex";
-        webview.loadUrl(url);
+        webview.loadUrl(ServerAddress.onServer(url));
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.setWebChromeClient(new WebChromeClient() {

@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -304,6 +305,8 @@ public class Phone {
         View v = find(id);
         if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, true);
+        } else if (v instanceof AbsListView) {
+            ((AbsListView) v).setSelection(((AbsListView) v).getFirstVisiblePosition() + 1);
         } else {
             RecyclerView list = (RecyclerView) v;
             View first = list.getChildAt(0);

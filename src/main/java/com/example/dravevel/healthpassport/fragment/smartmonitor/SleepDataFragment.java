@@ -21,6 +21,7 @@ import com.example.dravevel.healthpassport.activity.smartdevice.MySmartDeviceAct
 import com.example.dravevel.healthpassport.common.ShareCookie;
 import com.example.dravevel.healthpassport.device.PillowConnect;
 import com.example.dravevel.healthpassport.domain.complaint.BluetoothBean;
+import com.example.dravevel.healthpassport.net.ServerAddress;
 import com.example.dravevel.healthpassport.service.MyService;
 import com.example.dravevel.healthpassport.view.IOSStyleDialog;
 import com.example.tomasyb.baselib.base.BaseFragment;
@@ -74,7 +75,7 @@ public class SleepDataFragment extends BaseFragment {
     }
 
     private void loadWeb() {
-        webview.loadUrl("http://203.0.113.10:8080/ky/userindex");
+        webview.loadUrl(ServerAddress.onServer("http://203.0.113.10:8080/ky/userindex"));
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.setWebChromeClient(new WebChromeClient() {
