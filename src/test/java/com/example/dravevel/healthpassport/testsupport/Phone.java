@@ -300,9 +300,9 @@ public class Phone {
         return this;
     }
 
-    /** A finger's swipe on the pager (or list) {@code id}: its next page (or item) comes into view. */
+    /** A finger's swipe on the pager (or list) {@code id}, or on the one it holds: its next page (or item) comes into view. */
     public Phone swipe(String id) {
-        View v = find(id);
+        View v = scroller(find(id));
         if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, true);
         } else if (v instanceof AbsListView) {
@@ -315,6 +315,16 @@ public class Phone {
         }
         settle();
         return this;
+    }
+
+    /** {@code v} if it is a pager or a list, else the first one it holds (a pull-to-refresh view holds its list), or null. */
+    private static View scroller(View v) {
+        if (v instanceof ViewPager || v instanceof AbsListView || v instanceof RecyclerView) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inside = scroller(((ViewGroup) v).getChildAt(i));
+            if (inside != null) return inside;
+        }
+        return null;
     }
 
     public Phone back() {
