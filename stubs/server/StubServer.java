@@ -243,7 +243,7 @@ public class StubServer {
                 for (JsonElement row : table(route)) {
                     if (matches(row.getAsJsonObject(), where, like) && under(row.getAsJsonObject(), under)) rows.add(row);
                 }
-                if (route.has("near")) rows = near(rows, columns(route, "near", params));
+                if (route.has("near")) rows = near(rows, route.getAsJsonObject("near"), params);
                 int size = intParam(params, route.has("size") ? route.get("size").getAsString() : "pageSize", rows.size());
                 int page = Math.max(1, intParam(params, "page", 1));
                 JsonArray slice = new JsonArray();
@@ -263,6 +263,9 @@ public class StubServer {
             }
             case "get": {
                 JsonObject row = find(route, params);
+                // "none": "/route": a request that finds no row is answered as that route (the robot's reply to a question it has no answer for)
+                if (row == null && route.has("none")) return answer(routes.getAsJsonObject(route.get("none").getAsString()), params);
+                if (row != null && route.has("sums")) row = sums(row, route.getAsJsonObject("sums"), params);
                 if (route.has("raw")) return row == null ? "{}" : row.toString();
                 return row == null ? envelope(1, "没有数据", null, null, false) : envelope(0, "成功", row, null, enc);
             }
@@ -278,7 +281,8 @@ public class StubServer {
                             // a row without a numeric id
                         }
                     }
-                    row = new JsonObject();
+                    // "init": {"column": value}: the values a new row starts with, the request's own written over them (no picture sent: "")
+                    row = route.has("init") ? route.getAsJsonObject("init").deepCopy() : new JsonObject();
                     row.addProperty("id", id + 1);
                     table(route).add(row);
                 }
@@ -288,11 +292,16 @@ public class StubServer {
                         row.addProperty(e.getKey(), e.getValue());
                         continue;
                     }
-                    // "split": {"column": "field"} keeps a comma-separated value as the list [{field: part}, ...]
+                    // "split": {"column": "field"} keeps a comma-separated value as the list [{field: part}, ...] (field "": [part, ...])
                     JsonArray parts = new JsonArray();
+                    String field = split.get(e.getKey()).getAsString();
                     for (String part : e.getValue().split(",")) {
+                        if (field.isEmpty()) {
+                            parts.add(part);
+                            continue;
+                        }
                         JsonObject item = new JsonObject();
-                        item.addProperty(split.get(e.getKey()).getAsString(), part);
+                        item.addProperty(field, part);
                         parts.add(item);
                     }
                     row.add(e.getKey(), parts);
@@ -308,8 +317,17 @@ public class StubServer {
                     for (String column : route.get("code").getAsString().split(",")) row.addProperty(column, code);
                     System.out.println("new " + route.get("code").getAsString() + " " + row);
                 }
-                // "stamp": the column that takes the time of the write
-                if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                // "stamp": the column that takes the time of the write, or {"column": "pattern", ...}: the columns that take it in those
+                // SimpleDateFormat patterns ("millis": in milliseconds)
+                JsonObject stamps = new JsonObject();
+                if (route.has("stamp") && route.get("stamp").isJsonObject()) stamps = route.getAsJsonObject("stamp");
+                else if (route.has("stamp")) stamps.addProperty(route.get("stamp").getAsString(), "yyyy-MM-dd HH:mm:ss");
+                Date now = new Date();
+                for (Map.Entry<String, JsonElement> e : stamps.entrySet()) {
+                    String pattern = e.getValue().getAsString();
+                    if (pattern.equals("millis")) row.addProperty(e.getKey(), now.getTime());
+                    else row.addProperty(e.getKey(), new SimpleDateFormat(pattern).format(now));
+                }
                 // "copy": [{"table": T, "where": {...}, "columns": {"column": "its column"}}]: columns taken from the row of T that the
                 // request names (without "table": from the written row itself)
                 for (JsonElement c : route.has("copy") ? route.getAsJsonArray("copy") : new JsonArray()) {
@@ -408,26 +426,56 @@ public class StubServer {
 
     /**
      * "near": {"location": "param", "radius": "param"}: the rows whose "location" ("lng,lat") lies within radius metres of the
-     * requested one, nearest first, each with its "distance" in metres.
+     * requested one, nearest first, each with its "distance" in metres. A position sent as two parameters is named by both
+     * ("location": "lngParam,latParam"), one kept in two columns by "at": "lngColumn,latColumn"; "unit": the metres in a unit of
+     * the radius and the distance (1000: kilometres, the distance to one decimal).
      */
-    private static JsonArray near(JsonArray rows, Map<String, String> near) {
-        String[] here = near.getOrDefault("location", "0,0").split(",");
+    private static JsonArray near(JsonArray rows, JsonObject near, Map<String, String> params) {
+        String[] from = near.get("location").getAsString().split(","), at = (near.has("at") ? near.get("at").getAsString() : "location").split(",");
+        String asked = from.length == 2 ? params.get(from[0]) + "," + params.get(from[1]) : params.get(from[0]);
+        String[] here = (asked == null || !asked.matches("[-.\\d]+,[-.\\d]+") ? "0,0" : asked).split(",");
         double lng = Double.parseDouble(here[0]), lat = Double.parseDouble(here[1]);
-        double radius = Double.parseDouble(near.getOrDefault("radius", "1000"));
+        double unit = near.has("unit") ? near.get("unit").getAsDouble() : 1;
+        double radius = intParam(params, near.get("radius").getAsString(), 1000) * unit;
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement row : rows) {
-            String[] at = row.getAsJsonObject().get("location").getAsString().split(",");
-            double dx = (Double.parseDouble(at[0]) - lng) * 111320 * Math.cos(Math.toRadians(lat));
-            double dy = (Double.parseDouble(at[1]) - lat) * 110540;
+            JsonObject r = row.getAsJsonObject();
+            String[] position = (at.length == 2 ? r.get(at[0]).getAsString() + "," + r.get(at[1]).getAsString() : r.get(at[0]).getAsString()).split(",");
+            double dx = (Double.parseDouble(position[0]) - lng) * 111320 * Math.cos(Math.toRadians(lat));
+            double dy = (Double.parseDouble(position[1]) - lat) * 110540;
             long distance = Math.round(Math.hypot(dx, dy));
             if (distance > radius) continue;
-            JsonObject copy = row.getAsJsonObject().deepCopy();
-            copy.addProperty("distance", distance);
+            JsonObject copy = r.deepCopy();
+            if (unit == 1) copy.addProperty("distance", distance);
+            else copy.addProperty("distance", Math.round(distance / unit * 10) / 10.0);
             found.add(copy);
         }
-        found.sort(Comparator.comparingLong(row -> row.get("distance").getAsLong()));
+        found.sort(Comparator.comparingDouble(row -> row.get("distance").getAsDouble()));
         JsonArray out = new JsonArray();
         found.forEach(out::add);
+        return out;
+    }
+
+    /**
+     * "sums": {"column": {"table": T, "where": {...}, "of": C, "by": B, "names": {"value of B": "name", ...}}}: a copy of the row
+     * whose column holds, under each name, the sum of C over the rows of T that the request names with that value of B (a
+     * month's points earned and spent)
+     */
+    private JsonObject sums(JsonObject row, JsonObject sums, Map<String, String> params) {
+        JsonObject out = row.deepCopy();
+        for (Map.Entry<String, JsonElement> s : sums.entrySet()) {
+            JsonObject sum = s.getValue().getAsJsonObject(), names = sum.getAsJsonObject("names"), totals = new JsonObject();
+            for (Map.Entry<String, JsonElement> n : names.entrySet()) totals.addProperty(n.getValue().getAsString(), 0);
+            Map<String, String> where = columns(sum, "where", params);
+            for (JsonElement r : table(sum)) {
+                JsonObject o = r.getAsJsonObject();
+                JsonElement by = o.get(sum.get("by").getAsString());
+                if (by == null || !names.has(by.getAsString()) || !matches(o, where, Map.of())) continue;
+                String name = names.get(by.getAsString()).getAsString();
+                totals.addProperty(name, totals.get(name).getAsLong() + o.get(sum.get("of").getAsString()).getAsLong());
+            }
+            out.add(s.getKey(), totals);
+        }
         return out;
     }
 

@@ -2,9 +2,12 @@ package ui;
 
 import static org.junit.Assert.assertEquals;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.dravevel.integralmodule.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -13,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The points module (积分商城, 积分订单), reached from the me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +44,9 @@ public class PointsTest {
         int before = balance(phone);
         assertEquals(before + 5, balance(phone.tap("签到")));
         assertShows(phone.screen(), "IntegralShopActivity", "已签到", "已经连续签到");
-        assertShows(phone.tap("mIntegralLl").screen(), "MyIntegralDetailActivity", "\"" + (before + 5) + "\"", "每日签到");
+        // this month's ledger: the sign-in's row, timed today, and the month's totals
+        assertShows(phone.tap("mIntegralLl").screen(), "MyIntegralDetailActivity", "\"" + (before + 5) + "\"", "本月共获得5分，消费0分",
+                "每日签到", "+5", new SimpleDateFormat("yyyy-MM-dd ").format(new Date()));
         assertShows(phone.tap("mIntegralRuleTv").screen(), "IntegralRuleActivity", "如何获得积分", "每日签到");
     }
 
@@ -52,10 +60,18 @@ public class PointsTest {
         assertEquals(before - 800, balance(phone.tap("mOrderResultBackTv")));
     }
 
+    private static Phone orders() throws Exception {
+        return new Phone().launch().tap("ll_me").tap("rl_integral_order");
+    }
+
     @Test
-    public void aReviewedOrderIsCompleted() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_me").tap("rl_integral_order").tap("待评价").tap("mCommentTv")
-                .type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
-        assertShows(phone.tap("已完成").screen(), "IntegralOrderActivity", "米易枇杷茶", "再次购买");
+    public void aConfirmedOrderAwaitsItsReviewAndIsReviewed() throws Exception {
+        Phone phone = shop().tap("米易枇杷茶").tap("mExchangeTv").tap("100克").tap("mOkTv").tap("mExchangeTv");
+        String order = "订单编号：" + ((TextView) phone.find("mOrderNumTv")).getText();
+        tapIn(orders().tap("待确认"), order, R.id.mConfirmTv);
+        tapIn(orders().tap("待评价"), order, R.id.mCommentTv).type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
+        View row = orders().tap("已完成").find(order);
+        while (row.findViewById(R.id.mOrderStatusTv) == null) row = (View) row.getParent();
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.mOrderStatusTv)).getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.example.dravevel.healthpassport.R;
@@ -64,8 +65,16 @@ public class TravelGuideTest {
         // the stored position is far from the site: the screen offers to switch to it
         Phone phone = travel("ll_nearplay").tap("确定").tap("item_tv_hotel");
         // the first hotel's map window shows its address
-        assertShows(phone.screen(), "FoundNearNewActivity", "攀枝花宾馆", "4.7分  四星级", "距当地0.8Km", "攀枝花市东区炳草岗大街");
+        assertShows(phone.screen(), "FoundNearNewActivity", "攀枝花宾馆", "4.7分  四星级", "距当地0.1Km", "攀枝花市东区炳草岗大街");
         assertShows(tapIn(phone, "攀枝花宾馆", R.id.tv_go).screen(), "zRouteActivity", "攀枝花宾馆");
         assertEquals("26.583,101.719", phone.activity().getIntent().getStringExtra("endPoints"));
+    }
+
+    @Test
+    public void nearbyShopsAreListedNearestFirst() throws Exception {
+        // within 10 km of the site's centre: the street (0.4 km) before the supermarket (3.8 km), not the market at 米易
+        Phone phone = travel("ll_nearplay").tap("确定").tap("item_tv_shopping");
+        assertShows(phone.screen(), "FoundNearNewActivity", "#gonggao_tv_title \"炳草岗商业步行街\"", "距当地0.4Km");
+        assertEquals(2, ((RecyclerView) phone.find("rv")).getAdapter().getItemCount());
     }
 }

@@ -1,11 +1,15 @@
 package com.example.dravevel.healthpassport.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.home.ui.robot.RobotXqActivity;
@@ -57,17 +61,27 @@ public class TravelServicesTest {
     }
 
     @Test
-    public void aMessageLeftIsListed() throws Exception {
-        String screen = service("在线留言").tap("message_add").type("et_online_message_name", "张晓明")
+    public void aMessageLeftIsListedAndOpens() throws Exception {
+        Phone phone = service("在线留言").tap("message_add").type("et_online_message_name", "张晓明")
                 .type("et_online_message_phone", "13812345678").type("et_online_message_title", "希望米易增加观光车")
-                .type("et_online_message_content", "龙洞到田园花海之间步行较远。").tap("on_line_message_save").screen();
-        assertShows(screen, "OnLineMessageListActivity", "希望米易增加观光车", "建议增加二滩景区公交班次");
+                .type("et_online_message_content", "龙洞到田园花海之间步行较远。").tap("on_line_message_save");
+        assertShows(phone.screen(), "OnLineMessageListActivity", "希望米易增加观光车", "建议增加二滩景区公交班次");
+        assertShows(phone.tap("希望米易增加观光车").screen(), "MessageDetailActivity", "希望米易增加观光车", "龙洞到田园花海之间步行较远。");
     }
 
     @Test
-    public void trainSearchListsTheTrains() throws Exception {
-        String screen = service("火车查询").tap("edt_fromAdr").tap("攀枝花").tap("edt_toAdr").tap("成都东").tap("btn_submit").screen();
-        assertShows(screen, "TrainSelectTimeActivity", "攀枝花-成都东", "C3801", "03小时46分钟", "¥196.5", "二等座");
+    public void aHandledComplaintShowsWhatWasSubmitted() throws Exception {
+        String screen = service("我要投诉").tap("景区门票价格与公示不符").screen();
+        assertShows(screen, "ComplaintdetailActivity", "张晓明", "\"男\"", "米易颛顼龙洞景区", "售票处收费比公示价格高 10 元", "TS20240301001", "已责令景区退还差价并整改");
+    }
+
+    @Test
+    public void aTrainFoundListsItsStops() throws Exception {
+        Phone phone = service("火车查询").tap("edt_fromAdr").tap("攀枝花").tap("edt_toAdr").tap("成都东").tap("btn_submit");
+        assertShows(phone.screen(), "TrainSelectTimeActivity", "攀枝花-成都东", "C3801", "03小时46分钟", "¥196.5", "二等座");
+        // the stops from 攀枝花 to 成都东 (the test phone's screen shows the first)
+        assertShows(phone.tap("C3801").screen(), "TrainDetailActivity", "#txt_from \"攀枝花\"", "#txt_Time2 \"08:12\"");
+        assertEquals(5, ((RecyclerView) phone.find("recyclerView")).getAdapter().getItemCount());
     }
 
     @Test
@@ -102,5 +116,13 @@ public class TravelServicesTest {
         Phone phone = new Phone().launch().tap("ll_health_plus").tap("rl_index_robot").tap("三线建设博物馆要预约吗？").tap("item_robot_chat_ll_more");
         assertTrue(phone.screen(), phone.activity() instanceof RobotXqActivity);
         assertTrue(shadowOf((WebView) phone.find("robot_web")).getLastLoadDataWithBaseURL().data.contains("9:00-17:00"));
+    }
+
+    @Test
+    public void anUnknownQuestionGetsTheRobotsFallbackReply() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("rl_index_robot").type("et_robot_input", "攀枝花有滑雪场吗？");
+        ((EditText) phone.find("et_robot_input")).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        phone.settle();
+        assertShows(phone.screen(), "RobotActivity", "攀枝花有滑雪场吗？", "这个问题小花还不会回答");
     }
 }
