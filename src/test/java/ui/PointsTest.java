@@ -1,13 +1,11 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
-import static com.example.dravevel.healthpassport.testsupport.Phone.tapIn;
 
-import android.view.View;
 import android.widget.TextView;
 
-import com.dravevel.integralmodule.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -68,10 +66,11 @@ public class PointsTest {
     public void aConfirmedOrderAwaitsItsReviewAndIsReviewed() throws Exception {
         Phone phone = shop().tap("米易枇杷茶").tap("mExchangeTv").tap("100克").tap("mOkTv").tap("mExchangeTv");
         String order = "订单编号：" + ((TextView) phone.find("mOrderNumTv")).getText();
-        tapIn(orders().tap("待确认"), order, R.id.mConfirmTv);
-        tapIn(orders().tap("待评价"), order, R.id.mCommentTv).type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
-        View row = orders().tap("已完成").find(order);
-        while (row.findViewById(R.id.mOrderStatusTv) == null) row = (View) row.getParent();
-        assertEquals("已完成", ((TextView) row.findViewById(R.id.mOrderStatusTv)).getText().toString());
+        orders().tap("待确认").tap("mConfirmTv@" + order);
+        Phone reopened = orders().tap("待评价");
+        // the confirmed order's row offers its review, no longer 确认
+        assertFalse(reopened.find("mConfirmTv@" + order).isShown());
+        reopened.tap("mCommentTv@" + order).type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
+        assertEquals("已完成", ((TextView) orders().tap("已完成").find("mOrderStatusTv@" + order)).getText().toString());
     }
 }

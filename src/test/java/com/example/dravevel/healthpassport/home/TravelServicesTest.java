@@ -7,9 +7,7 @@ import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.home.ui.robot.RobotXqActivity;
@@ -120,9 +118,7 @@ public class TravelServicesTest {
 
     @Test
     public void anUnknownQuestionGetsTheRobotsFallbackReply() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_health_plus").tap("rl_index_robot").type("et_robot_input", "攀枝花有滑雪场吗？");
-        ((EditText) phone.find("et_robot_input")).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        phone.settle();
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("rl_index_robot").type("et_robot_input", "攀枝花有滑雪场吗？").enter("et_robot_input");
         assertShows(phone.screen(), "RobotActivity", "攀枝花有滑雪场吗？", "这个问题小花还不会回答");
     }
 }
