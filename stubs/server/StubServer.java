@@ -6,16 +6,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.braletor.connector.utils.ByteUtils;
+import org.braletor.connector.utils.PackAgeUtils;
+
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,7 +39,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -53,6 +63,10 @@ public class StubServer {
     private final AtomicInteger inFlight = new AtomicInteger();
     /** The uploaded files by their path. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The port of the push connection, fixed in the app (service.MyService). */
+    public static final int PUSH_PORT = 12000;
+    /** The push connections by the user id their hello named. */
+    private final Map<String, CopyOnWriteArrayList<OutputStream>> pushTo = new ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -63,13 +77,14 @@ public class StubServer {
     /** Starts on 127.0.0.1 at {@code port} (0: a free one), with the store read from stubs/server/data.json. */
     public static StubServer start(int port) {
         try {
-            // a date written "@+N" in data.json is the day N days after today (a hospital's schedule of the coming week)
+            // a date written "@+N" in data.json is the day N days after today (a hospital's schedule, a line's prices of the coming week)
             String data = Pattern.compile("\"@\\+(\\d+)\"").matcher(Files.readString(new File("stubs/server/data.json").toPath()))
                     .replaceAll(m -> "\"" + LocalDate.now().plusDays(Long.parseLong(m.group(1))) + "\"");
             StubServer server = new StubServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0),
                     new JsonParser().parse(data).getAsJsonObject());
             server.http.createContext("/", server::handle);
             server.http.start();
+            server.listen();
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -110,7 +125,8 @@ public class StubServer {
             byte[] file = files.get(path);
             byte[] reply = file != null ? file : (route == null ? envelope(404, "no such path: " + path, null, null, false)
                     : answer(route, params)).getBytes(StandardCharsets.UTF_8);
-            if (file == null) exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            boolean page = route != null && "page".equals(route.get("op").getAsString());
+            if (file == null) exchange.getResponseHeaders().set("Content-Type", page ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
             exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
@@ -194,22 +210,39 @@ public class StubServer {
         return true;
     }
 
+    /** The first row that matches the request; "last": the last one (the latest written). */
     private JsonObject find(JsonObject route, Map<String, String> params) {
         Map<String, String> where = columns(route, "where", params);
+        JsonObject found = null;
         for (JsonElement row : table(route)) {
-            if (matches(row.getAsJsonObject(), where, columns(route, "like", params))) return row.getAsJsonObject();
+            if (!matches(row.getAsJsonObject(), where, columns(route, "like", params))) continue;
+            found = row.getAsJsonObject();
+            if (!route.has("last")) break;
         }
-        return null;
+        return found;
     }
 
     private String answer(JsonObject route, Map<String, String> params) {
         boolean enc = route.has("enc") && route.get("enc").getAsBoolean();
-        // "json": "param": the fields of that parameter, a JSON object, become parameters (the robot's question: data={"title": ...})
+        // "json": "param": the fields of that parameter, a JSON object, become parameters (the robot's question: data={"title": ...});
+        // a JSON array of objects: the route is answered for each of them, the last answer returned (the pillow's readings)
         if (route.has("json") && params.containsKey(route.get("json").getAsString())) {
-            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(params.get(route.get("json").getAsString())).getAsJsonObject().entrySet()) {
+            JsonElement sent = new JsonParser().parse(params.get(route.get("json").getAsString()));
+            if (sent.isJsonArray()) {
+                String last = envelope(1, "没有数据", null, null, false);
+                for (JsonElement each : sent.getAsJsonArray()) {
+                    Map<String, String> one = new LinkedHashMap<>(params);
+                    one.put(route.get("json").getAsString(), each.toString());
+                    last = answer(route, one);
+                }
+                return last;
+            }
+            for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) {
                 params.put(e.getKey(), e.getValue().getAsString());
             }
         }
+        // "today": "param": the request gains that parameter, today's date (yyyy-MM-dd; the day's row of the steps)
+        if (route.has("today")) params.put(route.get("today").getAsString(), LocalDate.now().toString());
         // "map": {"param": {"sent": "kept"}} turns a code the app sends into the value the store keeps
         if (route.has("map")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("map").entrySet()) {
@@ -218,7 +251,7 @@ public class StubServer {
                 if (sent != null && names.has(sent)) params.put(e.getKey(), names.get(sent).getAsString());
             }
         }
-        // "without": {"param": "/route"}: a request without that parameter is answered as that route (ky/getarts without a column: my activities)
+        // "without": {"param": "/route"}: a request without that parameter is answered as that route (ky/robotReply without an id: by the question)
         if (route.has("without")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("without").entrySet()) {
                 if (!params.containsKey(e.getKey())) return answer(routes.getAsJsonObject(e.getValue().getAsString()), params);
@@ -262,12 +295,50 @@ public class StubServer {
                         ? envelope(0, "成功", slice, null, enc) : envelope(0, "成功", null, slice, enc, paging);
             }
             case "get": {
-                JsonObject row = find(route, params);
+                // a request that leaves every "where" parameter empty names no row, and none is found (an order number not kept yet)
+                JsonObject row = route.has("where") && columns(route, "where", params).isEmpty() ? null : find(route, params);
+                // "up": "param": a region code that no row has is asked again as the region above it, its last non-zero digit zeroed
+                // (530702, 530700, 530000), until a row has it
+                String up = route.has("up") ? route.get("up").getAsString() : null;
+                while (row == null && up != null && params.getOrDefault(up, "").matches(".*[1-9]0*")) {
+                    params.put(up, params.get(up).replaceFirst("[1-9](0*)$", "0$1"));
+                    row = find(route, params);
+                }
                 // "none": "/route": a request that finds no row is answered as that route (the robot's reply to a question it has no answer for)
                 if (row == null && route.has("none")) return answer(routes.getAsJsonObject(route.get("none").getAsString()), params);
-                if (row != null && route.has("sums")) row = sums(row, route.getAsJsonObject("sums"), params);
+                // "count": {"column": {"table": T, "where": {...}, "is": {"column": value}}}: the answer's column is the number of rows
+                // of T that the request names and that hold those values (the user's unread messages); with "of": C, the sum of their
+                // C (the points earned in a month)
+                if (row != null && route.has("count")) {
+                    row = row.deepCopy();
+                    for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("count").entrySet()) {
+                        JsonObject count = c.getValue().getAsJsonObject();
+                        long n = 0;
+                        for (JsonElement r : table(count)) {
+                            if (matches(r.getAsJsonObject(), columns(count, "where", params), new LinkedHashMap<>())
+                                    && count.getAsJsonObject("is").entrySet().stream().allMatch(e -> e.getValue().equals(r.getAsJsonObject().get(e.getKey())))) {
+                                n += count.has("of") ? r.getAsJsonObject().get(count.get("of").getAsString()).getAsLong() : 1;
+                            }
+                        }
+                        row.addProperty(c.getKey(), n);
+                    }
+                }
                 if (route.has("raw")) return row == null ? "{}" : row.toString();
-                return row == null ? envelope(1, "没有数据", null, null, false) : envelope(0, "成功", row, null, enc);
+                if (row == null) return envelope(1, "没有数据", null, null, false);
+                // "with": {"field": {"table", "where"}}: the answer carries under field the rows of that table the request names
+                // (a scenic spot's tickets, a vote's candidates)
+                if (route.has("with")) {
+                    row = row.deepCopy();
+                    for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
+                        Map<String, String> where = columns(w.getValue().getAsJsonObject(), "where", params);
+                        JsonArray rows = new JsonArray();
+                        for (JsonElement r : table(w.getValue().getAsJsonObject())) {
+                            if (matches(r.getAsJsonObject(), where, new LinkedHashMap<>())) rows.add(r);
+                        }
+                        row.add(w.getKey(), rows);
+                    }
+                }
+                return envelope(0, "成功", route.has("shape") ? shape(route.get("shape"), row) : row, null, enc);
             }
             case "save": {
                 // a new row when the request names no row (the where parameters absent), numbered after the table's highest id
@@ -281,13 +352,21 @@ public class StubServer {
                             // a row without a numeric id
                         }
                     }
-                    // "init": {"column": value}: the values a new row starts with, the request's own written over them (no picture sent: "")
-                    row = route.has("init") ? route.getAsJsonObject("init").deepCopy() : new JsonObject();
+                    row = new JsonObject();
                     row.addProperty("id", id + 1);
                     table(route).add(row);
+                    // "new": {"column": value}: values a row takes when this write makes it (a new user: not verified yet)
+                    for (Map.Entry<String, JsonElement> e : route.has("new") ? route.getAsJsonObject("new").entrySet() : new JsonObject().entrySet()) {
+                        row.add(e.getKey(), e.getValue());
+                    }
                 }
                 JsonObject split = route.has("split") ? route.getAsJsonObject("split") : new JsonObject();
                 for (Map.Entry<String, String> e : columns(route, "set", params).entrySet()) {
+                    // "parse": [column, ...]: a value sent as JSON text is kept as JSON (an order's visitors)
+                    if (route.has("parse") && route.getAsJsonArray("parse").contains(new JsonPrimitive(e.getKey()))) {
+                        row.add(e.getKey(), new JsonParser().parse(e.getValue()));
+                        continue;
+                    }
                     if (!split.has(e.getKey())) {
                         row.addProperty(e.getKey(), e.getValue());
                         continue;
@@ -310,6 +389,13 @@ public class StubServer {
                 if (route.has("put")) {
                     for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("put").entrySet()) row.add(e.getKey(), e.getValue());
                 }
+                // "total": {"column": "/route"}: the total that money route works out for this request (an order's amount)
+                if (route.has("total")) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("total").entrySet()) {
+                        BigDecimal total = total(routes.getAsJsonObject(e.getValue().getAsString()), params);
+                        if (total != null) row.addProperty(e.getKey(), total.toPlainString());
+                    }
+                }
                 // "code": the column(s, comma-separated) that take a new random six-digit code (a verification code sent by SMS, an
                 // order number; printed here)
                 if (route.has("code")) {
@@ -318,35 +404,42 @@ public class StubServer {
                     System.out.println("new " + route.get("code").getAsString() + " " + row);
                 }
                 // "stamp": the column that takes the time of the write, or {"column": "pattern", ...}: the columns that take it in those
-                // SimpleDateFormat patterns ("millis": in milliseconds)
+                // SimpleDateFormat patterns (a ledger row's month, and its day and time)
                 JsonObject stamps = new JsonObject();
                 if (route.has("stamp") && route.get("stamp").isJsonObject()) stamps = route.getAsJsonObject("stamp");
                 else if (route.has("stamp")) stamps.addProperty(route.get("stamp").getAsString(), "yyyy-MM-dd HH:mm:ss");
-                Date now = new Date();
-                for (Map.Entry<String, JsonElement> e : stamps.entrySet()) {
-                    String pattern = e.getValue().getAsString();
-                    if (pattern.equals("millis")) row.addProperty(e.getKey(), now.getTime());
-                    else row.addProperty(e.getKey(), new SimpleDateFormat(pattern).format(now));
-                }
+                for (Map.Entry<String, JsonElement> e : stamps.entrySet()) row.addProperty(e.getKey(), new SimpleDateFormat(e.getValue().getAsString()).format(new Date()));
+                // "millis": the column that takes the time of the write in milliseconds
+                if (route.has("millis")) row.addProperty(route.get("millis").getAsString(), System.currentTimeMillis());
                 // "copy": [{"table": T, "where": {...}, "columns": {"column": "its column"}}]: columns taken from the row of T that the
-                // request names (without "table": from the written row itself)
+                // request names (without "table": from the written row itself); "its column" may be a path ("product.name")
                 for (JsonElement c : route.has("copy") ? route.getAsJsonArray("copy") : new JsonArray()) {
                     JsonObject from = c.getAsJsonObject().has("table") ? find(c.getAsJsonObject(), params) : row;
                     for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().getAsJsonObject("columns").entrySet()) {
-                        if (from != null && from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
+                        JsonElement value = from == null ? null : at(from, e.getValue().getAsString());
+                        if (value != null) row.add(e.getKey(), value);
                     }
                 }
                 // "add": [{"table": T, "where": {...}, "column": C, "times": [number or column of the written row, ...]}]: adds the
                 // product to column C of the row of T that the request names (without "table": of the written row), as a balance is kept
+                // (a number may be a fraction: 0.01 turns 分 into 元)
                 for (JsonElement a : route.has("add") ? route.getAsJsonArray("add") : new JsonArray()) {
                     JsonObject add = a.getAsJsonObject(), to = add.has("table") ? find(add, params) : row;
-                    long by = 1;
+                    BigDecimal by = BigDecimal.ONE;
                     for (JsonElement f : add.getAsJsonArray("times")) {
-                        by *= f.getAsJsonPrimitive().isNumber() ? f.getAsLong() : row.get(f.getAsString()).getAsLong();
+                        by = by.multiply(f.getAsJsonPrimitive().isNumber() ? f.getAsBigDecimal() : row.get(f.getAsString()).getAsBigDecimal());
                     }
                     String column = add.get("column").getAsString();
-                    to.addProperty(column, (to.has(column) ? to.get(column).getAsLong() : 0) + by);
+                    BigDecimal sum = (to.has(column) ? to.get(column).getAsBigDecimal() : BigDecimal.ZERO).add(by);
+                    to.addProperty(column, new BigDecimal(sum.stripTrailingZeros().toPlainString()));
                 }
+                // "then": ["/route", ...]: routes that answer the same request after this write, their answers dropped (the profile row
+                // of a new account, the user's status when a real-name request is filed)
+                for (JsonElement then : route.has("then") ? route.getAsJsonArray("then") : new JsonArray()) {
+                    answer(routes.getAsJsonObject(then.getAsString()), params);
+                }
+                // "push": "param": the written row goes to the push connections whose hello named that parameter's id (a pillow reading)
+                if (route.has("push")) push(params.get(route.get("push").getAsString()), row.toString());
                 return route.has("raw") ? row.toString() : envelope(0, "成功", row, null, enc);
             }
             case "score": {
@@ -381,26 +474,50 @@ public class StubServer {
                 return envelope(0, "成功", null, results, enc);
             }
             case "money": {
-                // an order's total: the sum over "prices" [{"price": "column.of.the.row", "times": [param, ...]}] of that price
-                // times each parameter named; "start,end" names two dates and counts the nights between them
-                JsonObject row = find(route, params);
-                if (row == null) return envelope(1, "没有数据", null, null, false);
-                BigDecimal total = BigDecimal.ZERO;
-                for (JsonElement p : route.getAsJsonArray("prices")) {
-                    JsonElement price = row;
-                    for (String key : p.getAsJsonObject().get("price").getAsString().split("\\.")) price = price.getAsJsonObject().get(key);
-                    BigDecimal amount = price.getAsBigDecimal();
-                    for (JsonElement f : p.getAsJsonObject().getAsJsonArray("times")) {
-                        String[] dates = f.getAsString().split(",");
-                        amount = amount.multiply(BigDecimal.valueOf(dates.length == 2
-                                ? ChronoUnit.DAYS.between(LocalDate.parse(params.get(dates[0])), LocalDate.parse(params.get(dates[1])))
-                                : intParam(params, dates[0], 0)));
-                    }
-                    total = total.add(amount);
-                }
+                BigDecimal total = total(route, params);
+                if (total == null) return envelope(1, "没有数据", null, null, false);
                 JsonObject out = new JsonObject();
-                out.addProperty("money", total.setScale(2).toPlainString());
+                out.addProperty("money", total.toPlainString());
                 return envelope(0, "成功", out, null, enc);
+            }
+            case "page": {
+                // an HTML page (a report or trend page the app shows) of the rows that match the request, ordered by column "sort":
+                // "title", "columns" {"heading": "column", ...}, "is" {"column": "value"} (the rows of one kind); a request without one
+                // of the "where" parameters shows none (a page is one user's); "empty": the text without rows; "script": a JS
+                // function of that name that adds a row of the values it is called with, in column order (the app's live figures)
+                Map<String, String> where = columns(route, "where", params);
+                List<JsonObject> found = new ArrayList<>();
+                if (!route.has("where") || where.size() == route.getAsJsonObject("where").size()) {
+                    for (Map.Entry<String, JsonElement> e : route.has("is") ? route.getAsJsonObject("is").entrySet() : new JsonObject().entrySet()) {
+                        where.put(e.getKey(), e.getValue().getAsString());
+                    }
+                    for (JsonElement row : table(route)) {
+                        if (matches(row.getAsJsonObject(), where, columns(route, "like", params))) found.add(row.getAsJsonObject());
+                    }
+                }
+                String sort = route.has("sort") ? route.get("sort").getAsString() : "id";
+                found.sort(Comparator.comparing(row -> text(row, sort)));
+                String title = html(route.get("title").getAsString());
+                StringBuilder page = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>").append(title)
+                        .append("</title></head>\n<body><h3>").append(title).append("</h3>\n<table id=\"rows\"><tr>");
+                for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("columns").entrySet()) page.append("<th>").append(html(e.getKey())).append("</th>");
+                page.append("</tr>\n");
+                for (JsonObject row : found) {
+                    page.append("<tr>");
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("columns").entrySet()) {
+                        page.append("<td>").append(html(text(row, e.getValue().getAsString()))).append("</td>");
+                    }
+                    page.append("</tr>\n");
+                }
+                page.append("</table>\n<p id=\"empty\"").append(found.isEmpty() ? "" : " hidden").append(">")
+                        .append(html(route.has("empty") ? route.get("empty").getAsString() : "暂无数据")).append("</p>\n");
+                if (route.has("script")) {
+                    page.append("<script>function ").append(route.get("script").getAsString()).append("() {\n")
+                            .append("  var row = document.getElementById('rows').insertRow(-1);\n")
+                            .append("  for (var i = 0; i < arguments.length; i++) row.insertCell(-1).textContent = arguments[i];\n")
+                            .append("  document.getElementById('empty').hidden = true;\n}</script>\n");
+                }
+                return page.append("</body></html>\n").toString();
             }
             case "delete": {
                 JsonObject row = find(route, params);
@@ -422,6 +539,62 @@ public class StubServer {
             default:
                 throw new IllegalArgumentException("unknown op " + route.get("op"));
         }
+    }
+
+    /**
+     * An order's total, to two places: the sum over "prices" [{"price": "path.in.the.row", "times": [param, ...]}] of that
+     * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row.
+     */
+    private BigDecimal total(JsonObject route, Map<String, String> params) {
+        JsonObject row = find(route, params);
+        if (row == null) return null;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement p : route.getAsJsonArray("prices")) {
+            BigDecimal amount = at(row, p.getAsJsonObject().get("price").getAsString()).getAsBigDecimal();
+            for (JsonElement f : p.getAsJsonObject().getAsJsonArray("times")) {
+                String[] dates = f.getAsString().split(",");
+                amount = amount.multiply(BigDecimal.valueOf(dates.length == 2
+                        ? ChronoUnit.DAYS.between(LocalDate.parse(params.get(dates[0])), LocalDate.parse(params.get(dates[1])))
+                        : intParam(params, dates[0], 0)));
+            }
+            total = total.add(amount);
+        }
+        return total.setScale(2);
+    }
+
+    /** The value at {@code path} in {@code from}: keys and list positions separated by dots ("productImages.0.thumbnail"); null if absent. */
+    private static JsonElement at(JsonElement from, String path) {
+        for (String key : path.split("\\.")) {
+            if (from == null || from.isJsonNull()) return null;
+            from = from.isJsonArray() ? (Integer.parseInt(key) < from.getAsJsonArray().size() ? from.getAsJsonArray().get(Integer.parseInt(key)) : null)
+                    : from.getAsJsonObject().get(key);
+        }
+        return from;
+    }
+
+    /**
+     * "shape": the answer as a template filled from the row: a string "{column}" is the row's value (left out when the row
+     * lacks it), "{column}" inside a longer string that value's text (an order as the pay screen reads it, its pay parameters).
+     */
+    private static JsonElement shape(JsonElement template, JsonObject row) {
+        if (template.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                JsonElement value = shape(e.getValue(), row);
+                if (value != null) out.add(e.getKey(), value);
+            }
+            return out;
+        }
+        if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) out.add(shape(e, row));
+            return out;
+        }
+        if (!template.getAsJsonPrimitive().isString()) return template;
+        String text = template.getAsString();
+        if (text.matches("\\{\\w+}")) return row.get(text.substring(1, text.length() - 1));
+        return new JsonPrimitive(Pattern.compile("\\{(\\w+)}").matcher(text)
+                .replaceAll(m -> row.has(m.group(1)) ? Matcher.quoteReplacement(row.get(m.group(1)).getAsString()) : ""));
     }
 
     /**
@@ -456,27 +629,87 @@ public class StubServer {
         return out;
     }
 
+    /** A column of a row as text ("" when it has none). */
+    private static String text(JsonObject row, String column) {
+        return row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsString() : "";
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     /**
-     * "sums": {"column": {"table": T, "where": {...}, "of": C, "by": B, "names": {"value of B": "name", ...}}}: a copy of the row
-     * whose column holds, under each name, the sum of C over the rows of T that the request names with that value of B (a
-     * month's points earned and spent)
+     * The push connection of the pillow screen (service.MyService connects to the server setting's host at PUSH_PORT), in the
+     * connector's framing: each packet (PackAgeUtils: its head "type,from,to,extra", then the body) goes after its length. A
+     * hello (type 2) names the user id (from); the connection is kept under that id and sent, as a packet of type 0, the
+     * answer of the route "push" for parameter uid = the id, when it finds a row (the user's latest reading). A write on a
+     * route with "push" reaches it the same way. When another server on this machine holds the port, this one pushes nothing.
      */
-    private JsonObject sums(JsonObject row, JsonObject sums, Map<String, String> params) {
-        JsonObject out = row.deepCopy();
-        for (Map.Entry<String, JsonElement> s : sums.entrySet()) {
-            JsonObject sum = s.getValue().getAsJsonObject(), names = sum.getAsJsonObject("names"), totals = new JsonObject();
-            for (Map.Entry<String, JsonElement> n : names.entrySet()) totals.addProperty(n.getValue().getAsString(), 0);
-            Map<String, String> where = columns(sum, "where", params);
-            for (JsonElement r : table(sum)) {
-                JsonObject o = r.getAsJsonObject();
-                JsonElement by = o.get(sum.get("by").getAsString());
-                if (by == null || !names.has(by.getAsString()) || !matches(o, where, Map.of())) continue;
-                String name = names.get(by.getAsString()).getAsString();
-                totals.addProperty(name, totals.get(name).getAsLong() + o.get(sum.get("of").getAsString()).getAsLong());
-            }
-            out.add(s.getKey(), totals);
+    private void listen() {
+        ServerSocket listener;
+        try {
+            listener = new ServerSocket(PUSH_PORT, 50, InetAddress.getLoopbackAddress());
+        } catch (IOException taken) {
+            System.out.println("push port " + PUSH_PORT + " not opened: " + taken.getMessage());
+            return;
         }
-        return out;
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket client = listener.accept();
+                    Thread reader = new Thread(() -> hello(client), "push " + client.getPort());
+                    reader.setDaemon(true);
+                    reader.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "push listener");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** Reads the packets of one push connection; other packets than a hello (the client's heartbeat) are let go. */
+    private void hello(Socket client) {
+        OutputStream out = null;
+        try (Socket open = client) {
+            DataInputStream in = new DataInputStream(open.getInputStream());
+            out = open.getOutputStream();
+            while (true) {
+                byte[] packet = new byte[in.readInt()];
+                in.readFully(packet);
+                String[] head = PackAgeUtils.getHeadinfo(packet);
+                if (!"2".equals(head[0])) continue;
+                pushTo.computeIfAbsent(head[1], id -> new CopyOnWriteArrayList<>()).addIfAbsent(out);
+                Map<String, String> params = new LinkedHashMap<>();
+                params.put("uid", head[1]);
+                String latest = answer(routes.getAsJsonObject("push"), params);
+                if (!"{}".equals(latest)) send(out, head[1], latest);
+            }
+        } catch (IOException closed) {
+            // the app closed the connection
+        }
+        for (List<OutputStream> kept : pushTo.values()) kept.remove(out);
+    }
+
+    /** Sends {@code body} to each push connection kept under {@code id}. */
+    private void push(String id, String body) {
+        for (OutputStream out : pushTo.getOrDefault(id == null ? "" : id, new CopyOnWriteArrayList<>())) {
+            try {
+                send(out, id, body);
+            } catch (IOException closed) {
+                pushTo.get(id).remove(out);
+            }
+        }
+    }
+
+    /** {@code body} as a packet of type 0 from the server to {@code id}, after its length. */
+    private static void send(OutputStream out, String id, String body) throws IOException {
+        byte[] packet = PackAgeUtils.packHeadinfo(0, "server", id, "", body.getBytes(StandardCharsets.UTF_8));
+        synchronized (out) {
+            out.write(PackAgeUtils.byteMerger(ByteUtils.intToByteArray(packet.length), packet));
+            out.flush();
+        }
     }
 
     /** The rows of a table as they stand now. */
