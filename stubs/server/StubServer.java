@@ -276,7 +276,7 @@ public class StubServer {
                 for (JsonElement row : table(route)) {
                     if (matches(row.getAsJsonObject(), where, like) && under(row.getAsJsonObject(), under)) rows.add(row);
                 }
-                if (route.has("near")) rows = near(rows, columns(route, "near", params));
+                if (route.has("near")) rows = near(rows, route.getAsJsonObject("near"), params);
                 int size = intParam(params, route.has("size") ? route.get("size").getAsString() : "pageSize", rows.size());
                 int page = Math.max(1, intParam(params, "page", 1));
                 JsonArray slice = new JsonArray();
@@ -304,16 +304,21 @@ public class StubServer {
                     params.put(up, params.get(up).replaceFirst("[1-9](0*)$", "0$1"));
                     row = find(route, params);
                 }
+                // "none": "/route": a request that finds no row is answered as that route (the robot's reply to a question it has no answer for)
+                if (row == null && route.has("none")) return answer(routes.getAsJsonObject(route.get("none").getAsString()), params);
                 // "count": {"column": {"table": T, "where": {...}, "is": {"column": value}}}: the answer's column is the number of rows
-                // of T that the request names and that hold those values (the user's unread messages)
+                // of T that the request names and that hold those values (the user's unread messages); with "of": C, the sum of their
+                // C (the points earned in a month)
                 if (row != null && route.has("count")) {
                     row = row.deepCopy();
                     for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("count").entrySet()) {
                         JsonObject count = c.getValue().getAsJsonObject();
-                        int n = 0;
+                        long n = 0;
                         for (JsonElement r : table(count)) {
                             if (matches(r.getAsJsonObject(), columns(count, "where", params), new LinkedHashMap<>())
-                                    && count.getAsJsonObject("is").entrySet().stream().allMatch(e -> e.getValue().equals(r.getAsJsonObject().get(e.getKey())))) n++;
+                                    && count.getAsJsonObject("is").entrySet().stream().allMatch(e -> e.getValue().equals(r.getAsJsonObject().get(e.getKey())))) {
+                                n += count.has("of") ? r.getAsJsonObject().get(count.get("of").getAsString()).getAsLong() : 1;
+                            }
                         }
                         row.addProperty(c.getKey(), n);
                     }
@@ -366,11 +371,16 @@ public class StubServer {
                         row.addProperty(e.getKey(), e.getValue());
                         continue;
                     }
-                    // "split": {"column": "field"} keeps a comma-separated value as the list [{field: part}, ...]
+                    // "split": {"column": "field"} keeps a comma-separated value as the list [{field: part}, ...] (field "": [part, ...])
                     JsonArray parts = new JsonArray();
+                    String field = split.get(e.getKey()).getAsString();
                     for (String part : e.getValue().split(",")) {
+                        if (field.isEmpty()) {
+                            parts.add(part);
+                            continue;
+                        }
                         JsonObject item = new JsonObject();
-                        item.addProperty(split.get(e.getKey()).getAsString(), part);
+                        item.addProperty(field, part);
                         parts.add(item);
                     }
                     row.add(e.getKey(), parts);
@@ -393,8 +403,12 @@ public class StubServer {
                     for (String column : route.get("code").getAsString().split(",")) row.addProperty(column, code);
                     System.out.println("new " + route.get("code").getAsString() + " " + row);
                 }
-                // "stamp": the column that takes the time of the write
-                if (route.has("stamp")) row.addProperty(route.get("stamp").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                // "stamp": the column that takes the time of the write, or {"column": "pattern", ...}: the columns that take it in those
+                // SimpleDateFormat patterns (a ledger row's month, and its day and time)
+                JsonObject stamps = new JsonObject();
+                if (route.has("stamp") && route.get("stamp").isJsonObject()) stamps = route.getAsJsonObject("stamp");
+                else if (route.has("stamp")) stamps.addProperty(route.get("stamp").getAsString(), "yyyy-MM-dd HH:mm:ss");
+                for (Map.Entry<String, JsonElement> e : stamps.entrySet()) row.addProperty(e.getKey(), new SimpleDateFormat(e.getValue().getAsString()).format(new Date()));
                 // "millis": the column that takes the time of the write in milliseconds
                 if (route.has("millis")) row.addProperty(route.get("millis").getAsString(), System.currentTimeMillis());
                 // "copy": [{"table": T, "where": {...}, "columns": {"column": "its column"}}]: columns taken from the row of T that the
@@ -585,24 +599,31 @@ public class StubServer {
 
     /**
      * "near": {"location": "param", "radius": "param"}: the rows whose "location" ("lng,lat") lies within radius metres of the
-     * requested one, nearest first, each with its "distance" in metres.
+     * requested one, nearest first, each with its "distance" in metres. A position sent as two parameters is named by both
+     * ("location": "lngParam,latParam"), one kept in two columns by "at": "lngColumn,latColumn"; "unit": the metres in a unit of
+     * the radius and the distance (1000: kilometres, the distance to one decimal).
      */
-    private static JsonArray near(JsonArray rows, Map<String, String> near) {
-        String[] here = near.getOrDefault("location", "0,0").split(",");
+    private static JsonArray near(JsonArray rows, JsonObject near, Map<String, String> params) {
+        String[] from = near.get("location").getAsString().split(","), at = (near.has("at") ? near.get("at").getAsString() : "location").split(",");
+        String asked = from.length == 2 ? params.get(from[0]) + "," + params.get(from[1]) : params.get(from[0]);
+        String[] here = (asked == null || !asked.matches("[-.\\d]+,[-.\\d]+") ? "0,0" : asked).split(",");
         double lng = Double.parseDouble(here[0]), lat = Double.parseDouble(here[1]);
-        double radius = Double.parseDouble(near.getOrDefault("radius", "1000"));
+        double unit = near.has("unit") ? near.get("unit").getAsDouble() : 1;
+        double radius = intParam(params, near.get("radius").getAsString(), 1000) * unit;
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement row : rows) {
-            String[] at = row.getAsJsonObject().get("location").getAsString().split(",");
-            double dx = (Double.parseDouble(at[0]) - lng) * 111320 * Math.cos(Math.toRadians(lat));
-            double dy = (Double.parseDouble(at[1]) - lat) * 110540;
+            JsonObject r = row.getAsJsonObject();
+            String[] position = (at.length == 2 ? r.get(at[0]).getAsString() + "," + r.get(at[1]).getAsString() : r.get(at[0]).getAsString()).split(",");
+            double dx = (Double.parseDouble(position[0]) - lng) * 111320 * Math.cos(Math.toRadians(lat));
+            double dy = (Double.parseDouble(position[1]) - lat) * 110540;
             long distance = Math.round(Math.hypot(dx, dy));
             if (distance > radius) continue;
-            JsonObject copy = row.getAsJsonObject().deepCopy();
-            copy.addProperty("distance", distance);
+            JsonObject copy = r.deepCopy();
+            if (unit == 1) copy.addProperty("distance", distance);
+            else copy.addProperty("distance", Math.round(distance / unit * 10) / 10.0);
             found.add(copy);
         }
-        found.sort(Comparator.comparingLong(row -> row.get("distance").getAsLong()));
+        found.sort(Comparator.comparingDouble(row -> row.get("distance").getAsDouble()));
         JsonArray out = new JsonArray();
         found.forEach(out::add);
         return out;

@@ -1,6 +1,7 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.widget.TextView;
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The points module (积分商城, 积分订单), reached from the me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +42,9 @@ public class PointsTest {
         int before = balance(phone);
         assertEquals(before + 5, balance(phone.tap("签到")));
         assertShows(phone.screen(), "IntegralShopActivity", "已签到", "已经连续签到");
-        assertShows(phone.tap("mIntegralLl").screen(), "MyIntegralDetailActivity", "\"" + (before + 5) + "\"", "每日签到");
+        // this month's ledger: the sign-in's row, timed today, and the month's totals
+        assertShows(phone.tap("mIntegralLl").screen(), "MyIntegralDetailActivity", "\"" + (before + 5) + "\"", "本月共获得5分，消费0分",
+                "每日签到", "+5", new SimpleDateFormat("yyyy-MM-dd ").format(new Date()));
         assertShows(phone.tap("mIntegralRuleTv").screen(), "IntegralRuleActivity", "如何获得积分", "每日签到");
     }
 
@@ -60,10 +66,19 @@ public class PointsTest {
         assertShows(phone.screen(), "AddressListActivity", "云南省 丽江市 古城区", "七一街 12 号");
     }
 
+    private static Phone orders() throws Exception {
+        return new Phone().launch().tap("ll_me").tap("rl_integral_order");
+    }
+
     @Test
-    public void aReviewedOrderIsCompleted() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_me").tap("rl_integral_order").tap("待评价").tap("mCommentTv")
-                .type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
-        assertShows(phone.tap("已完成").screen(), "IntegralOrderActivity", "米易枇杷茶", "再次购买");
+    public void aConfirmedOrderAwaitsItsReviewAndIsReviewed() throws Exception {
+        Phone phone = shop().tap("米易枇杷茶").tap("mExchangeTv").tap("100克").tap("mOkTv").tap("mExchangeTv");
+        String order = "订单编号：" + ((TextView) phone.find("mOrderNumTv")).getText();
+        orders().tap("待确认").tap("mConfirmTv@" + order);
+        Phone reopened = orders().tap("待评价");
+        // the confirmed order's row offers its review, no longer 确认
+        assertFalse(reopened.find("mConfirmTv@" + order).isShown());
+        reopened.tap("mCommentTv@" + order).type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
+        assertEquals("已完成", ((TextView) orders().tap("已完成").find("mOrderStatusTv@" + order)).getText().toString());
     }
 }

@@ -62,8 +62,17 @@ public class TravelGuideTest {
         // the stored position is far from the site: the screen offers to switch to it
         Phone phone = travel("ll_nearplay").tap("确定").tap("item_tv_hotel");
         // the first hotel's map window shows its address
-        assertShows(phone.screen(), "FoundNearNewActivity", "攀枝花宾馆", "4.7分  四星级", "距当地0.8Km", "攀枝花市东区炳草岗大街");
+        assertShows(phone.screen(), "FoundNearNewActivity", "攀枝花宾馆", "4.7分  四星级", "距当地0.1Km", "攀枝花市东区炳草岗大街");
         assertShows(phone.tap("tv_go@攀枝花宾馆").screen(), "zRouteActivity", "攀枝花宾馆");
         assertEquals("26.583,101.719", phone.activity().getIntent().getStringExtra("endPoints"));
+    }
+
+    @Test
+    public void nearbyShopsAreListedNearestFirst() throws Exception {
+        // within 10 km of the site's centre: the street (0.4 km) before the supermarket (3.8 km), not the market at 米易
+        Phone phone = travel("ll_nearplay").tap("确定").tap("item_tv_shopping");
+        assertShows(phone.screen(), "FoundNearNewActivity", "#gonggao_tv_title \"炳草岗商业步行街\"", "距当地0.4Km");
+        assertShows(phone.swipe("rv").screen(), "FoundNearNewActivity", "#gonggao_tv_title \"攀枝花芒果特产超市\"", "距当地3.8Km");
+        assertTrue(!phone.swipe("rv").screen().contains("米易农贸市场"));
     }
 }
