@@ -257,9 +257,11 @@ public class StubServer {
                 if (!params.containsKey(e.getKey())) return answer(routes.getAsJsonObject(e.getValue().getAsString()), params);
             }
         }
-        // "check": {"table", "where", "message"}: the request goes on only when a row of that table matches it (an SMS code sent, the old password)
-        if (route.has("check") && find(route.getAsJsonObject("check"), params) == null) {
-            return envelope(1, route.getAsJsonObject("check").get("message").getAsString(), null, null, false);
+        // "check": {"table", "where", "message"}: the request goes on only when it gives every parameter named and a row of that table
+        // matches them (an SMS code sent, the old password: an empty one matches none)
+        JsonObject check = route.getAsJsonObject("check");
+        if (check != null && (columns(check, "where", params).size() < check.getAsJsonObject("where").size() || find(check, params) == null)) {
+            return envelope(1, check.get("message").getAsString(), null, null, false);
         }
         switch (route.get("op").getAsString()) {
             case "exist": {

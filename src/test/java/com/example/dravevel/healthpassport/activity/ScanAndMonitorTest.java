@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -67,7 +66,6 @@ public class ScanAndMonitorTest {
     @Test
     public void theMobileExamWithoutASavedMeterOffersToAddOne() throws Exception {
         Phone phone = scan("{\"intent\":\"detect\",\"uid\":2}");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         for (String sync : new String[]{"tv_pressure_sync", "tv_oxygen_sync", "tv_sugar_sync"}) {
             assertShows(phone.tap(sync).tap("去添加").screen(), "MySmartDeviceActivity");
             phone.back();

@@ -62,7 +62,7 @@ public class ScenicTest {
         phone.type("et_item_name", "张晓明").type("et_item_phone", "13812345678")
                 .type("et_item_name@游玩人信息", "张晓明").type("et_item_phone@游玩人信息", "13812345678")
                 .type("et_item_name@游玩人信息2", "李春梅").type("et_item_phone@游玩人信息2", "13982345678");
-        assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥120.00", "￥60.00 x 2张", "张晓明");
+        assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥120.00", "￥60.00 x 2张", "张晓明", "李春梅");
         // the Alipay stand-in answers as a user who cancelled
         assertShows(phone.tap("ll_choose_order_pay").screen(), "OrderResultActivity", "订单支付失败", "支付宝支付", "￥120.00");
         assertShows(lastOrders(phone.tap("tv_order_result_order_list")).screen(), "OrderActivity", "二滩国家森林公园 成人票", "待付款", "￥120.0");

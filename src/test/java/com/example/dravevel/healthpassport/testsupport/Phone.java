@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -93,8 +94,8 @@ public class Phone {
     }
 
     /**
-     * Opens the launcher activity named in the manifest; the services the app binds answer with their binders, and the
-     * media player knows the app's raw sounds, as the system's would.
+     * Opens the launcher activity named in the manifest, on a phone with Bluetooth on; the services the app binds answer with
+     * their binders, and the media player knows the app's raw sounds, as the system's would.
      */
     public Phone launch() throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
@@ -111,6 +112,7 @@ public class Phone {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound.getInt(null)),
                     new ShadowMediaPlayer.MediaInfo());
         }
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         open(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent);

@@ -103,8 +103,10 @@ public class AccountTest {
     public void aWeChatAccountWithoutAPhoneIsBoundToOneAndSignedIn() throws Exception {
         Phone phone = loginScreen();
         weChatAnswers(phone, "061Hk7Ga1qXzWJ0wT4Ja1lYq5F3Hk7Gn");
-        phone.type("et_phone_number", "15983460721").tap("tv_send_sms").type("et_verification_number", sentCode("15983460721"))
-                .tap("ll_agree").tap("tv_next");
+        phone.type("et_phone_number", "15983460721").tap("tv_send_sms").tap("ll_agree").tap("tv_next");
+        // without the code sent the binding is refused, and the screen stays
+        assertShows(phone.screen(), "PhoneBinding");
+        phone.type("et_verification_number", sentCode("15983460721")).tap("tv_next");
         assertShows(phone.tap("ll_me").screen(), "MainActivity", "159****0721");
     }
 
