@@ -7,6 +7,7 @@ import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.example.dravevel.healthpassport.R;
@@ -58,13 +59,23 @@ public class TravelServicesTest {
         assertShows(screen, "ComplaintQueryResultActivity", "TS20240301001", "已处理", "已责令景区退还差价并整改", "共1条");
     }
 
+    /** A message with a photo (no GPS tags) picked in the app's album: the album's add cell, the photo after its camera cell, 选择. */
     @Test
     public void aMessageLeftIsListedAndOpens() throws Exception {
+        Phone.photoInGallery();
         Phone phone = service("在线留言").tap("message_add").type("et_online_message_name", "张晓明")
                 .type("et_online_message_phone", "13812345678").type("et_online_message_title", "希望米易增加观光车")
-                .type("et_online_message_content", "龙洞到田园花海之间步行较远。").tap("on_line_message_save");
+                .type("et_online_message_content", "龙洞到田园花海之间步行较远。");
+        ((ViewGroup) phone.find("gridView_on_line_picture")).getChildAt(0).performClick();
+        phone.settle();
+        ((ViewGroup) phone.find("recyclerView")).getChildAt(1).findViewById(R.id.img_img).performClick();
+        phone.tap("选择(1/2)").tap("on_line_message_save");
         assertShows(phone.screen(), "OnLineMessageListActivity", "希望米易增加观光车", "建议增加二滩景区公交班次");
-        assertShows(phone.tap("希望米易增加观光车").screen(), "MessageDetailActivity", "希望米易增加观光车", "龙洞到田园花海之间步行较远。");
+        JsonArray uploads = Phone.server().rows("uploads"), messages = Phone.server().rows("messages");
+        assertEquals(uploads.get(uploads.size() - 1).getAsJsonObject().get("fileUrl"),
+                messages.get(messages.size() - 1).getAsJsonObject().getAsJsonArray("credentials").get(0));
+        assertShows(phone.tap("希望米易增加观光车").screen(), "MessageDetailActivity", "希望米易增加观光车", "龙洞到田园花海之间步行较远。",
+                "#msg_detail_img_num \"1\"");
     }
 
     @Test
