@@ -210,6 +210,24 @@ public class StubServer {
         return true;
     }
 
+    /** Whether the request gives every parameter that the spec's "where" names (an empty one names no row). */
+    private static boolean given(JsonObject spec, Map<String, String> params) {
+        return !spec.has("where") || columns(spec, "where", params).size() == spec.getAsJsonObject("where").size();
+    }
+
+    /** The rows of the spec's table that the request names ("where", "like") and that hold the spec's fixed values ("is": {"column": value}). */
+    private List<JsonObject> select(JsonObject spec, Map<String, String> params) {
+        Map<String, String> where = columns(spec, "where", params);
+        for (Map.Entry<String, JsonElement> e : spec.has("is") ? spec.getAsJsonObject("is").entrySet() : new JsonObject().entrySet()) {
+            where.put(e.getKey(), e.getValue().getAsString());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement row : table(spec)) {
+            if (matches(row.getAsJsonObject(), where, columns(spec, "like", params))) found.add(row.getAsJsonObject());
+        }
+        return found;
+    }
+
     /** The first row that matches the request; "last": the last one (the latest written). */
     private JsonObject find(JsonObject route, Map<String, String> params) {
         Map<String, String> where = columns(route, "where", params);
@@ -260,7 +278,7 @@ public class StubServer {
         // "check": {"table", "where", "message"}: the request goes on only when it gives every parameter named and a row of that table
         // matches them (an SMS code sent, the old password: an empty one matches none)
         JsonObject check = route.getAsJsonObject("check");
-        if (check != null && (columns(check, "where", params).size() < check.getAsJsonObject("where").size() || find(check, params) == null)) {
+        if (check != null && (!given(check, params) || find(check, params) == null)) {
             return envelope(1, check.get("message").getAsString(), null, null, false);
         }
         switch (route.get("op").getAsString()) {
@@ -316,12 +334,7 @@ public class StubServer {
                     for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("count").entrySet()) {
                         JsonObject count = c.getValue().getAsJsonObject();
                         long n = 0;
-                        for (JsonElement r : table(count)) {
-                            if (matches(r.getAsJsonObject(), columns(count, "where", params), new LinkedHashMap<>())
-                                    && count.getAsJsonObject("is").entrySet().stream().allMatch(e -> e.getValue().equals(r.getAsJsonObject().get(e.getKey())))) {
-                                n += count.has("of") ? r.getAsJsonObject().get(count.get("of").getAsString()).getAsLong() : 1;
-                            }
-                        }
+                        for (JsonObject r : select(count, params)) n += count.has("of") ? r.get(count.get("of").getAsString()).getAsLong() : 1;
                         row.addProperty(c.getKey(), n);
                     }
                 }
@@ -332,11 +345,8 @@ public class StubServer {
                 if (route.has("with")) {
                     row = row.deepCopy();
                     for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
-                        Map<String, String> where = columns(w.getValue().getAsJsonObject(), "where", params);
                         JsonArray rows = new JsonArray();
-                        for (JsonElement r : table(w.getValue().getAsJsonObject())) {
-                            if (matches(r.getAsJsonObject(), where, new LinkedHashMap<>())) rows.add(r);
-                        }
+                        select(w.getValue().getAsJsonObject(), params).forEach(rows::add);
                         row.add(w.getKey(), rows);
                     }
                 }
@@ -487,16 +497,7 @@ public class StubServer {
                 // "title", "columns" {"heading": "column", ...}, "is" {"column": "value"} (the rows of one kind); a request without one
                 // of the "where" parameters shows none (a page is one user's); "empty": the text without rows; "script": a JS
                 // function of that name that adds a row of the values it is called with, in column order (the app's live figures)
-                Map<String, String> where = columns(route, "where", params);
-                List<JsonObject> found = new ArrayList<>();
-                if (!route.has("where") || where.size() == route.getAsJsonObject("where").size()) {
-                    for (Map.Entry<String, JsonElement> e : route.has("is") ? route.getAsJsonObject("is").entrySet() : new JsonObject().entrySet()) {
-                        where.put(e.getKey(), e.getValue().getAsString());
-                    }
-                    for (JsonElement row : table(route)) {
-                        if (matches(row.getAsJsonObject(), where, columns(route, "like", params))) found.add(row.getAsJsonObject());
-                    }
-                }
+                List<JsonObject> found = given(route, params) ? select(route, params) : new ArrayList<>();
                 String sort = route.has("sort") ? route.get("sort").getAsString() : "id";
                 found.sort(Comparator.comparing(row -> text(row, sort)));
                 String title = html(route.get("title").getAsString());
