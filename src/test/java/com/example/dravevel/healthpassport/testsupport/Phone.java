@@ -10,6 +10,8 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -189,12 +191,23 @@ public class Phone {
         return false;
     }
 
-    /** What the user sees: a popup over the screen (it shows the screen around it), else a dialog, else the screen. */
+    /**
+     * What the user sees: a popup over the screen (it shows the screen around it), else a dialog, else the screen; a popup or
+     * dialog left open on another screen is not seen on this one.
+     */
     private List<View> roots() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View screen = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
-        return popup != null && popup.isShowing() ? Arrays.asList(popup.getContentView(), screen) : Collections.singletonList(screen);
+        View screen = dialog != null && dialog.isShowing() && ofThisScreen(dialog.getContext())
+                ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+        return popup != null && popup.isShowing() && ofThisScreen(popup.getContentView().getContext())
+                ? Arrays.asList(popup.getContentView(), screen) : Collections.singletonList(screen);
+    }
+
+    /** Whether {@code context} is the screen's own, or wraps it. */
+    private boolean ofThisScreen(Context context) {
+        while (context instanceof ContextWrapper && context != activity()) context = ((ContextWrapper) context).getBaseContext();
+        return context == activity();
     }
 
     /**
