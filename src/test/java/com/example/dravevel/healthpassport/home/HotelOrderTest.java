@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderChooseActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -63,8 +62,7 @@ public class HotelOrderTest {
         assertEquals("￥1136.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
         phone.type("et_item_name", "张晓明").type("et_item_phone", "13812345678").tap("tv_scenic_order_pay");
         assertTrue(phone.screen(), phone.activity() instanceof ScenicOrderChooseActivity);
-        JsonArray orders = Phone.server().rows("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = Phone.lastRow("orders");
         assertEquals("2201", order.get("productId").getAsString());
         assertEquals(month + "-10", order.get("startDate").getAsString());
         assertEquals(month + "-12", order.get("endDate").getAsString());

@@ -11,7 +11,6 @@ import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderEditActivit
 import com.example.dravevel.healthpassport.home.view.PullToRefresh.PullDownView;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -66,8 +65,7 @@ public class LineOrderTest {
         }
         // two adults at 980.00 and a child at 490.00
         assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥2450.00", "成人票 x2张", "儿童票 x1张");
-        JsonArray orders = Phone.server().rows("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject order = Phone.lastRow("orders");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), order.get("canUseDate").getAsString());
         assertEquals("2450.00", order.get("totalAmount").getAsString());
         assertEquals("张小雨", order.getAsJsonArray("passengerInfos").get(2).getAsJsonObject().get("name").getAsString());

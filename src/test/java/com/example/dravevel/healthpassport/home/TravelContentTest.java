@@ -7,7 +7,6 @@ import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -24,12 +23,6 @@ public class TravelContentTest {
     @BeforeClass
     public static void server() {
         Phone.server();
-    }
-
-    /** The last row the server keeps in {@code table}. */
-    private static JsonObject lastRow(String table) {
-        JsonArray rows = Phone.server().rows(table);
-        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
     @Test
@@ -51,7 +44,7 @@ public class TravelContentTest {
                 .tap("strategy_details_comment_tv").tap("tv_comment_write")
                 .type("et_comment", "照着走了一遍，欧方营地的清晨确实美。").tap("iv_star_four").tap("tv_commit");
         assertShows(phone.screen(), "CommentMoreActivity", "照着走了一遍，欧方营地的清晨确实美。");
-        assertEquals("4", lastRow("comments").get("star").getAsString());
+        assertEquals("4", Phone.lastRow("comments").get("star").getAsString());
     }
 
     @Test
@@ -60,7 +53,7 @@ public class TravelContentTest {
                 .tap("ll_item_vote@攀枝花最美康养旅居村落评选");
         phone.tap("tv_item_vote_details_vote@仁和区迤沙拉村");
         assertShows(phone.screen(), "VoteDetailsActivity", "投票成功", "299票");
-        assertEquals("912", lastRow("votecasts").get("itemId").getAsString());
+        assertEquals("912", Phone.lastRow("votecasts").get("itemId").getAsString());
         // opened again, the count is the server's
         assertShows(phone.back().tap("ll_item_vote@攀枝花最美康养旅居村落评选").screen(), "VoteDetailsActivity", "299票");
     }
@@ -72,7 +65,7 @@ public class TravelContentTest {
                 .type("tv_experience_sign_address", "昆明市五华区人民中路 8 号").tap("tv_experience_sign_region").tap("云南省").tap("choose_date_sure")
                 .tap("tv_experience_sign");
         assertShows(phone.screen(), "ExperienceDetailsActivity", "报名成功", "红格温泉康养体验官招募", "(已报名9人)");
-        JsonObject sign = lastRow("experiencesigns");
+        JsonObject sign = Phone.lastRow("experiencesigns");
         assertEquals("95", sign.get("recruitmentId").getAsString());
         assertEquals("李春梅", sign.get("name").getAsString());
         assertEquals("530000", sign.get("region").getAsString());

@@ -14,7 +14,6 @@ import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.home.ui.robot.RobotXqActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
-import com.google.gson.JsonArray;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,9 +70,7 @@ public class TravelServicesTest {
         ((ViewGroup) phone.find("recyclerView")).getChildAt(1).findViewById(R.id.img_img).performClick();
         phone.tap("选择(1/2)").tap("on_line_message_save");
         assertShows(phone.screen(), "OnLineMessageListActivity", "希望米易增加观光车", "建议增加二滩景区公交班次");
-        JsonArray uploads = Phone.server().rows("uploads"), messages = Phone.server().rows("messages");
-        assertEquals(uploads.get(uploads.size() - 1).getAsJsonObject().get("fileUrl"),
-                messages.get(messages.size() - 1).getAsJsonObject().getAsJsonArray("credentials").get(0));
+        assertEquals(Phone.lastRow("uploads").get("fileUrl"), Phone.lastRow("messages").getAsJsonArray("credentials").get(0));
         assertShows(phone.tap("希望米易增加观光车").screen(), "MessageDetailActivity", "希望米易增加观光车", "龙洞到田园花海之间步行较远。",
                 "#msg_detail_img_num \"1\"");
     }
@@ -114,8 +111,7 @@ public class TravelServicesTest {
                 .type("edt_name", "张晓明").type("txt_phone", "13812345678").type("edt_to_comlpaint", "攀枝花某酒店")
                 .type("edt_title", "入住时临时加价").type("edt_content", "前台要求每晚加收80元服务费。").tap("btn_next").back();
         phone.tap("iv_complaint_inquire").tap("rbtn_phone").type("edt_phone", "13812345678").tap("btn_authen");
-        JsonArray sent = Phone.server().rows("smscodes");
-        String code = sent.get(sent.size() - 1).getAsJsonObject().get("msgCode").getAsString();
+        String code = Phone.lastRow("smscodes").get("msgCode").getAsString();
         String screen = phone.type("edt_authen_code", code).tap("btn_phone_select").screen();
         assertShows(screen, "ComplaintQueryResultActivity", "13812345678", "前台要求每晚加收80元服务费。", "未处理");
     }

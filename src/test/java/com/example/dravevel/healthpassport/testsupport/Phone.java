@@ -35,6 +35,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.device.sinoAnwen.BluetoothLeService;
 import com.example.dravevel.healthpassport.net.ServerAddress;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.today.step.lib.TodayStepService;
 import com.xtremeprog.sdk.ble.BleService;
 
@@ -93,6 +95,12 @@ public class Phone {
             });
         }
         return server;
+    }
+
+    /** The last row the server keeps in {@code table} (the one the app wrote last). */
+    public static JsonObject lastRow(String table) {
+        JsonArray rows = server.rows(table);
+        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
     /**

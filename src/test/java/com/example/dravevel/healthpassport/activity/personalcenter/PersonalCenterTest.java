@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.example.dravevel.healthpassport.activity.AboutActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
-import com.google.gson.JsonArray;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,8 +57,7 @@ public class PersonalCenterTest {
         phone.tap("iv_back").chooseFromGallery(photo);
         String screen = phone.tap("tv_commit").screen();
         assertTrue(screen, phone.activity() instanceof SecuritySetting && screen.contains("toast \"提交成功，请等待审核\""));
-        JsonArray sent = Phone.server().rows("realinfos");
-        String photos = sent.get(sent.size() - 1).getAsJsonObject().get("imgs").getAsString();
+        String photos = Phone.lastRow("realinfos").get("imgs").getAsString();
         assertTrue(photos, photos.matches("http://.*/upload/HealthPassPort/IMG_20261217_0815.*\\.jpg,http://.*/upload/HealthPassPort/IMG_20261217_0815.*\\.jpg"));
         // the security screen opened again reads the status anew: under review
         screen = phone.back().tap("ll_security").tap("ll_verified").screen();
