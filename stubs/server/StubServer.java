@@ -40,6 +40,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,6 +63,7 @@ public class StubServer {
     private final JsonObject tables;
     private final JsonObject routes;
     private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile CountDownLatch held = new CountDownLatch(0);
     /** The uploaded files by their path. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The port of the push connection, fixed in the app (service.MyService). */
@@ -105,9 +108,19 @@ public class StubServer {
         return inFlight.get() > 0;
     }
 
+    /** Until {@link #release()}, requests wait to be answered (a phone draws a screen before the answers to its requests arrive). */
+    public void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public void release() {
+        held.countDown();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         inFlight.incrementAndGet();
         try {
+            held.await(10, TimeUnit.SECONDS);
             // a path the app writes with "//" after the host reaches here as an authority: it is part of the path
             String authority = exchange.getRequestURI().getScheme() == null ? exchange.getRequestURI().getRawAuthority() : null;
             String path = ((authority == null ? "" : "/" + authority) + exchange.getRequestURI().getPath()).replaceAll("/+", "/");
@@ -131,6 +144,8 @@ public class StubServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
             inFlight.decrementAndGet();
         }

@@ -39,7 +39,7 @@ public class LineOrderTest {
         day.set(Calendar.DAY_OF_MONTH, 10);
         // the 10th of next month, with next month's price under it
         Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_line").tap("攀枝花阳光康养三日游")
-                .tap("tv_line_pay").tap("ll_scenic_order_time").tap("10\n¥1080.00");
+                .tap("tv_line_pay").tap("ll_scenic_order_time").tap("10 ¥1080.00");
         assertTrue(phone.screen(), phone.activity() instanceof ScenicOrderEditActivity);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), ((TextView) phone.find("tv_scenic_order_time")).getText().toString());
         assertEquals("限购8张", ((TextView) phone.find("tv_line_order_max_num")).getText().toString());

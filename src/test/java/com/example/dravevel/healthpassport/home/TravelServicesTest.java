@@ -61,7 +61,6 @@ public class TravelServicesTest {
     /** A message with a photo (no GPS tags) picked in the app's album: the album's add cell, the photo after its camera cell, 选择. */
     @Test
     public void aMessageLeftIsListedAndOpens() throws Exception {
-        Phone.photoInGallery();
         Phone phone = service("在线留言").tap("message_add").type("et_online_message_name", "张晓明")
                 .type("et_online_message_phone", "13812345678").type("et_online_message_title", "希望米易增加观光车")
                 .type("et_online_message_content", "龙洞到田园花海之间步行较远。");
@@ -111,8 +110,7 @@ public class TravelServicesTest {
                 .type("edt_name", "张晓明").type("txt_phone", "13812345678").type("edt_to_comlpaint", "攀枝花某酒店")
                 .type("edt_title", "入住时临时加价").type("edt_content", "前台要求每晚加收80元服务费。").tap("btn_next").back();
         phone.tap("iv_complaint_inquire").tap("rbtn_phone").type("edt_phone", "13812345678").tap("btn_authen");
-        String code = Phone.lastRow("smscodes").get("msgCode").getAsString();
-        String screen = phone.type("edt_authen_code", code).tap("btn_phone_select").screen();
+        String screen = phone.sms("edt_authen_code").tap("btn_phone_select").screen();
         assertShows(screen, "ComplaintQueryResultActivity", "13812345678", "前台要求每晚加收80元服务费。", "未处理");
     }
 

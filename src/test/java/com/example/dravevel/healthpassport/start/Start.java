@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
  * (robolectric.properties) where the user logged in before (SavedUserApplication; "tap:iv_setting;tap:tv_login_out;tap:确定"
  * logs out). Prints the screen, then takes the steps of -Dsteps (separated by ';'): {@code tap:ID_OR_TEXT},
  * {@code type:ID=TEXT} (ID@TEXT: the view ID in the row that shows TEXT, for both), {@code enter:ID}, {@code swipe:ID},
- * {@code back}, printing the screen after each. Run it with the command in the README.
+ * {@code back}, and the phone's part: {@code device:NAME@ADDRESS}, {@code sms:ID}, {@code gallery}, {@code alarm},
+ * {@code notification}; printing the screen after each. Run it with the command in the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
@@ -42,6 +43,16 @@ public class Start {
                 phone.enter(step.substring(6));
             } else if (step.startsWith("swipe:")) {
                 phone.swipe(step.substring(6));
+            } else if (step.startsWith("device:") && step.contains("@")) {
+                phone.device(step.substring(7, step.indexOf('@')), step.substring(step.indexOf('@') + 1));
+            } else if (step.startsWith("sms:")) {
+                phone.sms(step.substring(4));
+            } else if (step.equals("gallery")) {
+                phone.gallery();
+            } else if (step.equals("alarm")) {
+                phone.alarm();
+            } else if (step.equals("notification")) {
+                phone.notification();
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }

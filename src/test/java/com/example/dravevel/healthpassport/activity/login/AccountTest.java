@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -17,7 +16,6 @@ import com.example.dravevel.healthpassport.MainActivity;
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
-import com.google.gson.JsonElement;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -52,15 +50,6 @@ public class AccountTest {
         return new Phone().launch().tap("ll_me").tap("iv_setting").tap("tv_login_out").tap("确定").tap("ll_me").tap("iv_head_portrait");
     }
 
-    /** The SMS code the server sent last to {@code phone}. */
-    private static String sentCode(String phone) {
-        String code = null;
-        for (JsonElement sms : Phone.server().rows("smscodes")) {
-            if (sms.getAsJsonObject().get("phone").getAsString().equals(phone)) code = sms.getAsJsonObject().get("msgCode").getAsString();
-        }
-        return code;
-    }
-
     /** Logs in on the login screen; true when the app went on to its home screen. */
     private static boolean logsIn(Phone phone, String account, String password) {
         phone.type("tv_phone_number", account).type("et_password", password).tap("tv_login");
@@ -71,7 +60,7 @@ public class AccountTest {
     public void aRegisteredAccountLogsIn() throws Exception {
         Phone phone = loginScreen().tap("tv_register").type("et_phone_number", "15808120315").tap("ll_agree").tap("tv_next")
                 .type("et_password", "sx2024").type("et_password_comfirm", "sx2024").tap("tv_commit");
-        String screen = phone.type("verificationCode", sentCode("15808120315")).screen();
+        String screen = phone.sms("verificationCode").screen();
         assertTrue(screen, screen.contains("158****0315，您已注册成功"));
         assertTrue(phone.screen(), logsIn(phone.tap("tv_go_login"), "15808120315", "sx2024"));
         assertShows(phone.tap("ll_me").screen(), "MainActivity", "158****0315");
@@ -106,7 +95,7 @@ public class AccountTest {
         phone.type("et_phone_number", "15983460721").tap("tv_send_sms").tap("ll_agree").tap("tv_next");
         // without the code sent the binding is refused, and the screen stays
         assertShows(phone.screen(), "PhoneBinding");
-        phone.type("et_verification_number", sentCode("15983460721")).tap("tv_next");
+        phone.sms("et_verification_number").tap("tv_next");
         assertShows(phone.tap("ll_me").screen(), "MainActivity", "159****0721");
     }
 
@@ -114,7 +103,7 @@ public class AccountTest {
     public void aResetPasswordLogsInAndTheOldOneNoLonger() throws Exception {
         Phone phone = loginScreen().tap("tv_forget_password").type("et_phone_number", "13908121635").tap("tv_next")
                 .type("et_password", "pzh2024").type("et_password_comfirm", "pzh2024").tap("tv_commit");
-        phone.type("verificationCode", sentCode("13908121635"));
+        phone.sms("verificationCode");
         assertTrue(phone.screen(), !logsIn(phone, "13908121635", "pzh2023") && logsIn(phone, "13908121635", "pzh2024"));
     }
 
@@ -129,13 +118,11 @@ public class AccountTest {
 
     @Test
     public void aPhotoFromTheGalleryBecomesMyAvatar() throws Exception {
-        Uri photo = Phone.photoInGallery();
-        // 从相册选择, and the gallery (the test phone has none) hands the photo back
-        new Phone().launch().tap("ll_me").tap("iv_head_portrait").chooseFromGallery(photo);
+        Phone phone = new Phone().launch().tap("ll_me").tap("iv_head_portrait").tap("从相册选择").gallery();
         // kept with my profile, and served from where it was put
         String head = Phone.server().rows("users").get(0).getAsJsonObject().get("headimg").getAsString();
         assertTrue(head, head.matches("http://.*/upload/HealthPassPort/\\d+_head\\.png"));
-        try (InputStream in = new URL(head).openStream(); InputStream original = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(photo)) {
+        try (InputStream in = new URL(head).openStream(); InputStream original = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(phone.photo)) {
             assertArrayEquals(original.readAllBytes(), in.readAllBytes());
         }
     }

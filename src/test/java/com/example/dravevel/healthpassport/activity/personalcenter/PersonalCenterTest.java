@@ -3,7 +3,6 @@ package com.example.dravevel.healthpassport.activity.personalcenter;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
 
 import com.example.dravevel.healthpassport.activity.AboutActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
@@ -52,9 +51,7 @@ public class PersonalCenterTest {
                 .tap("ll_me").tap("iv_head_portrait").type("tv_phone_number", "13982345678").type("et_password", "123456").tap("tv_login")
                 .tap("ll_me").tap("iv_setting").tap("ll_security").tap("ll_verified").tap("tv_verified_now")
                 .type("et_name", "李春梅").type("et_idcard", "510403197203050027");
-        Uri photo = Phone.photoInGallery();
-        phone.tap("iv_front").chooseFromGallery(photo);
-        phone.tap("iv_back").chooseFromGallery(photo);
+        phone.tap("iv_front").tap("从相册选择").gallery().tap("iv_back").tap("从相册选择").gallery();
         String screen = phone.tap("tv_commit").screen();
         assertTrue(screen, phone.activity() instanceof SecuritySetting && screen.contains("toast \"提交成功，请等待审核\""));
         String photos = Phone.lastRow("realinfos").get("imgs").getAsString();

@@ -4,24 +4,18 @@ import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.dravevel.healthpassport.R;
 import com.example.dravevel.healthpassport.net.RetrofitHelper;
-import com.example.dravevel.healthpassport.service.MyService;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -39,13 +33,7 @@ public class SmartDeviceTest {
 
     /** The device {@code name}, switched on beside the phone, is seen by the scan of the add screen and tapped there. */
     private static Phone pair(String name, String address) throws Exception {
-        Phone phone = new Phone().launch().tap("ll_device_manager").tap("tv_add_smart_device");
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice device = adapter.getRemoteDevice(address);
-        shadowOf(device).setName(name);
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -58, new byte[0]);
-        phone.settle();
-        return phone.tap(name).back();
+        return new Phone().launch().tap("ll_device_manager").tap("tv_add_smart_device").device(name, address).tap(name).back();
     }
 
     @Test
@@ -62,12 +50,8 @@ public class SmartDeviceTest {
 
     @Test
     public void aPairedPillowShowsTheFiguresTheServerPushes() throws Exception {
+        // the pillow screen starts the push service
         Phone phone = pair("Pillow-M1", "C4:7C:8D:6A:21:05").back().tap("ll_my_smart_device").tap("ll_pillow");
-        // the pillow screen started the push service; the test phone runs it as the system would
-        Intent started;
-        do started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!started.getComponent().getClassName().equals(MyService.class.getName()));
-        Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
         WebView page = phone.activity().findViewById(R.id.webview);
         assertEquals("the user's latest reading in the store", "javascript:setVal(17,66,1,3)", pushed(phone, page));
         // what the pillow uploads next (PillowConnect.updateMonitorData) is pushed on
