@@ -223,6 +223,8 @@ public class AppointmentOrderActivity extends ToolbarsBaseActivity {
                 // assigned before the thread starts. It is trimmed before being handed to payV2.
                 orderInfo = Utils.decrypt((String) response.getData()).trim();
 
+                // Stored before paying, as on the WeChat path: the result screen loads the order by it.
+                SPUtils.getInstance().put("orderNo",orderNo);
                 // payV2 blocks, so it runs off the main thread. Every tap that reaches here starts
                 // another thread.
                 Thread payThread = new Thread(payRunnable);

@@ -58,9 +58,9 @@ public class AppointmentTest {
                 .tap("王志华").tap("08:00-08:30").tap("tv_ok");
         assertShows(phone.screen(), "AppointmentOrderActivity", "王志华", "主任医师", "攀枝花市中心医院", LocalDate.now() + "  08:00", "10元");
         String orderNo = text(phone, "tv_order_num");
-        // the payment stand-in answers as a user who did not pay; the result names no order (the number is kept on WeChat's path)
+        // the payment stand-in answers as a user who did not pay; the result shows the order
         String result = phone.tap("ll_zhifubao_pay").tap("tv_pay").screen();
-        assertShows(result, "AppointmentCompleteActivity", "订单支付失败");
+        assertShows(result, "AppointmentCompleteActivity", "订单支付失败", "王志华/主任医师", LocalDate.now() + "  08:00", "攀枝花市中心医院", "10元", orderNo);
         assertTrue(result, !result.contains("赵敏"));
         phone.tap("tv_order_result_order_list");
         assertTrue(phone.screen(), phone.activity() instanceof MyAppointmentActivity);
