@@ -355,6 +355,7 @@ public class StubServer {
             case "save": {
                 // a new row when the request names no row (the where parameters absent), numbered after the table's highest id
                 JsonObject row = columns(route, "where", params).isEmpty() ? null : find(route, params);
+                boolean made = row == null;
                 if (row == null) {
                     int id = 0;
                     for (JsonElement r : table(route)) {
@@ -434,7 +435,9 @@ public class StubServer {
                 }
                 // "add": [{"table": T, "where": {...}, "column": C, "times": [number or column of the written row, ...]}]: adds the
                 // product to column C of the row of T that the request names (without "table": of the written row), as a balance is kept
-                // (a number may be a fraction: 0.01 turns 分 into 元)
+                // (a number may be a fraction: 0.01 turns 分 into 元); with "floor": N, a sum below N refuses the write with the add's
+                // "message", the row it made dropped and no column added to (points redeemed beyond the balance)
+                List<Runnable> adds = new ArrayList<>();
                 for (JsonElement a : route.has("add") ? route.getAsJsonArray("add") : new JsonArray()) {
                     JsonObject add = a.getAsJsonObject(), to = add.has("table") ? find(add, params) : row;
                     BigDecimal by = BigDecimal.ONE;
@@ -443,8 +446,13 @@ public class StubServer {
                     }
                     String column = add.get("column").getAsString();
                     BigDecimal sum = (to.has(column) ? to.get(column).getAsBigDecimal() : BigDecimal.ZERO).add(by);
-                    to.addProperty(column, new BigDecimal(sum.stripTrailingZeros().toPlainString()));
+                    if (add.has("floor") && sum.compareTo(add.get("floor").getAsBigDecimal()) < 0) {
+                        if (made) table(route).remove(row);
+                        return envelope(1, add.get("message").getAsString(), null, null, false);
+                    }
+                    adds.add(() -> to.addProperty(column, new BigDecimal(sum.stripTrailingZeros().toPlainString())));
                 }
+                adds.forEach(Runnable::run);
                 // "then": ["/route", ...]: routes that answer the same request after this write, their answers dropped (the profile row
                 // of a new account, the user's status when a real-name request is filed)
                 for (JsonElement then : route.has("then") ? route.getAsJsonArray("then") : new JsonArray()) {

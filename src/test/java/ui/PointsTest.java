@@ -59,6 +59,21 @@ public class PointsTest {
     }
 
     @Test
+    public void anOrderGoesToTheChosenAddressAndNoneBeyondTheBalance() throws Exception {
+        Phone phone = shop();
+        int before = balance(phone);
+        phone.tap("米易枇杷茶").tap("mExchangeTv").tap("100克").tap("mOkTv").tap("mAddressLl").tap("吴婷").tap("mExchangeTv");
+        assertShows(phone.screen(), "ScoreOrderDetailActivity", "米易枇杷茶", "吴婷", "攀枝花大道南段 216 号");
+        assertEquals(before - 300, balance(phone.tap("mOrderResultBackTv")));
+        // 3000 points, more than the balance: refused with the server's message, nothing ordered, nothing charged
+        int orders = Phone.server().rows("scoreorders").size();
+        phone.tap("电子血压计").tap("mExchangeTv").tap("白色").tap("mOkTv").tap("mExchangeTv");
+        assertShows(phone.screen(), "IntegralShopOrderConfirmActivity", "toast \"积分不足\"");
+        assertEquals(orders, Phone.server().rows("scoreorders").size());
+        assertEquals(before - 300, balance(phone.back().back()));
+    }
+
+    @Test
     public void aNewAddressWithProvinceCityAndCountyIsListed() throws Exception {
         Phone phone = shop().tap("攀枝花芒果礼盒").tap("mExchangeTv").tap("5斤装").tap("mOkTv").tap("mAddressLl").tap("添加")
                 .type("mNameEt", "李春梅").type("mPhoneEt", "13982345678").tap("mAreaTv").tap("云南省").tap("丽江市").tap("古城区")

@@ -79,9 +79,9 @@ class IntegralShopOrderConfirmActivity:ToolbarsBaseActivity(), View.OnClickListe
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so an address added through mAddAddressTv shows up when the user
-        // comes back.
-        getDefaultAddress()
+        // Runs on every resume until an address is shown, so an address added through
+        // mAddAddressTv shows up when the user comes back, and one chosen from the list stays.
+        if (addressId == null) getDefaultAddress()
     }
 
     fun getDefaultAddress(){
