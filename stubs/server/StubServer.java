@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -261,6 +262,14 @@ public class StubServer {
         }
         // "today": "param": the request gains that parameter, today's date (yyyy-MM-dd; the day's row of the steps)
         if (route.has("today")) params.put(route.get("today").getAsString(), LocalDate.now().toString());
+        // "day": "param": the request gains, from the date (yyyy-MM-dd) in that parameter, "type": "current" in this month, "next" in
+        // the next one (else its month), and "day": its day of the month from 0 (that day's place in a month's price list)
+        if (route.has("day") && params.getOrDefault(route.get("day").getAsString(), "").matches("\\d{4}-\\d\\d-\\d\\d")) {
+            LocalDate day = LocalDate.parse(params.get(route.get("day").getAsString()));
+            YearMonth month = YearMonth.from(day), now = YearMonth.now();
+            params.put("type", month.equals(now) ? "current" : month.equals(now.plusMonths(1)) ? "next" : month.toString());
+            params.put("day", String.valueOf(day.getDayOfMonth() - 1));
+        }
         // "map": {"param": {"sent": "kept"}} turns a code the app sends into the value the store keeps
         if (route.has("map")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("map").entrySet()) {
@@ -429,7 +438,7 @@ public class StubServer {
                 for (JsonElement c : route.has("copy") ? route.getAsJsonArray("copy") : new JsonArray()) {
                     JsonObject from = c.getAsJsonObject().has("table") ? find(c.getAsJsonObject(), params) : row;
                     for (Map.Entry<String, JsonElement> e : c.getAsJsonObject().getAsJsonObject("columns").entrySet()) {
-                        JsonElement value = from == null ? null : at(from, e.getValue().getAsString());
+                        JsonElement value = from == null ? null : at(from, fill(e.getValue().getAsString(), params));
                         if (value != null) row.add(e.getKey(), value);
                     }
                 }
@@ -554,14 +563,17 @@ public class StubServer {
 
     /**
      * An order's total, to two places: the sum over "prices" [{"price": "path.in.the.row", "times": [param, ...]}] of that
-     * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row.
+     * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row or
+     * a price.
      */
     private BigDecimal total(JsonObject route, Map<String, String> params) {
         JsonObject row = find(route, params);
         if (row == null) return null;
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement p : route.getAsJsonArray("prices")) {
-            BigDecimal amount = at(row, p.getAsJsonObject().get("price").getAsString()).getAsBigDecimal();
+            JsonElement price = at(row, fill(p.getAsJsonObject().get("price").getAsString(), params));
+            if (price == null) return null;
+            BigDecimal amount = price.getAsBigDecimal();
             for (JsonElement f : p.getAsJsonObject().getAsJsonArray("times")) {
                 String[] dates = f.getAsString().split(",");
                 amount = amount.multiply(BigDecimal.valueOf(dates.length == 2
@@ -573,11 +585,16 @@ public class StubServer {
         return total.setScale(2);
     }
 
+    /** {@code path} with each "{param}" in it replaced by that parameter's value ("dataPrices.datePrice.{day}.price"). */
+    private static String fill(String path, Map<String, String> params) {
+        return Pattern.compile("\\{(\\w+)}").matcher(path).replaceAll(m -> Matcher.quoteReplacement(params.getOrDefault(m.group(1), "")));
+    }
+
     /** The value at {@code path} in {@code from}: keys and list positions separated by dots ("productImages.0.thumbnail"); null if absent. */
     private static JsonElement at(JsonElement from, String path) {
         for (String key : path.split("\\.")) {
             if (from == null || from.isJsonNull()) return null;
-            from = from.isJsonArray() ? (Integer.parseInt(key) < from.getAsJsonArray().size() ? from.getAsJsonArray().get(Integer.parseInt(key)) : null)
+            from = from.isJsonArray() ? (key.matches("\\d+") && Integer.parseInt(key) < from.getAsJsonArray().size() ? from.getAsJsonArray().get(Integer.parseInt(key)) : null)
                     : from.getAsJsonObject().get(key);
         }
         return from;

@@ -55,6 +55,16 @@ public class ScenicTest {
     }
 
     @Test
+    public void theDayPickedOnTheCalendarPricesTheTickets() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("item_scenic_two_ll@二滩国家森林公园").tap("tv_ticket_order@成人票")
+                .tap("ll_scenic_order_time");
+        // this month's days at 60.00, next month's at 50.00: the 10th of next month, two tickets
+        assertShows(phone.screen(), "CalendarActivity", "1 ¥60.00", "1 ¥50.00");
+        phone.tap("10\n¥50.00").tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
+        assertEquals("￥100.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
+    }
+
+    @Test
     public void twoTicketsOrderedAndNotPaidAreListedUnpaid() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_plus").tap("item_scenic_two_ll@二滩国家森林公园").tap("tv_ticket_order@成人票")
                 .tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
