@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.adapter.ComplaintdetailAdapter;
 import com.example.dravevel.healthpassport.home.ui.robot.RobotXqActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /** The services grid of the travel tab (健康+): each service taken from its tile to the screen that ends the job. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,24 @@ public class TravelServicesTest {
     public void aHandledComplaintShowsWhatWasSubmitted() throws Exception {
         String screen = service("我要投诉").tap("景区门票价格与公示不符").screen();
         assertShows(screen, "ComplaintdetailActivity", "张晓明", "\"男\"", "米易颛顼龙洞景区", "售票处收费比公示价格高 10 元", "TS20240301001", "已责令景区退还差价并整改");
+    }
+
+    /** A complaint filed with a photo picked in the app's album (a man's: the sex the form offers first) opens from the list unhandled. */
+    @Test
+    public void aComplaintFiledWithAPictureShowsItUnhandled() throws Exception {
+        Phone.photoInGallery();
+        Phone phone = service("我要投诉").tap("iv_complaint_description").tap("tv_complaint_description")
+                .type("edt_name", "王建国").type("txt_phone", "13982345678").type("edt_to_comlpaint", "二滩国家森林公园")
+                .type("edt_title", "游船停航未退票").type("edt_content", "游船停航后售票处拒绝退票。");
+        ((ViewGroup) phone.find("recyclerView")).getChildAt(0).performClick();
+        phone.settle();
+        ((ViewGroup) phone.find("recyclerView")).getChildAt(1).findViewById(R.id.img_img).performClick();
+        phone.tap("选择(1/2)").tap("btn_next");
+        Phone detail = service("我要投诉").tap("游船停航未退票");
+        assertShows(detail.screen(), "ComplaintdetailActivity", "王建国", "\"男\"", "游船停航后售票处拒绝退票。", "未处理");
+        // the detail's pictures: the photo uploaded
+        ComplaintdetailAdapter pictures = (ComplaintdetailAdapter) ((RecyclerView) detail.find("recyclerView")).getAdapter();
+        assertEquals(Collections.singletonList(Phone.lastRow("uploads").get("fileUrl").getAsString()), pictures.getList());
     }
 
     @Test

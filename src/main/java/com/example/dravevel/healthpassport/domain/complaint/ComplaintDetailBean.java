@@ -14,6 +14,7 @@ public class ComplaintDetailBean {
         private String credentials;
         private String clTime;
         private String clResult;
+        private int tsState;
 
         public String getName() {
             return name;
@@ -49,6 +50,10 @@ public class ComplaintDetailBean {
 
         public String getClResult() {
             return clResult;
+        }
+
+        public int getTsState() {
+            return tsState;
         }
     }
 }

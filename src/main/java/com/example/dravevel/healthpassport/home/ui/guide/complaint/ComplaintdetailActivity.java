@@ -164,7 +164,7 @@ public class ComplaintdetailActivity extends BaseActivity {
                         }
                     }
                     txt_result.setText(ComplaintdetailActivity.this.bean.getClResult());
-                    tv_status.setText(ComplaintdetailActivity.this.bean.getSex() == 0 ? "未处理" : "已处理");
+                    tv_status.setText(ComplaintdetailActivity.this.bean.getTsState() == 0 ? "未处理" : "已处理");
                 }
             }
 
