@@ -60,7 +60,7 @@ public class ScenicTest {
                 .tap("ll_scenic_order_time");
         // this month's days at 60.00, next month's at 50.00: the 10th of next month, two tickets
         assertShows(phone.screen(), "CalendarActivity", "1 ¥60.00", "1 ¥50.00");
-        phone.tap("10\n¥50.00").tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
+        phone.tap("10 ¥50.00").tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
         assertEquals("￥100.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
     }
 

@@ -86,7 +86,6 @@ public class TravelServicesTest {
     /** A complaint filed with a photo picked in the app's album (a man's: the sex the form offers first) opens from the list unhandled. */
     @Test
     public void aComplaintFiledWithAPictureShowsItUnhandled() throws Exception {
-        Phone.photoInGallery();
         Phone phone = service("我要投诉").tap("iv_complaint_description").tap("tv_complaint_description")
                 .type("edt_name", "王建国").type("txt_phone", "13982345678").type("edt_to_comlpaint", "二滩国家森林公园")
                 .type("edt_title", "游船停航未退票").type("edt_content", "游船停航后售票处拒绝退票。");
