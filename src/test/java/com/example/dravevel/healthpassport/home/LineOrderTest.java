@@ -43,6 +43,8 @@ public class LineOrderTest {
         assertTrue(phone.screen(), phone.activity() instanceof ScenicOrderEditActivity);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), ((TextView) phone.find("tv_scenic_order_time")).getText().toString());
         assertEquals("限购8张", ((TextView) phone.find("tv_line_order_max_num")).getText().toString());
+        // two adults at that day's price
+        assertEquals("￥2160.00", ((TextView) phone.tap("iv_line_order_num_plus").find("tv_scenic_order_pay_money")).getText().toString());
     }
 
     /** Shows the last rows of the order list (the newest orders): a list lays out only the rows on the screen. */
@@ -63,13 +65,14 @@ public class LineOrderTest {
         for (String[] visitor : new String[][]{{"出行人信息(成人票)", "张晓明"}, {"出行人信息2(成人票)", "李春梅"}, {"出行人信息(儿童票)", "张小雨"}}) {
             phone.type("et_item_name@" + visitor[0], visitor[1]).type("et_item_phone@" + visitor[0], "13812345678");
         }
-        // two adults at 980.00 and a child at 490.00
-        assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥2450.00", "成人票 x2张", "儿童票 x1张");
+        // two adults at 980.00 and a child at 490.00, this month's prices (next month's 1080.00 and 540.00 when tomorrow is in it)
+        String total = tomorrow.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) ? "2450.00" : "2700.00";
+        assertShows(phone.tap("tv_scenic_order_pay").screen(), "ScenicOrderChooseActivity", "￥" + total, "成人票 x2张", "儿童票 x1张");
         JsonObject order = Phone.lastRow("orders");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), order.get("canUseDate").getAsString());
-        assertEquals("2450.00", order.get("totalAmount").getAsString());
+        assertEquals(total, order.get("totalAmount").getAsString());
         assertEquals("张小雨", order.getAsJsonArray("passengerInfos").get(2).getAsJsonObject().get("name").getAsString());
         assertShows(lastOrders(phone.back().back().back().back().tap("ll_me").tap("tv_pending_payment")).screen(), "OrderActivity",
-                "订单编号：" + order.get("sn").getAsString(), "￥2450.0");
+                "订单编号：" + order.get("sn").getAsString(), "￥" + total.substring(0, total.length() - 1));
     }
 }
