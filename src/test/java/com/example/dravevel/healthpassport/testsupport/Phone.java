@@ -238,7 +238,9 @@ public class Phone {
         boolean did = false;
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         try {
-            for (Intent start; (start = app.getNextStartedService()) != null; did = true) service(start).withIntent(start).startCommand(0, ++startId);
+            for (Intent start; (start = app.getNextStartedService()) != null; did = true) {
+                service(start).withIntent(start).startCommand(0, ++startId);
+            }
             for (Intent stop; (stop = app.getNextStoppedService()) != null; did = true) {
                 ServiceController<? extends Service> stopped = services.remove(Class.forName(stop.getComponent().getClassName()));
                 if (stopped != null) stopped.destroy();
@@ -329,8 +331,8 @@ public class Phone {
     }
 
     /**
-     * The visible view whose id name or text (a line break read as a space, as the screen prints it) is {@code key}, or with "ID@TEXT" the view ID inside the list row (or group)
-     * that shows TEXT; a slow answer from the server is waited for up to 10 s.
+     * The visible view whose id name or text (a line break read as a space, as the screen prints it) is {@code key}, or with
+     * "ID@TEXT" the view ID inside the list row (or group) that shows TEXT; a slow answer from the server is waited for up to 10 s.
      */
     public View find(String key) {
         int at = key.indexOf('@');
@@ -449,10 +451,13 @@ public class Phone {
         return this;
     }
 
+    private static NotificationManager shade() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     /** The latest notification in the phone's shade, or null. */
     private static StatusBarNotification latestNotification() {
-        StatusBarNotification[] shown = ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getActiveNotifications();
+        StatusBarNotification[] shown = shade().getActiveNotifications();
         return shown.length == 0 ? null : shown[shown.length - 1];
     }
 
@@ -462,7 +467,7 @@ public class Phone {
         if (latest == null) throw new AssertionError("no notification on\n" + screen());
         latest.getNotification().contentIntent.send();
         if ((latest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
-            ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(latest.getTag(), latest.getId());
+            shade().cancel(latest.getTag(), latest.getId());
         }
         settle();
         return this;
