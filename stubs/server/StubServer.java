@@ -44,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -602,7 +603,12 @@ public class StubServer {
 
     /** {@code path} with each "{param}" in it replaced by that parameter's value ("dataPrices.datePrice.{day}.price"). */
     private static String fill(String path, Map<String, String> params) {
-        return Pattern.compile("\\{(\\w+)}").matcher(path).replaceAll(m -> Matcher.quoteReplacement(params.getOrDefault(m.group(1), "")));
+        return fill(path, name -> params.getOrDefault(name, ""));
+    }
+
+    /** {@code text} with each "{name}" in it replaced by {@code value} of that name. */
+    private static String fill(String text, Function<String, String> value) {
+        return Pattern.compile("\\{(\\w+)}").matcher(text).replaceAll(m -> Matcher.quoteReplacement(value.apply(m.group(1))));
     }
 
     /** The value at {@code path} in {@code from}: keys and list positions separated by dots ("productImages.0.thumbnail"); null if absent. */
@@ -636,8 +642,7 @@ public class StubServer {
         if (!template.getAsJsonPrimitive().isString()) return template;
         String text = template.getAsString();
         if (text.matches("\\{\\w+}")) return row.get(text.substring(1, text.length() - 1));
-        return new JsonPrimitive(Pattern.compile("\\{(\\w+)}").matcher(text)
-                .replaceAll(m -> row.has(m.group(1)) ? Matcher.quoteReplacement(row.get(m.group(1)).getAsString()) : ""));
+        return new JsonPrimitive(fill(text, name -> row.has(name) ? row.get(name).getAsString() : ""));
     }
 
     /**
