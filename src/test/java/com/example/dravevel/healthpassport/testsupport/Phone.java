@@ -249,15 +249,20 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         for (ServiceController<? extends Service> s : new ArrayList<>(services.values())) {
-            if (shadowOf(s.get()).isStoppedBySelf()) services.remove(s.get().getClass()).destroy();
+            if (shadowOf(s.get()).isStoppedBySelf()) {
+                services.remove(s.get().getClass()).destroy();
+                did = true;
+            }
         }
-        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
-        for (Class<?> type : services.keySet()) {
-            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-            info.service = new ComponentName(RuntimeEnvironment.getApplication(), type.getName());
-            running.add(info);
+        if (did) {
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (Class<?> type : services.keySet()) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(RuntimeEnvironment.getApplication(), type.getName());
+                running.add(info);
+            }
+            shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
         }
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
         for (WebView page : webViews(activity().getWindow().getDecorView(), new ArrayList<>())) {
             String address = shadowOf(page).getLastLoadedUrl();
             if (address == null || address.startsWith("javascript:") || address.equals(loaded.put(page, address))) continue;
