@@ -69,8 +69,7 @@ public class TravelServicesTest {
                 .type("et_online_message_content", "龙洞到田园花海之间步行较远。");
         ((ViewGroup) phone.find("gridView_on_line_picture")).getChildAt(0).performClick();
         phone.settle();
-        ((ViewGroup) phone.find("recyclerView")).getChildAt(1).findViewById(R.id.img_img).performClick();
-        phone.tap("选择(1/2)").tap("on_line_message_save");
+        phone.tap("img_img@img_choose").tap("选择(1/2)").tap("on_line_message_save");
         assertShows(phone.screen(), "OnLineMessageListActivity", "希望米易增加观光车", "建议增加二滩景区公交班次");
         assertEquals(Phone.lastRow("uploads").get("fileUrl"), Phone.lastRow("messages").getAsJsonArray("credentials").get(0));
         assertShows(phone.tap("希望米易增加观光车").screen(), "MessageDetailActivity", "希望米易增加观光车", "龙洞到田园花海之间步行较远。",
@@ -89,10 +88,7 @@ public class TravelServicesTest {
         Phone phone = service("我要投诉").tap("iv_complaint_description").tap("tv_complaint_description")
                 .type("edt_name", "王建国").type("txt_phone", "13982345678").type("edt_to_comlpaint", "二滩国家森林公园")
                 .type("edt_title", "游船停航未退票").type("edt_content", "游船停航后售票处拒绝退票。");
-        ((ViewGroup) phone.find("recyclerView")).getChildAt(0).performClick();
-        phone.settle();
-        ((ViewGroup) phone.find("recyclerView")).getChildAt(1).findViewById(R.id.img_img).performClick();
-        phone.tap("选择(1/2)").tap("btn_next");
+        phone.tap("view_pic").tap("img_img@img_choose").tap("选择(1/2)").tap("btn_next");
         Phone detail = service("我要投诉").tap("游船停航未退票");
         assertShows(detail.screen(), "ComplaintdetailActivity", "王建国", "\"男\"", "游船停航后售票处拒绝退票。", "未处理");
         // the detail's pictures: the photo uploaded

@@ -3,7 +3,6 @@ package com.example.dravevel.healthpassport.activity.personalcenter;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertTrue;
 
-
 import com.example.dravevel.healthpassport.activity.AboutActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
