@@ -356,12 +356,7 @@ public class StubServer {
                 // C (the points earned in a month)
                 if (row != null && route.has("count")) {
                     row = row.deepCopy();
-                    for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("count").entrySet()) {
-                        JsonObject count = c.getValue().getAsJsonObject();
-                        long n = 0;
-                        for (JsonObject r : select(count, params)) n += count.has("of") ? r.get(count.get("of").getAsString()).getAsLong() : 1;
-                        row.addProperty(c.getKey(), n);
-                    }
+                    count(route, params, row);
                 }
                 if (route.has("raw")) return row == null ? "{}" : row.toString();
                 if (row == null) return envelope(1, "没有数据", null, null, false);
@@ -458,6 +453,8 @@ public class StubServer {
                         if (value != null) row.add(e.getKey(), value);
                     }
                 }
+                // "count" as on a get, the written row counted too (a booking's place in its schedule's queue)
+                count(route, params, row);
                 // "add": [{"table": T, "where": {...}, "column": C, "times": [number or column of the written row, ...]}]: adds the
                 // product to column C of the row of T that the request names (without "table": of the written row), as a balance is kept
                 // (a number may be a fraction: 0.01 turns 分 into 元); with "floor": N, a sum below N refuses the write with the add's
@@ -582,6 +579,16 @@ public class StubServer {
      * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row or
      * a price.
      */
+    /** Fills the columns that the route's "count" names into {@code row}. */
+    private void count(JsonObject route, Map<String, String> params, JsonObject row) {
+        for (Map.Entry<String, JsonElement> c : route.has("count") ? route.getAsJsonObject("count").entrySet() : new JsonObject().entrySet()) {
+            JsonObject count = c.getValue().getAsJsonObject();
+            long n = 0;
+            for (JsonObject r : select(count, params)) n += count.has("of") ? r.get(count.get("of").getAsString()).getAsLong() : 1;
+            row.addProperty(c.getKey(), n);
+        }
+    }
+
     private BigDecimal total(JsonObject route, Map<String, String> params) {
         JsonObject row = find(route, params);
         if (row == null) return null;

@@ -91,7 +91,7 @@ public class PointsTest {
         String order = "订单编号：" + ((TextView) phone.find("mOrderNumTv")).getText();
         orders().tap("待确认").tap("mConfirmTv@" + order);
         Phone reopened = orders().tap("待评价");
-        // the confirmed order's row offers its review, no longer 确认
+        // the confirmed order's row offers its review, no longer 确认收货
         assertFalse(reopened.find("mConfirmTv@" + order).isShown());
         reopened.tap("mCommentTv@" + order).type("et_info", "枇杷茶很清香，包装完好。").tap("tv_commit");
         assertEquals("已完成", ((TextView) orders().tap("已完成").find("mOrderStatusTv@" + order)).getText().toString());

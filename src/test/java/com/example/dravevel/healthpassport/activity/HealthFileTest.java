@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The health-file tab (健康社区): the resident file, the visit records, the urine routine history and the blood sugar records. */
+/** The health-file tab (健康档案): the resident file, the visit records, the urine routine history and the blood sugar records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class HealthFileTest {

@@ -8,6 +8,7 @@ import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -60,7 +61,12 @@ public class ScenicTest {
                 .tap("ll_scenic_order_time");
         // this month's days at 60.00, next month's at 50.00: the 10th of next month, two tickets
         assertShows(phone.screen(), "CalendarActivity", "1 ¥60.00", "1 ¥50.00");
-        phone.tap("10 ¥50.00").tap("ll_scenic_order_num").tap("2").tap("choose_date_sure");
+        // that day allows 1 to 4 tickets: the picker offers those, once
+        ListView counts = (ListView) phone.tap("10 ¥50.00").tap("ll_scenic_order_num").find("1").getParent();
+        StringBuilder offered = new StringBuilder();
+        for (int i = 0; i < counts.getCount(); i++) offered.append(counts.getItemAtPosition(i)).append(' ');
+        assertEquals("1 2 3 4 ", offered.toString());
+        phone.tap("2").tap("choose_date_sure");
         assertEquals("￥100.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
     }
 

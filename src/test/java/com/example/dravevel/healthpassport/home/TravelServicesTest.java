@@ -34,7 +34,7 @@ public class TravelServicesTest {
         Phone.server();
     }
 
-    /** Taps the "服务" button of the tile titled {@code title} on the travel tab. */
+    /** Taps the "立即使用" button of the tile titled {@code title} on the travel tab. */
     private static Phone service(String title) throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_plus");
         ((View) phone.find(title).getParent()).findViewById(R.id.item_service_ll).performClick();

@@ -62,6 +62,9 @@ public class AppointmentTest {
         String result = phone.tap("ll_zhifubao_pay").tap("tv_pay").screen();
         assertShows(result, "AppointmentCompleteActivity", "订单支付失败", "王志华/主任医师", LocalDate.now() + "  08:00", "攀枝花市中心医院", "10元", orderNo);
         assertTrue(result, !result.contains("赵敏"));
+        // the patient is the booking user (1); the queue number is the order's place in its schedule
+        assertEquals("1", text(phone, "tv_user_id"));
+        assertTrue(result, text(phone, "tv_queueNo").matches("[1-9][0-9]*"));
         phone.tap("tv_order_result_order_list");
         assertTrue(phone.screen(), phone.activity() instanceof MyAppointmentActivity);
         RecyclerView list = (RecyclerView) phone.find("recyclerview");

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The medical-history lists of the resident file (Health-file tab → 基本消息): what is added there is listed there. */
+/** The medical-history lists of the resident file (Health-file tab → 基本信息): what is added there is listed there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SavedUserApplication.class)
 public class MedicalHistoryTest {

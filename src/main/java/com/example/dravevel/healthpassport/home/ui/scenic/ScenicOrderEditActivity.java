@@ -1885,6 +1885,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     }
                     price = datePriceBean.getPrice() + "";
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
+                    numList.clear();
                     for (int k = minBuyNum; k <= maxBuyNum; k++) {
                         numList.add(k + "");
                     }
