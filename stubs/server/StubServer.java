@@ -319,7 +319,7 @@ public class StubServer {
                 Map<String, String> under = columns(route, "under", params);
                 JsonArray rows = new JsonArray();
                 for (JsonElement row : table(route)) {
-                    if (matches(row.getAsJsonObject(), where, like) && under(row.getAsJsonObject(), under)) rows.add(row);
+                    if (matches(row.getAsJsonObject(), where, like) && under(row.getAsJsonObject(), under) && between(row.getAsJsonObject(), route, params)) rows.add(row);
                 }
                 if (route.has("near")) rows = near(rows, route.getAsJsonObject("near"), params);
                 int size = intParam(params, route.has("size") ? route.get("size").getAsString() : "pageSize", rows.size());
@@ -579,6 +579,20 @@ public class StubServer {
      * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row or
      * a price.
      */
+    /**
+     * "between": {"column": ["low param", "high param"]}: whether the row's column lies within the bounds the request gives (a
+     * points range); a bound not given leaves that side open.
+     */
+    private static boolean between(JsonObject row, JsonObject route, Map<String, String> params) {
+        for (Map.Entry<String, JsonElement> e : route.has("between") ? route.getAsJsonObject("between").entrySet() : new JsonObject().entrySet()) {
+            String low = params.get(e.getValue().getAsJsonArray().get(0).getAsString()), high = params.get(e.getValue().getAsJsonArray().get(1).getAsString());
+            BigDecimal value = row.get(e.getKey()).getAsBigDecimal();
+            if (low != null && !low.isEmpty() && value.compareTo(new BigDecimal(low)) < 0) return false;
+            if (high != null && !high.isEmpty() && value.compareTo(new BigDecimal(high)) > 0) return false;
+        }
+        return true;
+    }
+
     /** Fills the columns that the route's "count" names into {@code row}. */
     private void count(JsonObject route, Map<String, String> params, JsonObject row) {
         for (Map.Entry<String, JsonElement> c : route.has("count") ? route.getAsJsonObject("count").entrySet() : new JsonObject().entrySet()) {

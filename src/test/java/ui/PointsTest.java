@@ -74,6 +74,14 @@ public class PointsTest {
     }
 
     @Test
+    public void theWholeShopFiltersByPoints() throws Exception {
+        String screen = shop().tap("mAllShopTv").tap("mChooseLl").tap("500-2999积分").screen();
+        // the mango box costs 800, the blood pressure meter 3000, the tea 300
+        assertShows(screen, "AllShopActivity", "攀枝花芒果礼盒", "500-2999积分");
+        assertFalse(screen, screen.contains("电子血压计") || screen.contains("米易枇杷茶"));
+    }
+
+    @Test
     public void aNewAddressWithProvinceCityAndCountyIsListed() throws Exception {
         Phone phone = shop().tap("攀枝花芒果礼盒").tap("mExchangeTv").tap("5斤装").tap("mOkTv").tap("mAddressLl").tap("添加")
                 .type("mNameEt", "李春梅").type("mPhoneEt", "13982345678").tap("mAreaTv").tap("云南省").tap("丽江市").tap("古城区")
