@@ -575,11 +575,6 @@ public class StubServer {
     }
 
     /**
-     * An order's total, to two places: the sum over "prices" [{"price": "path.in.the.row", "times": [param, ...]}] of that
-     * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row or
-     * a price.
-     */
-    /**
      * "between": {"column": ["low param", "high param"]}: whether the row's column lies within the bounds the request gives (a
      * points range); a bound not given leaves that side open.
      */
@@ -603,6 +598,11 @@ public class StubServer {
         }
     }
 
+    /**
+     * An order's total, to two places: the sum over "prices" [{"price": "path.in.the.row", "times": [param, ...]}] of that
+     * price times each parameter named; "start,end" names two dates and counts the nights between them. Null without the row or
+     * a price.
+     */
     private BigDecimal total(JsonObject route, Map<String, String> params) {
         JsonObject row = find(route, params);
         if (row == null) return null;
