@@ -87,18 +87,22 @@ public class AMarkerUtils {
     public static void addMarkers(AMap aMap, ArrayList<MapFlag> mapFlags, int premark) {
         try {
 
-            // An exception on one flag ends the loop and is swallowed. Markers already added stay
-            // on the map.
+            // An exception on one flag is logged and that flag is skipped. The remaining flags
+            // are still added.
             for (int i = 0; i < mapFlags.size(); i++) {
-                BitmapDescriptor premarker = BitmapDescriptorFactory
-                        .fromResource(premark);
-                aMap.addMarker(new MarkerOptions().position(mapFlags.get(i).getLatlng())
-                        .snippet(mapFlags.get(i).getContent()).title(mapFlags.get(i).getTitle()).icon(premarker)
-                        .perspective(true).draggable(true));
+                try {
+                    BitmapDescriptor premarker = BitmapDescriptorFactory
+                            .fromResource(premark);
+                    aMap.addMarker(new MarkerOptions().position(mapFlags.get(i).getLatlng())
+                            .snippet(mapFlags.get(i).getContent()).title(mapFlags.get(i).getTitle()).icon(premarker)
+                            .perspective(true).draggable(true));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
