@@ -122,6 +122,7 @@ public class CustomActivity extends Activity implements
     @Override
     public void onCalculateRouteSuccess() {
         Log.e("omwalk_success", "success");
+        mAMapNavi.startNavi(AMapNavi.GPSNaviMode);
     }
 
     @Override
@@ -361,6 +362,8 @@ public class CustomActivity extends Activity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mAMapNavi.removeAMapNaviListener(this);
+        mAMapNavi.stopNavi();
         mAmapAMapNaviView.onDestroy();
         // Stops the speech that was started in onCreate.
         TTSController.getInstance(CustomActivity.this).stopSpeaking();

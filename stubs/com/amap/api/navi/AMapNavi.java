@@ -39,6 +39,13 @@ public class AMapNavi {
         this.listener = listener;
     }
 
+    /** Stops the answers going to listener, if it is the one set. */
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     /** False when there is no start or no end. */
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints,
                                        int strategy) {
