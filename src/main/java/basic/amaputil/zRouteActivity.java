@@ -521,20 +521,27 @@ public class zRouteActivity extends Activity implements AMap.OnMarkerClickListen
 		} else {
 			marker.showInfoWindow();
 		}
-		// Returning false keeps the map's own marker-click behaviour as well as the toggle above.
-		return false;
+		// Returning true consumes the click, so only the toggle above applies.
+		return true;
 	}
 
 	@Override
 	public void onMapClick(LatLng latlng) {
 		if (isClickStart) {
 			// Anchor (0.5, 1.0) puts the bottom centre of the icon on the tapped point. Each tap
-			// adds a new marker, and only the latest one is held in startMk or targetMk.
+			// replaces the previous marker, so only the latest one is shown and held in startMk or
+			// targetMk.
+			if (startMk != null) {
+				startMk.remove();
+			}
 			startMk = aMap.addMarker((new MarkerOptions()).anchor(0.5f, 1.0f)
 					.icon(BitmapDescriptorFactory.fromResource(R.drawable.point))
 					.position(latlng).title("点击选择为起点"));
 			startMk.showInfoWindow();
 		} else if (isClickTarget) {
+			if (targetMk != null) {
+				targetMk.remove();
+			}
 			targetMk = aMap.addMarker((new MarkerOptions()).anchor(0.5f, 1.0f)
 					.icon(BitmapDescriptorFactory.fromResource(R.drawable.point))
 					.position(latlng).title("点击选择为目的地"));
@@ -563,7 +570,7 @@ public class zRouteActivity extends Activity implements AMap.OnMarkerClickListen
 		TextView tvPop = (TextView) view.findViewById(R.id.tv_route_bus_overlay_pop);
 		StringBuffer buff = new StringBuffer();
 		if (marker.getTitle() != null && !"".equals(marker.getTitle())
-				&& !"null".equals(marker.getSnippet())) {
+				&& !"null".equals(marker.getTitle())) {
 			buff.append(marker.getTitle());
 		}
 		if (marker.getSnippet() != null && !"".equals(marker.getSnippet())
@@ -758,7 +765,9 @@ public class zRouteActivity extends Activity implements AMap.OnMarkerClickListen
 								mEndPoints.add(new NaviLatLng(endPoint.getLatitude(), endPoint
 										.getLongitude()));
 								// naviType is 0 for driving and 1 for walking, as set by the mode
-								// tabs. Failures come back on mHandler as -1 or -2.
+								// tabs. Failures come back on mHandler as -1 or -2, and -1 clears
+								// isCalculate again.
+								isCalculate = true;
 								AMapNaviUtil.Navi(zRouteActivity.this, mAmapNavi, mStartPoints, mWayPoints,
 										mEndPoints, naviType, mHandler);
 							}
