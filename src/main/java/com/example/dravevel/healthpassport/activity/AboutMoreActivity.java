@@ -225,7 +225,8 @@ public class AboutMoreActivity extends ToolbarsBaseActivity {
 
                     @Override
                     public void onError(BaseResponse response) {
-
+                        LoadingDialog.cancelDialogForLoading();
+                        llChineseMedicine.setClickable(true);
                     }
                 });
     }
