@@ -150,12 +150,19 @@ public class AddDiaryActivity extends ToolbarsBaseActivity {
                 if (voice == null) {
                     return;
                 }
+                MediaPlayer player = new MediaPlayer();
                 try {
-                    MediaPlayer player = new MediaPlayer();
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     player.setDataSource(voice);
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
+                    player.release();
                     ToastUtils.showShort("语音无法播放");
                 }
                 break;
