@@ -181,6 +181,10 @@ public class MainActivity extends BaseActivity {
         user.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    LoadingDialog.cancelDialogForLoading();
+                    return;
+                }
                 try {
                     // The "data" field is encrypted text. Only the decrypted string is parsed as
                     // the user object.
@@ -599,6 +603,9 @@ public class MainActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
                     LoadingDialog.cancelDialogForLoading();
+                    if (response.body() == null) {
+                        return;
+                    }
                     // The returned "fileUrl" is stored under "head", saved to the profile as
                     // "headimg" for the user id, and shown in both fragments.
                     JSONObject jsonObject = new JSONObject(response.body());

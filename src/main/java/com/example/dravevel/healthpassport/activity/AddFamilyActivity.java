@@ -143,6 +143,10 @@ public class AddFamilyActivity extends ToolbarsBaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         // The dialog is dismissed in both callbacks so it never stays up.
                         LoadingDialog.cancelDialogForLoading();
+                        if (response.body() == null) {
+                            com.example.tomasyb.baselib.util.ToastUtils.showShort("添加失败");
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             // Code 0 means success. Anything else shows the server's message and
@@ -154,8 +158,9 @@ public class AddFamilyActivity extends ToolbarsBaseActivity {
                                 com.example.tomasyb.baselib.util.ToastUtils.showShort(jsonObject.optString("message"));
                             }
                         } catch (JSONException e) {
-                            // A body that is not JSON is only logged, and the user sees nothing.
+                            // A body that is not JSON is logged and reported as a failed add.
                             e.printStackTrace();
+                            com.example.tomasyb.baselib.util.ToastUtils.showShort("添加失败");
                         }
 
                     }

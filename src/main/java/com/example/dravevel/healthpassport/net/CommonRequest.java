@@ -109,6 +109,10 @@ public class CommonRequest {
         RetrofitHelper.getApiService(3).setPersonalInfo(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort("保存失败，请重新保存");
+                    return;
+                }
                 try {
                     if (new JSONObject(response.body()).optInt("code") != 0) {
                         ToastUtils.showShort("保存失败，请重新保存");
@@ -155,6 +159,9 @@ public class CommonRequest {
         RetrofitHelper.getApiService(1).checkVersion(activity.getPackageName()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     JSONObject data = new JSONObject(response.body()).getJSONObject("data");
                     String current = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
@@ -198,6 +205,10 @@ public class CommonRequest {
             service.upImg(body.parts()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (response.body() == null) {
+                        callBack.failed(response.message());
+                        return;
+                    }
                     try {
                         JSONObject json = new JSONObject(response.body());
                         if (json.optInt("error") == 0) {

@@ -172,6 +172,9 @@ public class MessageListActivity extends ToolbarsBaseActivity {
         RetrofitHelper.getApiService(3).delMsg(id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     // Code 0 means the message was deleted. The list is then reloaded from the
                     // server rather than edited locally.
