@@ -57,6 +57,7 @@ public class AppointmentHospitalListActivity extends ToolbarsBaseActivity {
     SwipeRefreshLayout swiperefreshlayout;
 
     private int page = 1;
+    private String keyword = "";
     private ArrayList<HospitalListBean> hospitalListBeans;
     private BaseQuickAdapter<HospitalListBean, BaseViewHolder> hospitalListAdapter;
     @Override
@@ -71,7 +72,8 @@ public class AppointmentHospitalListActivity extends ToolbarsBaseActivity {
                     // A new search restarts at page 1, so the response reports currPage 1 and the
                     // old rows are cleared before the new ones are added.
                     page = 1;
-                    getHospital(etSearch.getText().toString());
+                    keyword = etSearch.getText().toString();
+                    getHospital(keyword);
                     // Returning true consumes the search action; any other IME action falls
                     // through to default handling.
                     return true;
@@ -117,7 +119,7 @@ public class AppointmentHospitalListActivity extends ToolbarsBaseActivity {
                // The page field is raised before the call, and getHospital reads that field, so
                // the next page number goes out.
                page++;
-                getHospital("");
+                getHospital(keyword);
             }
         }, recyclerview);
         // Load-more stays off until a response reports more than one page.
@@ -162,7 +164,10 @@ public class AppointmentHospitalListActivity extends ToolbarsBaseActivity {
 
                     @Override
                     public void onError(BaseResponse response) {
-
+                        if (page > 1) {
+                            page--;
+                            hospitalListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

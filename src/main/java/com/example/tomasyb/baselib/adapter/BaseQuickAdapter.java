@@ -26,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     private final int layoutResId;
     private final List<T> mData;
@@ -60,6 +61,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** 这一页加载完了，还有下一页 */
     public void loadMoreComplete() {
         loadState = LOAD_IDLE;
+    }
+
+    /** 这一页没加载成功：那一行说失败了，点它再加载 */
+    public void loadMoreFail() {
+        loadState = LOAD_FAIL;
+        notifyDataSetChanged();
     }
 
     /** 已经是最后一页 */
@@ -105,6 +112,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             loading.setGravity(Gravity.CENTER);
             loading.setPadding(0, 30, 0, 30);
             loading.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            loading.setOnClickListener(v -> {
+                if (loadState == LOAD_FAIL) {
+                    loadState = LOAD_IDLE;
+                    notifyDataSetChanged();
+                }
+            });
             view = loading;
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
@@ -118,7 +131,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (type == TYPE_ITEM) {
             convert(holder, mData.get(position));
         } else if (type == TYPE_LOAD_MORE) {
-            ((TextView) holder.itemView).setText(loadState == LOAD_END ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(loadState == LOAD_END ? "没有更多数据了"
+                    : loadState == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
             if (loadState == LOAD_IDLE) {
                 loadState = LOAD_LOADING;
                 // 绑定过程中不能改动适配器，回调放到下一轮
