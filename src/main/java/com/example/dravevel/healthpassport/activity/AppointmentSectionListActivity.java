@@ -56,6 +56,7 @@ public class AppointmentSectionListActivity extends ToolbarsBaseActivity {
 
     private int page = 1;
     private int pageSize = 10;
+    private String keyword = "";
     private int id;
     private String name;
     private ArrayList<SectionBean> sectionBeans;
@@ -80,6 +81,7 @@ public class AppointmentSectionListActivity extends ToolbarsBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page=1;
                     getHospitalSection(etSearch.getText().toString());
                     return true;
                 }
@@ -98,6 +100,7 @@ public class AppointmentSectionListActivity extends ToolbarsBaseActivity {
     }
 
     private void getHospitalSection(String msg) {
+        keyword = msg;
         RetrofitHelper.getApiService(4).getHospitalSection(msg,id,page, pageSize)
                 .enqueue(new ICallBack() {
                     @Override
@@ -121,7 +124,11 @@ public class AppointmentSectionListActivity extends ToolbarsBaseActivity {
 
                     @Override
                     public void onError(BaseResponse response) {
-
+                        swiperefreshlayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            sectionAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -154,7 +161,7 @@ public class AppointmentSectionListActivity extends ToolbarsBaseActivity {
                 // The page field is raised before the call, and getHospitalSection reads that
                 // field, so the next page is requested.
                 page++;
-                getHospitalSection("");
+                getHospitalSection(keyword);
             }
         }, recyclerview);
          recyclerview.setAdapter(sectionAdapter);
