@@ -92,6 +92,7 @@ public class CommentActivity extends ToolbarsBaseActivity {
     @OnClick(R.id.tv_commit)
     public void click() {
         if (messageView.getImage().size() > 0) {
+            fileUrls.clear();
             CommonRequest.updateImgs(this, messageView.getImage(), new CommonRequest.upLoadImgsCallBack() {
                 @Override
                 public void complete(String s) {
@@ -112,6 +113,7 @@ public class CommentActivity extends ToolbarsBaseActivity {
     }
 
     private void commit() {
+        imgs = "";
         for (int i = 0; i < fileUrls.size(); i++) {
             if (i == fileUrls.size() - 1) {
                 imgs += fileUrls.get(i);
