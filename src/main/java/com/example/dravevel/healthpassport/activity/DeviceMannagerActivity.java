@@ -127,6 +127,7 @@ public class DeviceMannagerActivity extends ToolbarsBaseActivity {
                 msg.setData(b);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             handler.sendMessage(msg);
         }
