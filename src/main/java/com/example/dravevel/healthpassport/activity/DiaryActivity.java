@@ -123,7 +123,7 @@ public class DiaryActivity extends ToolbarsBaseActivity {
                 helper.setText(R.id.tv_time, item.getAlerttime());
                 // The title and the alert type share one line, separated by five spaces.
                 helper.setText(R.id.tv_title, item.getTitle() + "     " + item.getAlerttype());
-                if (item.getVoice() == null && !ObjectUtils.isNotEmpty(item.getVoice())) {
+                if (item.getVoice() == null || !ObjectUtils.isNotEmpty(item.getVoice())) {
                     helper.getView(R.id.iv_voice).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.iv_voice).setSelected(true);
@@ -153,7 +153,8 @@ public class DiaryActivity extends ToolbarsBaseActivity {
 
                                 @Override
                                 public void onError(BaseResponse response) {
-
+                                    item.setIsopen(1);
+                                    adapter.notifyDataSetChanged();
                                 }
                             });
                         } else {
@@ -169,7 +170,8 @@ public class DiaryActivity extends ToolbarsBaseActivity {
 
                                 @Override
                                 public void onError(BaseResponse response) {
-
+                                    item.setIsopen(0);
+                                    adapter.notifyDataSetChanged();
                                 }
                             });
                         }
@@ -182,7 +184,7 @@ public class DiaryActivity extends ToolbarsBaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent(DiaryActivity.this, AddDiaryActivity.class);
                         intent.putExtra("isopen", item.getIsopen());
-                        if (item.getVoice() != null || ObjectUtils.isNotEmpty(item.getVoice())) {
+                        if (item.getVoice() != null && ObjectUtils.isNotEmpty(item.getVoice())) {
                             intent.putExtra("voice", item.getVoice());
                         }
                         intent.putExtra("type", 1);
@@ -212,6 +214,6 @@ public class DiaryActivity extends ToolbarsBaseActivity {
     @OnClick(R.id.tv_add_diary)
     public void addDiary() {
         Intent intent = new Intent(DiaryActivity.this, AddDiaryActivity.class).putExtra("type", 0);
-        startActivity(new Intent(DiaryActivity.this, AddDiaryActivity.class));
+        startActivity(intent);
     }
 }
