@@ -174,6 +174,7 @@ public class MotionDetectionActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                LoadingDialog.cancelDialogForLoading();
                 Log.d(TAG, "onFailure: " + t.getMessage());
             }
         });
