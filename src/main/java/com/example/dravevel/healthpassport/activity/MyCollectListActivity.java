@@ -31,7 +31,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the user's collected items 10 per page, with pull-to-refresh and load-more. Each row's
@@ -57,6 +59,7 @@ public class MyCollectListActivity extends ToolbarsBaseActivity {
     private int page = 1;
     private ArrayList<ActivitiesBean> activitiesBeans;
     private BaseQuickAdapter<ActivitiesBean,BaseViewHolder> adapter;
+    private final Set<String> cancelledAids = new HashSet<>();
 
     @Override
     protected void initView() {
@@ -93,9 +96,9 @@ public class MyCollectListActivity extends ToolbarsBaseActivity {
                         .error(R.mipmap.default_img)
                         .placeholder(R.mipmap.default_img)
                         .into((ImageView) helper.getView(R.id.iv_item_mine_collect_img));
-                // Every row starts as collected (selected). The icon's selected state changes only
-                // when the server call succeeds.
-                helper.getView(R.id.iv_item_mine_collect_delete).setSelected(true);
+                // A row shows as collected (selected) unless it was cancelled. The icon's selected
+                // state changes only when the server call succeeds.
+                helper.getView(R.id.iv_item_mine_collect_delete).setSelected(!cancelledAids.contains(item.getAid()));
                 helper.getView(R.id.iv_item_mine_collect_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -172,7 +175,11 @@ public class MyCollectListActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                swiperefreshlayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -190,11 +197,12 @@ public class MyCollectListActivity extends ToolbarsBaseActivity {
     }
 
 
-    private void cancelCollect(String sCid, final View imageView) {
+    private void cancelCollect(final String sCid, final View imageView) {
         RetrofitHelper.getApiService(4).cancelVCollect(0,sCid , SPUtils.getInstance().getInt("id")).enqueue(new ICallBack() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // The icon now shows as not collected, but the row stays visible.
+                cancelledAids.add(sCid);
                 imageView.setSelected(false);
             }
 
@@ -207,12 +215,13 @@ public class MyCollectListActivity extends ToolbarsBaseActivity {
     }
 
 
-    private void collect(String sCid, final View imageView) {
+    private void collect(final String sCid, final View imageView) {
         RetrofitHelper.getApiService(4)
                 .saveCollect(sCid, SPUtils.getInstance().getInt("id"))
                 .enqueue(new ICallBack() {
                     @Override
                     public void onSuccess(BaseResponse response) {
+                        cancelledAids.remove(sCid);
                         imageView.setSelected(true);
 
                     }
