@@ -191,7 +191,7 @@ public class MyFamilyActivity extends ToolbarsBaseActivity {
                     }
                     // Re-attaching the adapter is what switches row layouts between tabs; both
                     // adapters read the same list.
-                    if (souce == 1) {
+                    if (type == 1) {
                         rvCareAboutAdapter.notifyDataSetChanged();
                         rvCareAbout.setAdapter(rvCareAboutAdapter);
                     } else {
@@ -204,9 +204,11 @@ public class MyFamilyActivity extends ToolbarsBaseActivity {
 
                 } catch (JSONException e) {
                     LoadingDialog.cancelDialogForLoading();
+                    rvCareAbout.getAdapter().notifyDataSetChanged();
                     e.printStackTrace();
                 } catch (Exception e) {
                     LoadingDialog.cancelDialogForLoading();
+                    rvCareAbout.getAdapter().notifyDataSetChanged();
                     e.printStackTrace();
                 }
             }
@@ -335,6 +337,7 @@ public class MyFamilyActivity extends ToolbarsBaseActivity {
                 // The dialog is dismissed before parsing; a non-zero code shows nothing and does
                 // not reload.
                 LoadingDialog.cancelDialogForLoading();
+                if (response.body() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     int code=jsonObject.optInt("code");
@@ -352,7 +355,7 @@ public class MyFamilyActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                LoadingDialog.cancelDialogForLoading();
             }
         });
     }
