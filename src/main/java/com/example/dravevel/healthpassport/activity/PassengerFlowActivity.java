@@ -122,19 +122,19 @@ public class PassengerFlowActivity extends ToolbarsBaseActivity {
         scenicLevelBean.setName("非常舒适");
         comfortLists.add(scenicLevelBean);
         ScenicLevelBean scenicLevelBean1=new ScenicLevelBean();
-        scenicLevelBean1.setSkey("1");
+        scenicLevelBean1.setSkey("2");
         scenicLevelBean1.setName("舒适");
         comfortLists.add(scenicLevelBean1);
         ScenicLevelBean scenicLevelBean2=new ScenicLevelBean();
-        scenicLevelBean2.setSkey("1");
+        scenicLevelBean2.setSkey("3");
         scenicLevelBean2.setName("一般");
         comfortLists.add(scenicLevelBean2);
         ScenicLevelBean scenicLevelBean3=new ScenicLevelBean();
-        scenicLevelBean3.setSkey("1");
+        scenicLevelBean3.setSkey("4");
         scenicLevelBean3.setName("拥挤");
         comfortLists.add(scenicLevelBean3);
         ScenicLevelBean scenicLevelBean4=new ScenicLevelBean();
-        scenicLevelBean4.setSkey("1");
+        scenicLevelBean4.setSkey("5");
         scenicLevelBean4.setName("非常拥挤");
         comfortLists.add(scenicLevelBean4);
     }
@@ -200,10 +200,11 @@ public class PassengerFlowActivity extends ToolbarsBaseActivity {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                    Gson gson=new Gson();
+                    if (response.body()==null) return;
                     try {
                         JSONObject jsonObject=new JSONObject(response.body());
                         JSONArray jsonArray=jsonObject.optJSONArray("datas");
-                        for (int i=0;i<jsonArray.length();i++){
+                        for (int i=0;jsonArray!=null&&i<jsonArray.length();i++){
                             ScenicLevelBean bean =new ScenicLevelBean();
                             // Each array entry becomes one choice: name is shown and skey is sent
                             // back as the level filter.
@@ -236,6 +237,7 @@ public class PassengerFlowActivity extends ToolbarsBaseActivity {
                         LoadingDialog.cancelDialogForLoading();
                         Gson gson=new Gson();
                         ScenicTouristFlowBean bean=gson.fromJson(response.body(),ScenicTouristFlowBean.class);
+                        if (bean==null||bean.getData()==null||bean.getData().getList()==null) return;
                         // Rows are appended, not replaced; setWindow clears the list before
                         // reloading.
                         listBeans.addAll(bean.getData().getList());
