@@ -152,6 +152,10 @@ public class SettingActivity extends ToolbarsBaseActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort("退出登录失败");
+                    return;
+                }
                 JSONObject jsonObject = null;
                 try {
                     // A body that is not JSON only prints a stack trace, and the screen stays
@@ -183,6 +187,7 @@ public class SettingActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                ToastUtils.showShort("退出登录失败");
             }
         });
     }
