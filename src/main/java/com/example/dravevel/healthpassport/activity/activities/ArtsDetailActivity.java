@@ -219,7 +219,8 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                LoadingDialog.cancelDialogForLoading();
+                ToastUtils.showShort("加载失败");
             }
         });
     }
@@ -265,8 +266,8 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
 
 
                 // The first character is kept and the rest are masked; a 3-character name becomes
-                // its first character plus "**". If both name and phone are empty, the text is not
-                // set, so a recycled row keeps its previous name.
+                // its first character plus "**". If both name and phone are empty, the name is
+                // cleared.
                 if (ObjectUtils.isNotEmpty(item.getRealname())) {
                     StringBuilder realName = new StringBuilder();
                     realName.append(item.getRealname().substring(0, 1));
@@ -278,6 +279,8 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
 
 
                     helper.setText(R.id.tv_comment_user_name, Utils.settingPhone(item.getPhone()));
+                } else {
+                    helper.setText(R.id.tv_comment_user_name, "");
                 }
                 Glide
                         .with(ArtsDetailActivity.this)
@@ -336,7 +339,7 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
             case R.id.iv_plus_text_size:
                 // front maps to WebView text sizes: 0 SMALLEST, 1 SMALLER, 2 NORMAL, 3 LARGER, 4
                 // LARGEST. Any value outside 0–4 leaves the size unchanged.
-                if (front > 5) {
+                if (front >= 4) {
                     return;
                 }
                 front++;
@@ -358,7 +361,7 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
                 }
                 break;
             case R.id.iv_reduce_text_size:
-                if (front < 0) {
+                if (front <= 0) {
                     return;
                 }
                 front--;
@@ -382,13 +385,16 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
         }
     }
 
-    private int front = 0;
+    private int front = 2;
 
     /**
      * 参加活动
      */
     private void joinActivity() {
         // artsDetailBean is set only by the detail callback and is null until that callback runs.
+        if (artsDetailBean == null) {
+            return;
+        }
         RetrofitHelper.getApiService(4).joinAct(id, artsDetailBean.getTitle(), SPUtils.getInstance().getString("phone"), SPUtils.getInstance().getInt("id")).enqueue(new ICallBack(this) {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -415,7 +421,8 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                LoadingDialog.cancelDialogForLoading();
+                ToastUtils.showShort("点赞失败");
             }
         });
     }
@@ -435,7 +442,8 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                LoadingDialog.cancelDialogForLoading();
+                ToastUtils.showShort("收藏失败");
             }
         });
     }
@@ -455,6 +463,7 @@ public class ArtsDetailActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
+                LoadingDialog.cancelDialogForLoading();
                 ToastUtils.showShort("取消失败");
             }
         });
