@@ -38,6 +38,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.util.LogUtil;
+import retrofit2.Call;
 
 /**
  * Order screen for one booked appointment. It shows the detail fetched by order number and lets
@@ -93,6 +94,7 @@ public class AppointmentOrderActivity extends ToolbarsBaseActivity {
 
     private String section;
     private String orderInfo;
+    private boolean isAlipaying;
 
 
     private IWXAPI wxapi;
@@ -147,7 +149,7 @@ public class AppointmentOrderActivity extends ToolbarsBaseActivity {
 
     private void bookDetail(){
         // Service 4 returns the detail as an encrypted string. It is decrypted before Gson parses
-        // it. onError is empty, so on failure the views keep their layout defaults.
+        // it. On an error the views keep their layout defaults and a toast says so.
         RetrofitHelper.getApiService(4).bookDetail(orderNo).enqueue(new ICallBack() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -171,7 +173,7 @@ public class AppointmentOrderActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                ToastUtils.showShort("获取挂号单失败，请稍后重试");
             }
         });
     }
@@ -215,6 +217,10 @@ public class AppointmentOrderActivity extends ToolbarsBaseActivity {
     }
 
     private void getAlipay() {
+        if (isAlipaying) {
+            return;
+        }
+        isAlipaying = true;
         RetrofitHelper.getApiService(4).getAlipay(orderNo).enqueue(new ICallBack() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -225,8 +231,8 @@ public class AppointmentOrderActivity extends ToolbarsBaseActivity {
 
                 // Stored before paying, as on the WeChat path: the result screen loads the order by it.
                 SPUtils.getInstance().put("orderNo",orderNo);
-                // payV2 blocks, so it runs off the main thread. Every tap that reaches here starts
-                // another thread.
+                // payV2 blocks, so it runs off the main thread. isAlipaying keeps further taps from
+                // starting another one.
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
 
@@ -234,7 +240,13 @@ public class AppointmentOrderActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
+                isAlipaying = false;
+            }
 
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                isAlipaying = false;
             }
         });
 
