@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -179,7 +180,7 @@ public class AppointmentOrderDetailActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                Toast.makeText(AppointmentOrderDetailActivity.this, "获取挂号单失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
