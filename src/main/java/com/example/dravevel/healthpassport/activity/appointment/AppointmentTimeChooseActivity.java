@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -150,7 +151,7 @@ public class AppointmentTimeChooseActivity extends ToolbarsBaseActivity {
     }
 
     private void getTimeRegInfo() {
-        // The loading dialog is closed in onSuccess.
+        // The loading dialog is closed in onSuccess and onError.
         LoadingDialog.showDialogForLoading(this);
         RetrofitHelper.getApiService(4).getTimeRegInfo(date, scheduleId, doctorId).enqueue(new ICallBack() {
             @Override
@@ -166,7 +167,8 @@ public class AppointmentTimeChooseActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                LoadingDialog.cancelDialogForLoading();
+                Toast.makeText(AppointmentTimeChooseActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -180,6 +182,10 @@ public class AppointmentTimeChooseActivity extends ToolbarsBaseActivity {
     }
 
     private void pay() {
+        if (startTime == null || endTime == null) {
+            Toast.makeText(this, "请选择预约时间", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Log.d("Appointment", "date: "+date+"\nlevel:"+level+"\nsection:"+section+"\nregPrice:"+regPrice+"\ntreatPrice:"+treatPrice+"\nscheduleId:"+scheduleId+"\nname:"+name+"\ndoctorId:"+doctorId+"\nshiftCode:"+shiftCode+"\nhead:"+head+"\nstartTime:"+startTime+"\nendTime:"+endTime);
         // startTime and endTime hold the last tapped slot and stay null until a row is tapped. The
         // user id is the int stored under "id" in SPUtils.
@@ -202,7 +208,7 @@ public class AppointmentTimeChooseActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
-
+                Toast.makeText(AppointmentTimeChooseActivity.this, "预约失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
