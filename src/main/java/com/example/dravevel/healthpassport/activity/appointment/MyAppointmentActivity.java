@@ -237,8 +237,8 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
             }
         };
         recyclerview.setAdapter(adapter);
-        // Each load-more request moves to the next page. The failure callback in getBooks does not
-        // roll page back.
+        // Each load-more request moves to the next page. The failure callback in getBooks rolls
+        // page back.
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -303,6 +303,7 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
+                LoadingDialog.cancelDialogForLoading();
                 ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消失败",0);
             }
         });
@@ -323,6 +324,7 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(BaseResponse response) {
+                LoadingDialog.cancelDialogForLoading();
                 ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消失败",0);
             }
         });
@@ -355,6 +357,10 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
             public void onError(BaseResponse response) {
                 swiperefreshlayout.setRefreshing(false);
                 LoadingDialog.cancelDialogForLoading();
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
