@@ -41,9 +41,14 @@ public class AppointmentHistory extends ToolbarsBaseActivity {
     private BaseQuickAdapter<ConsultsHistoryBean, BaseViewHolder> consultsAdapter;
     private ArrayList<ConsultsHistoryBean> consultsHistoryBeans;
     /**
-     * 1-based page number sent with every request. Only the load-more listener changes it.
+     * 1-based page number sent with every request. The load-more listener advances it and a new
+     * search resets it to 1.
      */
     private int page = 1;
+    /**
+     * Keyword of the latest request, reused by load-more.
+     */
+    private String lastSearch = "";
 
     @Override
     protected int getLayoutId() {
@@ -65,6 +70,7 @@ public class AppointmentHistory extends ToolbarsBaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
+                    page = 1;
                     getConsults(etSearch.getText().toString());
                     return true;
                 }
@@ -84,6 +90,7 @@ public class AppointmentHistory extends ToolbarsBaseActivity {
      * dialog shown here is cancelled in onSuccess.
      */
     public void getConsults(String search) {
+        lastSearch = search;
         LoadingDialog.showDialogForLoading(this);
         RetrofitHelper.getApiService(4).getConsults(page, 10, null, SPUtils.getInstance().getInt("id"),search)
                 .enqueue(new ICallBack(this) {
@@ -124,6 +131,10 @@ public class AppointmentHistory extends ToolbarsBaseActivity {
 
                     @Override
                     public void onError(BaseResponse response) {
+                        if (page > 1) {
+                            page--;
+                            consultsAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -173,12 +184,12 @@ public class AppointmentHistory extends ToolbarsBaseActivity {
                 });
             }
         };
-        // Each load-more request advances the page and queries with an empty keyword.
+        // Each load-more request advances the page and queries with the latest keyword.
         consultsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                getConsults("");
+                getConsults(lastSearch);
             }
         }, rvAppointmentHistory);
         // Stays off until the first response shows whether more pages exist.
