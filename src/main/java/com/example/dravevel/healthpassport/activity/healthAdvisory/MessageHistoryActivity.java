@@ -130,6 +130,10 @@ public class MessageHistoryActivity extends ToolbarsBaseActivity {
             @Override
             public void onError(BaseResponse response) {
                 swipeRefresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }

@@ -126,8 +126,6 @@ public class MessageHistoryDetailActivity extends ToolbarsBaseActivity {
                         if (helper.getView(R.id.ll_useful).isSelected()) {
                             return;
                         }
-                        // Page 1 here means the next load-more asks for page 2.
-                        page = 1;
                         // The position is read at click time. The success callback later uses it
                         // to index data.
                         updateConsultState(2, item.getId(), helper.getAdapterPosition());
@@ -140,7 +138,6 @@ public class MessageHistoryDetailActivity extends ToolbarsBaseActivity {
                         if (helper.getView(R.id.ll_useless).isSelected()) {
                             return;
                         }
-                        page = 1;
                         updateConsultState(1, item.getId(), helper.getAdapterPosition());
                     }
                 });
@@ -150,8 +147,8 @@ public class MessageHistoryDetailActivity extends ToolbarsBaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request is sent, and onError does not lower
-                // it again.
+                // The page number goes up before the request is sent, and onError lowers it
+                // again.
                 page++;
                 getConsultReply();
             }
@@ -218,19 +215,27 @@ public class MessageHistoryDetailActivity extends ToolbarsBaseActivity {
                 }
 
 
-                // An empty page switches back to child 0, even if earlier pages filled data.
+                // An empty page switches back to child 0 only when data holds no replies.
                 if (bean.size() != 0) {
                     viewAnimator.setDisplayedChild(1);
                     data.addAll(bean);
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (data.isEmpty()) {
                     viewAnimator.setDisplayedChild(0);
+                }
+                if (bean.size() == 0 || response.getPage().getCurrPage() >= response.getPage().getTotalPage()) {
+                    adapter.loadMoreEnd();
+                } else {
+                    adapter.loadMoreComplete();
                 }
             }
 
             @Override
             public void onError(BaseResponse response) {
-
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
