@@ -163,9 +163,12 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mhandle.removeCallbacks(timeRunable);
         currentSecond = 0;
         MyApplication.getInstance().getmRtcEngine().leaveChannel();
-        mAgoraAPI.channelInviteEnd(channelId, doctorId, 0);
+        if (mAgoraAPI != null) {
+            mAgoraAPI.channelInviteEnd(channelId, doctorId, 0);
+        }
     }
 
     /**
@@ -293,7 +296,9 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
     }
 
     public void onEncCallClicked() {
-        mRtcEngine.leaveChannel();
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+        }
     }
 
     /**
@@ -331,6 +336,9 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
         // Assumes child 0 of frameFront is the remote surface; mute events from other uids are
         // ignored by the tag check.
         SurfaceView surface = (SurfaceView) frameFront.getChildAt(0);
+        if (surface == null) {
+            return;
+        }
 
         Object tag = surface.getTag();
         if (tag != null && (Integer) tag == uid) {
