@@ -154,7 +154,8 @@ public class RemoteDiagnosisCallActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                LoadingDialog.cancelDialogForLoading();
+                ToastUtils.showShort("加载失败");
             }
         });
     }
@@ -248,7 +249,12 @@ public class RemoteDiagnosisCallActivity extends ToolbarsBaseActivity {
         mAgoraAPI.callbackSet(new NativeAgoraAPI.CallBack() {
             @Override
             public void onLoginFailed(int i) {
-                Toast.makeText(RemoteDiagnosisCallActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(RemoteDiagnosisCallActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -344,17 +350,22 @@ public class RemoteDiagnosisCallActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onInviteFailed(String s, String s1, int i, int i1, String s2) {
-                ToastUtils.showShort("呼叫失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort("呼叫失败");
+                    }
+                });
             }
 
             @Override
             public void onInviteEndByPeer(String s, String s1, int i, String s2) {
                 super.onInviteEndByPeer(s, s1, i, s2);
                 mPlayer.pause();
-                ToastUtils.showShort("本次通话已结束");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ToastUtils.showShort("本次通话已结束");
                         ivHandup.setEnabled(false);
                         tvWaiting.setVisibility(View.VISIBLE);
                         tvDoctorStatus.setText("通话结束");
@@ -415,6 +426,9 @@ public class RemoteDiagnosisCallActivity extends ToolbarsBaseActivity {
         switch (view.getId()) {
             case R.id.iv_hand_up:
                 mPlayer.pause();
+                if (doctorInfoBean == null) {
+                    break;
+                }
                 // 取消对医生的呼叫
                 mAgoraAPI.channelInviteEnd(channelName, "doctor_" + doctorInfoBean.getId(), 0);
                 break;
@@ -451,6 +465,7 @@ public class RemoteDiagnosisCallActivity extends ToolbarsBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mPlayer.stop();
+        mPlayer.release();
         MyApplication.getInstance().getmAgoraAPI().logout();
         MyApplication.getInstance().getmRtcEngine().leaveChannel();
     }
