@@ -232,6 +232,9 @@ public class ChangePasswordActivity extends ToolbarsBaseActivity {
                     try {
                         // The body is parsed as JSON. Code 0 is success; any other code shows the
                         // server's message.
+                        if (response.body() == null) {
+                            return;
+                        }
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 0) {
                             com.example.dravevel.healthpassport.utils.ToastUtils.customShow(ChangePasswordActivity.this, R.layout.toast_success, "修改成功", Toast.LENGTH_SHORT);
