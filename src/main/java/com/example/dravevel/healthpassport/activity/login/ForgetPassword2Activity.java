@@ -125,6 +125,9 @@ public class ForgetPassword2Activity extends ToolbarsBaseActivity {
                 public void onResponse(Call<String> call, Response<String> response) {
                     // Closed before parsing, so a bad body does not leave the dialog up.
                     LoadingDialog.cancelDialogForLoading();
+                    if (response.body() == null) {
+                        return;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         // Code 0 opens step three with the password and phone in extras; any other
