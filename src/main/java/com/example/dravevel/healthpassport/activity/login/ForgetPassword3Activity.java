@@ -78,6 +78,10 @@ public class ForgetPassword3Activity extends ToolbarsBaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 JSONObject jsonObject = null;
+                if (response.body() == null) {
+                    com.example.tomasyb.baselib.util.ToastUtils.showShort("密码找回失败");
+                    return;
+                }
                 try {
                     jsonObject = new JSONObject(response.body());
                     if (jsonObject.optInt("code") == 0) {
@@ -92,12 +96,13 @@ public class ForgetPassword3Activity extends ToolbarsBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    com.example.tomasyb.baselib.util.ToastUtils.showShort("密码找回失败");
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                com.example.tomasyb.baselib.util.ToastUtils.showShort("密码找回失败");
             }
         });
 
@@ -114,6 +119,10 @@ public class ForgetPassword3Activity extends ToolbarsBaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 JSONObject jsonObject = null;
+                if (response.body() == null) {
+                    com.example.tomasyb.baselib.util.ToastUtils.showShort("发送失败");
+                    return;
+                }
                 try {
                     jsonObject = new JSONObject(response.body());
                     if (jsonObject.optInt("code") == 0) {
