@@ -89,6 +89,9 @@ public class RegisterStep1Activity extends ToolbarsBaseActivity {
         RetrofitHelper.getApiService(1).sendMsg("_register", etPhoneNumber.getText().toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(response.body());
                     if (object.optInt("code") == 0) {
@@ -162,10 +165,17 @@ public class RegisterStep1Activity extends ToolbarsBaseActivity {
                                 // The dialog is dismissed before parsing, so a JSONException does
                                 // not leave it on screen.
                                 LoadingDialog.cancelDialogForLoading();
+                                if (response.body() == null) {
+                                    return;
+                                }
                                 JSONObject object = new JSONObject(response.body());
+                                JSONObject data = object.optJSONObject("data");
+                                if (data == null) {
+                                    return;
+                                }
                                 // An exist value of 0 is treated as an account already registered
                                 // for this number. Any other value continues to password setup.
-                                if (object.optJSONObject("data").optInt("exist") == 0) {
+                                if (data.optInt("exist") == 0) {
                                     ToastUtils.showShort("账户已存在");
                                     // The login shortcut is offered only after a duplicate number
                                     // is found.
@@ -183,7 +193,8 @@ public class RegisterStep1Activity extends ToolbarsBaseActivity {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-
+                            LoadingDialog.cancelDialogForLoading();
+                            ToastUtils.showShort("网络请求失败");
                         }
                     });
                 }
