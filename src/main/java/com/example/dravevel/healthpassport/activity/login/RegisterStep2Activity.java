@@ -96,6 +96,10 @@ public class RegisterStep2Activity extends ToolbarsBaseActivity {
         RetrofitHelper.getApiService(1).sendMsg("_register", phone).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort("发送失败");
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(response.body());
                     if (object.optInt("code") == 0) {
@@ -147,6 +151,10 @@ public class RegisterStep2Activity extends ToolbarsBaseActivity {
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         LoadingDialog.cancelDialogForLoading();
+                        if (response.body() == null) {
+                            ToastUtils.showShort("注册失败");
+                            return;
+                        }
                         JSONObject object = new JSONObject(response.body());
                         if (object.optInt("code") == 0) {
                             Intent intent = new Intent(RegisterStep2Activity.this, RegisterCompleteActivity.class);
@@ -162,7 +170,8 @@ public class RegisterStep2Activity extends ToolbarsBaseActivity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    LoadingDialog.cancelDialogForLoading();
+                    ToastUtils.showShort("注册失败");
                 }
             });
         }
