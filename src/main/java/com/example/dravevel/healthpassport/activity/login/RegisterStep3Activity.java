@@ -173,7 +173,7 @@ public class RegisterStep3Activity extends ToolbarsBaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             try {
                                 LoadingDialog.cancelDialogForLoading();
-                                JSONObject object = new JSONObject(response.body());
+                                JSONObject object = new JSONObject(response.body() == null ? "" : response.body());
                                 // Step 2 opens only when the SMS request returns code 0. Otherwise
                                 // the server's message is shown.
                                 if (object.optInt("code")==0) {
@@ -194,7 +194,8 @@ public class RegisterStep3Activity extends ToolbarsBaseActivity {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-
+                            LoadingDialog.cancelDialogForLoading();
+                            ToastUtils.showShort("网络连接失败");
                         }
                     });
                 } else {
