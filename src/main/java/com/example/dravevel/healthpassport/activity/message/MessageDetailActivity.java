@@ -67,6 +67,7 @@ public class MessageDetailActivity extends ToolbarsBaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        tvMessageContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class MessageDetailActivity extends ToolbarsBaseActivity {
                 LoadingDialog.cancelDialogForLoading();
                 try {
                     // The body's "data" field is decrypted before parsing. A null body, bad JSON
-                    // or a decrypt failure is only logged, and the views keep their layout text.
+                    // or a decrypt failure is logged and shown as a toast, and the views keep their layout text.
                     String data = AESOperator.decrypt(new JSONObject(response.body()).optString("data"), AESOperator.KM_);
                     Logger.e("decrpt data:" + data);
                     Type type = new TypeToken<MessageDetailBean>() {
@@ -96,8 +97,10 @@ public class MessageDetailActivity extends ToolbarsBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("消息加载失败");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("消息加载失败");
                 }
             }
 
