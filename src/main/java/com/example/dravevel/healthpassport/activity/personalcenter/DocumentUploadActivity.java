@@ -73,9 +73,18 @@ public class DocumentUploadActivity extends ToolbarsBaseActivity {
             return;
         }
         Cursor c = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        c.moveToFirst();
-        cards[side] = c.getString(0);
-        c.close();
+        if (c == null) {
+            return;
+        }
+        try {
+            int idx = c.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (idx < 0 || !c.moveToFirst()) {
+                return;
+            }
+            cards[side] = c.getString(idx);
+        } finally {
+            c.close();
+        }
         Glide.with(this).load(cards[side]).into(ivCards[side]);
     }
 
