@@ -99,6 +99,10 @@ public class SecuritySetting extends ToolbarsBaseActivity {
                 .enqueue(new retrofit2.Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        if (response.body() == null) {
+                            LoadingDialog.cancelDialogForLoading();
+                            return;
+                        }
                         try {
                             String decrypt = Utils.decrypt(new JSONObject(response.body()).optString("data")) ;
                             JSONObject jsonObject = new JSONObject(decrypt);
