@@ -42,12 +42,15 @@ public class CalendarActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                if (!isClick) {
+                    return;
+                }
                 Intent i = new Intent(CalendarActivity.this,RecordActivity.class);
                 // Month and day pass through Utils.autoGenericCode before being joined with
                 // hyphens, and the result goes as the "time" extra.
                 String date = calendar.getYear() + "-" + Utils.autoGenericCode(calendar.getMonth()) + "-" + Utils.autoGenericCode(calendar.getDay());
                 i.putExtra("time",date);
-                // isClick is not checked, so every selection event opens RecordActivity.
+                // Only a selection made by the user tapping a date opens RecordActivity.
                 startActivity(i);
 
             }
