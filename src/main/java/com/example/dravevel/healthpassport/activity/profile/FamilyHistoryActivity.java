@@ -127,6 +127,7 @@ public class FamilyHistoryActivity extends ToolbarsBaseActivity {
         // The list is cleared before the request and refilled in onSuccess, so calling this again
         // does not duplicate rows.
         diseaseListBeans.clear();
+        adapter.notifyDataSetChanged();
         LoadingDialog.showDialogForLoading(this);
         RetrofitHelper.getApiService(4).getRecords("family_type",uid).enqueue(new ICallBack(this) {
             @Override
