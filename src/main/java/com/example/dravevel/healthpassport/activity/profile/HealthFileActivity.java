@@ -97,7 +97,7 @@ public class HealthFileActivity extends ToolbarsBaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
                     // The dialog is dismissed before parsing, so an exception below still clears
-                    // it. onFailure does not dismiss it.
+                    // it. onFailure dismisses it as well.
                     LoadingDialog.cancelDialogForLoading();
                     JSONObject jsonObject = new JSONObject(response.body());
                     // The body is JSON whose "data" field is AES-encrypted with AESOperator.KM_.
@@ -116,7 +116,7 @@ public class HealthFileActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                LoadingDialog.cancelDialogForLoading();
             }
         });
     }
