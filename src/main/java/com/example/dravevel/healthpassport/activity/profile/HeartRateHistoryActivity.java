@@ -100,8 +100,10 @@ public class HeartRateHistoryActivity extends ToolbarsBaseActivity {
                 // because position 0 is checked first.
                 if (helper.getAdapterPosition() == 0) {
                     helper.setVisible(R.id.tv_line_top, false);
+                    helper.setVisible(R.id.tv_line_bottom, true);
                 } else {
                     if (helper.getAdapterPosition() == deviceBeans.size() - 1) {
+                        helper.setVisible(R.id.tv_line_top, true);
                         helper.setVisible(R.id.tv_line_bottom, false);
                     } else {
                         helper.setVisible(R.id.tv_line_top, true);
