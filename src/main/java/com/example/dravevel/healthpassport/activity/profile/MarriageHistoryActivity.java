@@ -87,6 +87,10 @@ public class MarriageHistoryActivity extends ToolbarsBaseActivity {
         RetrofitHelper.getApiService(3).setPersonalInfo(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    ToastUtils.showShort("保存失败，请重新保存");
+                    return;
+                }
                 try {
                     JSONObject obj = new JSONObject(response.body());
                     if (obj.optInt("code") == 0) {
@@ -96,12 +100,13 @@ public class MarriageHistoryActivity extends ToolbarsBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("保存失败，请重新保存");
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtils.showShort("保存失败，请重新保存");
             }
         });
     }
