@@ -287,13 +287,13 @@ public class MedicalExaminationFileActivity extends ToolbarsBaseActivity {
             // from a separate section.
             tvHeight.setText(bean.getHeightWeight().getOther());
             tvBMI.setText(bean.getBmi().getValue());
-            // BMI is coloured low under 18.5, black from 18.5 to 23.9, and high from 24 upward.
-            // The 24–27, 28–32 and over-32 bands all use the same high colour.
+            // BMI is coloured low under 18.5, black from 18.5 to 23.9, and high above 23.9.
+            // The above-23.9-to-28, 28–32 and over-32 bands all use the same high colour.
             if (Float.parseFloat(bean.getBmi().getValue()) < 18.5) {
                 tvBMI.setTextColor(getResources().getColor(R.color.oxygen_low));
             } else if (Float.parseFloat(bean.getBmi().getValue()) <= 23.9 && Float.parseFloat(bean.getBmi().getValue()) >= 18.5) {
                 tvBMI.setTextColor(getResources().getColor(R.color.main_black));
-            } else if (Float.parseFloat(bean.getBmi().getValue()) <= 27 && Float.parseFloat(bean.getBmi().getValue()) >= 24) {
+            } else if (Float.parseFloat(bean.getBmi().getValue()) < 28 && Float.parseFloat(bean.getBmi().getValue()) > 23.9) {
                 tvBMI.setTextColor(getResources().getColor(R.color.oxygen_high));
             } else if (Float.parseFloat(bean.getBmi().getValue()) <= 32 && Float.parseFloat(bean.getBmi().getValue()) >= 28) {
                 tvBMI.setTextColor(getResources().getColor(R.color.oxygen_high));
