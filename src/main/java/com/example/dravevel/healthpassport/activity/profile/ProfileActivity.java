@@ -301,12 +301,16 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put(key, value);
         map.put("uid", String.valueOf(this.id));
-        // Only a reply whose "code" is not 0 shows the retry toast. A network failure reaches
-        // onFailure, which does nothing, so the user gets no message.
+        // A reply whose "code" is not 0, a reply without a body, or a network failure reaching
+        // onFailure shows the retry toast.
         RetrofitHelper.getApiService(3).setPersonalInfo(map).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
+                    if (response.body() == null) {
+                        ToastUtils.showShort("保存失败，请重新保存");
+                        return;
+                    }
                     JSONObject jsonObject = new JSONObject(response.body());
                     if (jsonObject.optInt("code") != 0)
                         ToastUtils.showShort("保存失败，请重新保存");
@@ -317,7 +321,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ToastUtils.showShort("保存失败，请重新保存");
             }
         });
     }
@@ -721,6 +725,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
+                if (list.isEmpty()) return;
                 textView.setText(list.get(options1).getName());
                 saveSingle((String) textView.getTag(), list.get(options1).getName());
             }
