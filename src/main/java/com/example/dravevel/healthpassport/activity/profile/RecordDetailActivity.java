@@ -87,8 +87,7 @@ public class RecordDetailActivity extends ToolbarsBaseActivity {
 
         @Override
         public void playDoing(long currentPosition, String currentPositionS) {
-            // The binding sets these fields to null on unbind, and the shared VoiceManager can
-            // still report progress after that, so they are checked before use.
+            // The binding sets these fields to null on unbind, so they are checked before use.
             if (tvStartTime != null) {
                 tvStartTime.setText(currentPositionS);
             }
@@ -219,5 +218,15 @@ public class RecordDetailActivity extends ToolbarsBaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (voiceManager != null) {
+            voiceManager.stopPlay();
+            voiceManager.setVoicePlayListener(null);
+            voiceManager.setSeekBarListener(null);
+        }
+        super.onDestroy();
     }
 }
