@@ -94,6 +94,7 @@ public class BloodActivity extends ToolbarsBaseActivity {
         // Clearing first makes the response replace the list instead of appending to the previous
         // load.
         diseaseListBeans.clear();
+        adapter.notifyDataSetChanged();
         // "blood_type" selects the record kind, and the user id is read from the SPUtils key "id".
         RetrofitHelper.getApiService(4).getRecords("blood_type", SPUtils.getInstance().getInt("id"))
                 .enqueue(new ICallBack(this) {
@@ -127,15 +128,21 @@ public class BloodActivity extends ToolbarsBaseActivity {
         adapter = new BaseQuickAdapter<DiseaseListBean, BaseViewHolder>(R.layout.item_case,diseaseListBeans) {
             @Override
             protected void convert(BaseViewHolder helper, DiseaseListBean item) {
-                // A null field leaves that TextView unchanged.
+                // A null field clears that TextView.
                 if (item.getTitle() != null){
                     helper.setText(R.id.tv_case_name,item.getTitle());
+                } else {
+                    helper.setText(R.id.tv_case_name,"");
                 }
                 if (item.getExactime() != null){
                     helper.setText(R.id.tv_confirmation_time,item.getExactime());
+                } else {
+                    helper.setText(R.id.tv_confirmation_time,"");
                 }
                 if (item.getUpdatetime() != null){
                     helper.setText(R.id.tv_update_time,item.getUpdatetime());
+                } else {
+                    helper.setText(R.id.tv_update_time,"");
                 }
 
                 // Delete slides the row shut and then asks for confirmation. Nothing is removed

@@ -90,6 +90,7 @@ public class SurgeryActivity extends ToolbarsBaseActivity {
         // The adapter was built on this same list object, so clearing it here empties the shown
         // rows until the response arrives.
         diseaseListBeans.clear();
+        adapter.notifyDataSetChanged();
         // "surgery_type" picks which kind of record to fetch; the user id comes from the "id"
         // entry in SPUtils.
         RetrofitHelper.getApiService(4).getRecords("surgery_type", SPUtils.getInstance().getInt("id")).enqueue(new ICallBack(this) {
@@ -118,16 +119,21 @@ public class SurgeryActivity extends ToolbarsBaseActivity {
         adapter = new BaseQuickAdapter<DiseaseListBean, BaseViewHolder>(R.layout.item_case, this.diseaseListBeans) {
             @Override
             protected void convert(BaseViewHolder helper, final DiseaseListBean item) {
-                // Each field is set only when it is non-null; otherwise the row keeps whatever
-                // text it already had.
+                // Each field is set when it is non-null; otherwise the row's text is cleared.
                 if(item.getTitle() != null){
                     helper.setText(R.id.tv_case_name, item.getTitle());
+                } else {
+                    helper.setText(R.id.tv_case_name, "");
                 }
                 if(item.getExactime() != null){
                     helper.setText(R.id.tv_confirmation_time, item.getExactime());
+                } else {
+                    helper.setText(R.id.tv_confirmation_time, "");
                 }
                 if(item.getUpdatetime() != null){
                     helper.setText(R.id.tv_update_time, item.getUpdatetime());
+                } else {
+                    helper.setText(R.id.tv_update_time, "");
                 }
                 // The slide menu is closed before the confirmation dialog opens, so the row is
                 // back in place whatever the user picks.
