@@ -80,6 +80,7 @@ public class TraumaActivity extends ToolbarsBaseActivity {
 
     public void getRecord() {
         diseaseListBeans.clear();
+        adapter.notifyDataSetChanged();
         RetrofitHelper.getApiService(4).getRecords("trauma_type",
                 SPUtils.getInstance().getInt("id")).enqueue(new
                 ICallBack(this) {
@@ -110,12 +111,18 @@ public class TraumaActivity extends ToolbarsBaseActivity {
             protected void convert(BaseViewHolder helper, DiseaseListBean item) {
                 if (item.getTitle() != null) {
                     helper.setText(R.id.tv_case_name, item.getTitle());
+                } else {
+                    helper.setText(R.id.tv_case_name, "");
                 }
                 if (item.getExactime() != null) {
                     helper.setText(R.id.tv_confirmation_time, item.getExactime());
+                } else {
+                    helper.setText(R.id.tv_confirmation_time, "");
                 }
                 if (item.getUpdatetime() != null) {
                     helper.setText(R.id.tv_update_time, item.getUpdatetime());
+                } else {
+                    helper.setText(R.id.tv_update_time, "");
                 }
                 helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
