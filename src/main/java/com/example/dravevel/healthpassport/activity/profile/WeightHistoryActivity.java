@@ -85,7 +85,9 @@ public class WeightHistoryActivity extends ToolbarsBaseActivity {
             protected void convert(final BaseViewHolder helper, final DeviceBean item) {
                 if (helper.getAdapterPosition() == 0) {
                     helper.setVisible(R.id.tv_line_top, false);
+                    helper.setVisible(R.id.tv_line_bottom, true);
                 } else if (helper.getAdapterPosition() == deviceBeans.size() - 1) {
+                    helper.setVisible(R.id.tv_line_top, true);
                     helper.setVisible(R.id.tv_line_bottom, false);
                 } else {
                     helper.setVisible(R.id.tv_line_top, true);
