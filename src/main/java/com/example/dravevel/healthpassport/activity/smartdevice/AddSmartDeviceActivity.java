@@ -194,7 +194,7 @@ public class AddSmartDeviceActivity extends ToolbarsBaseActivity {
                             // Only devices whose name contains "Sp", "NIB" or "Pil" are listed;
                             // unnamed devices are skipped. The add runs on the UI thread because
                             // the adapter reads mLeDevices directly.
-                            if (device.getName() != null && (device.getName().contains("Sp")||device.getName().contains("NIB")||device.getName().contains("Pil"))) {
+                            if (device.getName() != null && !mLeDevices.contains(device) && (device.getName().contains("Sp")||device.getName().contains("NIB")||device.getName().contains("Pil"))) {
                                 mLeDevices.add(device);
                                 bluetoothAdapter.notifyDataSetChanged();
                             }
@@ -211,7 +211,7 @@ public class AddSmartDeviceActivity extends ToolbarsBaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (device.getName() != null) {
+                                if (device.getName() != null && !mLeDevices.contains(device)) {
                                     if (device.getName().contains("Sp")||device.getName().contains("NIB")||device.getName().contains("Pil")) {
                                         mLeDevices.add(device);
                                         bluetoothAdapter.notifyDataSetChanged();
@@ -321,7 +321,9 @@ public class AddSmartDeviceActivity extends ToolbarsBaseActivity {
         }
         if (enable) {
 
-            // Each enabling call posts its own stop, which ends the scan after SCAN_PERIOD (10 s).
+            // Each enabling call drops any earlier pending stop and posts its own, which ends the
+            // scan after SCAN_PERIOD (10 s).
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -346,11 +348,25 @@ public class AddSmartDeviceActivity extends ToolbarsBaseActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
+            scanLeDevice(true);
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        registerReceiver(mBleReceiver, BleService.getIntentFilter());
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         try {
-            // The receiver is registered once in doOpreation. Unregistering one that is not
-            // registered throws IllegalArgumentException, which is caught here.
+            // The receiver is registered in doOpreation and again in onRestart. Unregistering one
+            // that is not registered throws IllegalArgumentException, which is caught here.
             unregisterReceiver(mBleReceiver);
         } catch (Exception e) {
             e.printStackTrace();
