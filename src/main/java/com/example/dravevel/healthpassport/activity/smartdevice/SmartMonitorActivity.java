@@ -69,7 +69,11 @@ public class SmartMonitorActivity extends ToolbarsBaseActivity {
     protected void onResume() {
         super.onResume();
         // Tile states are refreshed on every resume from the saved Bluetooth device list; with no
-        // list the icons keep whatever state they already had.
+        // list every icon is left deselected.
+        ivBloodPressure.setSelected(false);
+        ivBloodSugar.setSelected(false);
+        ivBloodOxygen.setSelected(false);
+        ivPillow.setSelected(false);
         ArrayList<BluetoothBean> bluetoothBeanList = ShareCookie.getBluetoothBeanList();
         if (bluetoothBeanList==null)return;
         for (int i = 0; i < bluetoothBeanList.size(); i++) {
