@@ -110,7 +110,7 @@ public class SugerAddActivity extends ToolbarsBaseActivity {
                     public void onError(BaseResponse basicResponse) {
                         // On error the form stays open with its input intact, so the user can
                         // submit again.
-                        EventBus.getDefault().post(new UpdateEvent(1, false));
+                        EventBus.getDefault().post(new UpdateEvent(2, false));
                         LoadingDialog.cancelDialogForLoading();
                     }
                 });
