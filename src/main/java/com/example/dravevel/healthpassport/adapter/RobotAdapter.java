@@ -396,7 +396,7 @@ public class RobotAdapter extends RecyclerView.Adapter {
                 }
 
                 messageBeans.add(messageBean);
-                notifyItemChanged(messageBeans.size() - 1);
+                notifyItemInserted(messageBeans.size() - 1);
                 if (messageBeans.get(messageBeans.size() - 1).getRobotMessageBean().getDis().equals("webview")) {
                     Intent intent = new Intent(ctx, WebViewActivity.class);
                     intent.putExtra("url", messageBeans.get(messageBeans.size() - 1).getRobotMessageBean().getDatas().get(0).getParams());
@@ -426,7 +426,7 @@ public class RobotAdapter extends RecyclerView.Adapter {
         messageText.setType(USER_TEXT_TYPE);
         messageText.setUserText(text);
         messageBeans.add(messageText);
-        notifyItemChanged(messageBeans.size() - 1);
+        notifyItemInserted(messageBeans.size() - 1);
 
         RobotRequestBean requestBean = new RobotRequestBean();
         requestBean.setRetype(retype);
@@ -469,7 +469,7 @@ public class RobotAdapter extends RecyclerView.Adapter {
                 }
 
                 messageBeans.add(messageBean);
-                notifyItemChanged(messageBeans.size() - 1);
+                notifyItemInserted(messageBeans.size() - 1);
                 if (messageBeans.get(messageBeans.size() - 1).getRobotMessageBean().getDis().equals("webview")) {
                     Intent intent = new Intent(ctx, WebViewActivity.class);
                     intent.putExtra("url", messageBeans.get(messageBeans.size() - 1).getRobotMessageBean().getDatas().get(0).getParams());

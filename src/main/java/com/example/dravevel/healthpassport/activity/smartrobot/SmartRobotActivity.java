@@ -115,7 +115,7 @@ public class SmartRobotActivity extends ToolbarsBaseActivity {
                 messageBean.setType(5);
                 messageBean.setRobotInitialBean(robotInitialBean);
                 messageBeans.add(messageBean);
-                robotAdapter.notifyItemChanged(messageBeans.size());
+                robotAdapter.notifyItemInserted(messageBeans.size() - 1);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class SmartRobotActivity extends ToolbarsBaseActivity {
                     messageBean.setType(4);
                     messageBean.setUserText(etText.getText().toString());
                     messageBeans.add(messageBean);
-                    robotAdapter.notifyItemChanged(messageBeans.size() - 1);
+                    robotAdapter.notifyItemInserted(messageBeans.size() - 1);
                     recyclerview.smoothScrollToPosition(robotAdapter.getItemCount());
                     // Must run before the field is cleared, because query reads the title from
                     // etText.
@@ -195,7 +195,7 @@ public class SmartRobotActivity extends ToolbarsBaseActivity {
                     messageBean.setType(5);
                 }
                 messageBeans.add(messageBean);
-                robotAdapter.notifyItemChanged(messageBeans.size() - 1);
+                robotAdapter.notifyItemInserted(messageBeans.size() - 1);
                 // A "webview" reply is still added to the list, and also opens its first data
                 // item's params as the page URL.
                 if (messageBeans.get(messageBeans.size() - 1).getRobotMessageBean().getDis().equals("webview")) {
