@@ -60,6 +60,9 @@ public class VoiceManager {
 
     public void setSeekBarListener(SeekBar seekBar) {
         this.seekBar = seekBar;
+        if (seekBar == null) {
+            return;
+        }
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -80,6 +83,7 @@ public class VoiceManager {
 
     /** 准备好后开始播放 path */
     public void startPlay(String path) {
+        stopPlay();
         player = new MediaPlayer();
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -102,6 +106,7 @@ public class VoiceManager {
         } catch (IOException e) {
             e.printStackTrace();
             stopPlay();
+            callBack.playFinish();
         }
     }
 
