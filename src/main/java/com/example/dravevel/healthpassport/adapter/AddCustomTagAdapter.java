@@ -66,6 +66,7 @@ public class AddCustomTagAdapter extends RecyclerView.Adapter {
 
             VH helper = (VH) holder;
             helper.textView.setText(datas.get(position));
+            helper.textView.setSelected(selectedTag.contains(datas.get(position)));
             helper.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
