@@ -82,6 +82,8 @@ public class AlbumAdapter extends RecyclerBaseAdapter<SingleImageModel, AlbumAda
         if (TextUtils.isEmpty(bean.path)) {
             holder.img_img.setImageResource(R.mipmap.mystrategy_publish_selectpic_icon_camera);
             holder.img_choose.setVisibility(View.GONE);
+            holder.img_img.setOnClickListener(null);
+            holder.img_img.setClickable(false);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,6 +96,7 @@ public class AlbumAdapter extends RecyclerBaseAdapter<SingleImageModel, AlbumAda
             });
         } else {
 
+            holder.itemView.setOnClickListener(null);
             holder.img_choose.setVisibility(View.VISIBLE);
             // Reset to the unchecked box first, because the holder may be recycled from a picked
             // item.
@@ -132,9 +135,11 @@ public class AlbumAdapter extends RecyclerBaseAdapter<SingleImageModel, AlbumAda
                             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                                 @Override
                                 public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                                    RegeocodeAddress address = result.getRegeocodeAddress();
+                                    RegeocodeAddress address = result == null ? null : result.getRegeocodeAddress();
 
-                                    bean.adr = address.getDistrict();
+                                    if (address != null) {
+                                        bean.adr = address.getDistrict();
+                                    }
                                     // In this path the pick is applied only when the search calls
                                     // back, not at tap time.
                                     onCallBack(bean, holder);
