@@ -51,9 +51,11 @@ public class ComplaintQueryResultAdapter extends RecyclerBaseAdapter<Complaint.C
         holder.txt_code.setText(bean.getCodes());
 
         // Only the first credential image is shown. When the list is null or empty, the image view
-        // is left untouched.
+        // is cleared.
         if (bean.getCredentials() != null && !bean.getCredentials().isEmpty()) {
             holder.view_pic.setImageURI(bean.getCredentials().get(0));
+        } else {
+            holder.view_pic.setImageURI((String) null);
         }
     }
 
