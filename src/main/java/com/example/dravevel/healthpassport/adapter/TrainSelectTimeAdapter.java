@@ -48,6 +48,8 @@ public class TrainSelectTimeAdapter extends RecyclerBaseAdapter<TrainListBean, T
             String hour = times[0];
             String minute = times[1];
             holder.txt_time.setText(hour + "小时" + minute + "分钟");
+        } else {
+            holder.txt_time.setText("");
         }
         holder.txt_endTime.setText(bean.getArrTime());
         holder.txt_endAdr.setText(bean.getArrStationName());
