@@ -325,7 +325,9 @@ public class MyApplication extends BaseApplication {
                                 SPUtils.getInstance().put("name", response.getData().getName());
                                 SPUtils.getInstance().put("head", response.getData().getHead());
                                 SPUtils.getInstance().put("id", response.getData().getId().intValue());
-                                SPUtils.getInstance().put("loginTimes", SPUtils.getInstance().getInt("loginTimes", 0) + 1);
+                                if (!isLogin) {
+                                    SPUtils.getInstance().put("loginTimes", SPUtils.getInstance().getInt("loginTimes", 0) + 1);
+                                }
                                 Log.d(TAG, "onSuccess: " + SPUtils.getInstance().getInt("loginTimes", 0));
                                 isLogin = true;
                                 //极光推送 设置别名
