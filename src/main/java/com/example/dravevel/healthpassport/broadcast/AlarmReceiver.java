@@ -22,8 +22,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The incoming intent is reused, so its extras reach DiaryActivity.
         intent.setClass(context,DiaryActivity.class);
         // Intents that differ only in extras share one PendingIntent. With flags 0 an existing one
-        // keeps its first extras.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
+        // keeps its first extras unless FLAG_UPDATE_CURRENT replaces them.
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         //初始化通知栏对象
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"");
