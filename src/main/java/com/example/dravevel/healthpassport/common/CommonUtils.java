@@ -29,7 +29,7 @@ public class CommonUtils {
     public static String isHTTPImage(String data){
 
        if(ObjectUtils.isNotEmpty(data)){
-           if(data.startsWith("http://")) return data;
+           if(data.startsWith("http://") || data.startsWith("https://")) return data;
 
            return com.example.dravevel.healthpassport.home.common.Config.IMAGEMSGURL + data;
        }
@@ -118,9 +118,16 @@ public class CommonUtils {
         }
         try {
             fileOutputStream.write(suyin);
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return fileName;
