@@ -56,8 +56,8 @@ public class CommonWindow {
     private static String key = "";
 
     /**
-     * The three location picks are never reset here. The confirm button reports whatever was last
-     * picked, even from an earlier call. A value stays as it was if its tab was never touched.
+     * The three location picks start from the initial values passed to each call. The confirm
+     * button reports whatever was last picked. A value stays as passed if its tab was never touched.
      */
     private static String latlng = "";
     private static String reg = "";
@@ -66,8 +66,8 @@ public class CommonWindow {
     //酒店筛选
     private static PopupWindow locationWindow;
     /**
-     * The facility, bed and breakfast picks are kept across calls like the location picks. They
-     * are only changed by clicks.
+     * The facility, bed and breakfast picks start from the initial values like the location picks.
+     * After that they are only changed by clicks.
      */
     private static String serviceId = "";//设施ID
     private static String[] breakfast;//早餐
@@ -85,6 +85,9 @@ public class CommonWindow {
                 .inflate(R.layout.include_hotel_location, null, false);
         int dp200 = Utils.dip2px(BaseApplication.getInstance().activity,200);
         locationWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, dp200, true);
+        dis = dis_uInit;
+        latlng = Utils.isnotNull(hotelLat) ? hotelLat + "," + hotelLng : "";
+        reg = ds_uInit;
         locationWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -297,6 +300,9 @@ public class CommonWindow {
         });
         breakfast = BaseApplication.getInstance().activity.getResources().getStringArray(R.array.hotel_breakfast);
         bedType = BaseApplication.getInstance().activity.getResources().getStringArray(R.array.hotel_bed_type);
+        serviceId = serviceId_uInit;
+        bedValue = bedValue_uInit;
+        breakfastValue = breakValue_uInit;
         locationWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // Unlike the location window, outside touches are not set to dismiss this one.
         locationWindow.setOutsideTouchable(false);
@@ -528,8 +534,7 @@ public class CommonWindow {
                     // never shown.
                     return;
                 }
-                // When name is empty the button gets no tag. The getTag().toString() below needs
-                // one.
+                // When name is empty the button gets no tag and is then never checked below.
                 if(Utils.isnotNull(name)){
                     radioButton.setText(name);
                     radioButton.setTag(key);
@@ -541,7 +546,7 @@ public class CommonWindow {
                 }else if(gravity == 2){
                     radioButton.setGravity(Gravity.CENTER);
                 }
-                radioButton.setChecked(radioButton.getTag().toString().equals(selected));
+                radioButton.setChecked(radioButton.getTag() != null && radioButton.getTag().toString().equals(selected));
                 radioButton.setId(Constant.ID+i);
                 rgFilter.addView(radioButton, child);
             }
