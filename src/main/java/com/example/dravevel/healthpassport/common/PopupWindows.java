@@ -37,6 +37,7 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Static helpers that each build and show one popup. Only one popup is tracked at a time, so every
@@ -284,6 +285,13 @@ public class PopupWindows {
         for (int i = 0; i < selectString.length; i++) {
             selectString[i] = "";
         }
+        selectedNum = 0;
+        for (int i = 0; i < items.size() && selectedNum < selectString.length; i++) {
+            if (positions.contains(i)) {
+                selectString[selectedNum] = items.get(i);
+                selectedNum++;
+            }
+        }
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         TextView tvTitle = contentView.findViewById(R.id.tv_title_choose);
@@ -293,12 +301,9 @@ public class PopupWindows {
             @Override
             protected void convert(final BaseViewHolder helper, final String item) {
                 helper.setText(R.id.tv_choice_item, item);
-                // Rows whose adapter position is in positions start checked, and each is pushed
-                // into the next selectString slot at the moment the row is bound.
-                if (positions.contains(helper.getAdapterPosition())) {
+                // Rows whose item is among the chosen selectString entries are shown checked.
+                if (Arrays.asList(selectString).subList(0, selectedNum).contains(item)) {
                     helper.getView(R.id.iv_choice).setSelected(true);
-                    selectString[selectedNum] = item;
-                    selectedNum++;
                 } else {
                     helper.getView(R.id.iv_choice).setSelected(false);
                 }
@@ -309,6 +314,10 @@ public class PopupWindows {
                         if (helper.getView(R.id.iv_choice).isSelected()) {
                             if (selectedNum > 0) {
                                 helper.getView(R.id.iv_choice).setSelected(!helper.getView(R.id.iv_choice).isSelected());
+                                int index = Arrays.asList(selectString).subList(0, selectedNum).indexOf(item);
+                                if (index >= 0) {
+                                    System.arraycopy(selectString, index + 1, selectString, index, selectString.length - index - 1);
+                                }
                                 selectedNum--;
                                 selectString[selectedNum] = "";
                             }
