@@ -96,7 +96,6 @@ public class MtBuf {
                     public void run() {
                         try {
                             Thread.sleep(500);
-                            pOutputStream.write(DeviceCommand.dayPedometerDataCommand());
                             // Sends UpdateEvent type 0 with false so listeners learn there is
                             // nothing new.
                             EventBus.getDefault().post(new UpdateEvent(0,false));
@@ -134,7 +133,7 @@ public class MtBuf {
                             + Utils.autoGenericCode(mSp02Data[2]) + " " + Utils.autoGenericCode(mSp02Data[3]) + ":"//时，分
                             + Utils.autoGenericCode(mSp02Data[4]) + ":" + Utils.autoGenericCode(mSp02Data[5]);//秒
                     int  spo2 = mSp02Data[6];
-                    int pulse = mSp02Data[7];
+                    int pulse = mSp02Data[7] & 0xFF;
                     // One upload per record; an empty list uploads nothing.
                     sugarSubmit(spo2,pulse,time);
 
@@ -318,10 +317,8 @@ public class MtBuf {
         if (!file.exists()){
             file.mkdirs();
         }
-        try {
-            OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file + "/Cmssxt_Data.txt",true));
+        try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file + "/Cmssxt_Data.txt",true))) {
             writer.write(fileData);
-            writer.close();
         }catch (Exception e){
             e.printStackTrace();
         }
