@@ -29,6 +29,10 @@ public abstract class DecodeCallBack<T> implements Callback<String> {
     public void onResponse(Call<String> call, Response<String> response) {
         Gson gson = new Gson();
         BaseResponse convert = gson.fromJson(response.body(), BaseResponse.class);
+        if (convert == null) {
+            onFailure(call, new IllegalStateException("Empty response body, HTTP " + response.code()));
+            return;
+        }
         BaseResponse modelResult = new BaseResponse();
         // Only non-empty fields are copied, so absent ones keep BaseResponse's defaults.
         if (ObjectUtils.isNotEmpty(convert.getCode()))
@@ -46,23 +50,24 @@ public abstract class DecodeCallBack<T> implements Callback<String> {
         if (ObjectUtils.isNotEmpty(convert.getData())) {
             try {
 
-                T info = gson.fromJson(AESOperator.decrypt((String) convert.getData(), AESOperator.KM_), new TypeToken<T>() {
-                }.getType());
+                T info = (T) gson.fromJson(AESOperator.decrypt((String) convert.getData(), AESOperator.KM_), cls);
                 modelResult.setData(info);
                 onSuccess(modelResult);
             } catch (Exception e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
         }
 
         if (ObjectUtils.isNotEmpty(convert.getDatas())) {
             try {
-                List<T> info = gson.fromJson(AESOperator.decrypt((String) convert.getDatas(), AESOperator.KM_), new TypeToken<List<T>>() {
-                }.getType());
+                List<T> info = gson.fromJson(AESOperator.decrypt((String) convert.getDatas(), AESOperator.KM_),
+                        TypeToken.getParameterized(List.class, cls).getType());
                 modelResult.setDatas(info);
                 onSuccess(modelResult);
             } catch (Exception e) {
                 e.printStackTrace();
+                onFailure(call, e);
             }
         }
 
