@@ -61,13 +61,14 @@ public class DecodeResponseBodyConverter<T> implements Converter<ResponseBody, T
             }
 
             // Reached only when data is empty or failed to decode. On this path the caller gets
-            // code, message, responseTime and page.
+            // code, message, responseTime, page and the decoded datas.
             if (ObjectUtils.isNotEmpty(convert.getDatas())) {
                 try {
                     String kk = AESOperator.decrypt((String) convert.getDatas(), AESOperator.KM_);
 
                     List<T> info = gson.fromJson(kk, new TypeToken<List<T>>() {
                     }.getType());
+                    modelResult.setDatas(info);
                     JSONArray ja = new JSONArray(kk);
                     String responseStr =  gson.toJson(convert);
                     return (T) modelResult;
