@@ -33,10 +33,10 @@ public abstract class ICallBack<T> implements Callback<BaseResponse> {
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         int code = response.raw().code();
-        // A non-200 status still falls through to the code checks below, so onError can run twice
-        // for one response.
-        if (code != 200) {
-            onError(response.body());
+        // A non-2xx status is reported through onFailure and skips the code checks below.
+        if (!response.isSuccessful()) {
+            onFailure(call, new Exception("HTTP " + code));
+            return;
         }
         try {
             // With a null code no branch runs, and neither onSuccess nor onError is called.
@@ -66,6 +66,7 @@ public abstract class ICallBack<T> implements Callback<BaseResponse> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 
