@@ -137,13 +137,17 @@ public class PillowConnect {
     };
 
     /**
-     * If the service or characteristic is not found, the exception is caught below before the
-     * heartbeat is scheduled.
+     * If the service is not found, the exception is caught below before the heartbeat is
+     * scheduled. If the characteristic is not found, nothing is written or scheduled.
      */
     private void doConnet() {
         try {
             mCharacteristic = iBle.getService(mDeviceAddress, UUID.fromString(service))
                     .getCharacteristic(UUID.fromString(characteristic));
+            mHandler.removeCallbacks(heartBeatRunnable);
+            if (mCharacteristic == null) {
+                return;
+            }
             // 开始发送心跳包
             mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
 
@@ -168,7 +172,7 @@ public class PillowConnect {
 
     /**
      * Runs on mHandler every HEART_BEAT_RATE (5000 ms) and reposts itself. Each doConnet call
-     * starts another such loop, and nothing here removes it.
+     * restarts this loop; it stops on disconnect or unRegister.
      */
     private Runnable heartBeatRunnable = new Runnable() {
         @Override
@@ -195,17 +199,18 @@ public class PillowConnect {
     };
 
     /**
-     * Sends the queued readings as one JSON array string. The queue is cleared only on a code-0
-     * response, so after a failure the old readings are resent with newer ones appended.
+     * Sends the queued readings as one JSON array string. The sent readings are removed only on a
+     * code-0 response, so after a failure the old readings are resent with newer ones appended.
      */
     public void updateMonitorData() {
         Log.e("updateDevice:", "uid:" + SPUtils.getInstance().getInt("id"));
         Log.e("updateDevice:", "data:" + updateDate.toString());
         if (updateDate.size() > 0) {
-            RetrofitHelper.getApiService(4).updateMonitorData(SPUtils.getInstance().getInt("id"), updateDate.toString()).enqueue(new ICallBack<String>() {
+            final List<JSONObject> sent = new ArrayList<>(updateDate);
+            RetrofitHelper.getApiService(4).updateMonitorData(SPUtils.getInstance().getInt("id"), sent.toString()).enqueue(new ICallBack<String>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
-                    updateDate.clear();
+                    updateDate.removeAll(sent);
                     Log.e("updateDevice:", "上传成功");
                 }
 
@@ -265,8 +270,14 @@ public class PillowConnect {
      */
     public void unRegister() {
         if (ObjectUtils.isNotEmpty(ctx)) {
+            mHandler.removeCallbacks(bleConectRunnable);
+            mHandler.removeCallbacks(heartBeatRunnable);
             this.ctx.unregisterReceiver(mBleReceiver);
             this.iBle.disconnect(mDeviceAddress);
+            if (mServiceConnection != null) {
+                this.ctx.unbindService(mServiceConnection);
+                mServiceConnection = null;
+            }
         }
     }
 
@@ -278,7 +289,7 @@ public class PillowConnect {
             Bundle extras = intent.getExtras();
             // Broadcasts for other devices are dropped. For this device, events tagged with a
             // different characteristic UUID are dropped too. mDeviceAddress is set in connect().
-            if (!mDeviceAddress.equals(extras.getString("ADDRESS"))) {
+            if (mDeviceAddress == null || !mDeviceAddress.equals(extras.getString("ADDRESS"))) {
                 return;
             } else {
                 String uid = extras.getString("UUID");
@@ -292,6 +303,7 @@ public class PillowConnect {
             // 蓝牙断开
             if ("com.xtremeprog.sdk.ble.gatt_disconnected".equals(act)) {
                 Toast.makeText(ctx, "设备连接失败，请切换页面重新进行连接", Toast.LENGTH_SHORT).show();
+                mHandler.removeCallbacks(heartBeatRunnable);
                 ShareCookie.saveState(false);
                 setStatus(false);
             } else if ("com.xtremeprog.sdk.ble.characteristic_read".equals(act) || "com.xtremeprog.sdk.ble.characteristic_changed".equals(act)) {
