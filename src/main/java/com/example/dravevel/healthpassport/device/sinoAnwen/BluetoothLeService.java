@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.IBinder;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -42,6 +43,8 @@ public class BluetoothLeService extends Service {
     private boolean autoConnect;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic writeCharacteristic;
+    /** 待写的通知描述符，一次只写一个，上一个写完再写下一个 */
+    private final ArrayDeque<BluetoothGattDescriptor> descriptorQueue = new ArrayDeque<>();
 
     private final PackManager packManager = new PackManager() {
         @Override
@@ -89,6 +92,7 @@ public class BluetoothLeService extends Service {
         public void onServicesDiscovered(BluetoothGatt g, int status) {
             sendBroadcast(new Intent(ACTION_GATT_SERVICES_DISCOVERED));
             // 设备自己的服务里：可写的特征用来发命令，可通知的特征用来收数据
+            descriptorQueue.clear();
             for (BluetoothGattService service : g.getServices()) {
                 for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
                     int properties = c.getProperties();
@@ -100,10 +104,21 @@ public class BluetoothLeService extends Service {
                         BluetoothGattDescriptor descriptor = c.getDescriptor(CCC);
                         if (descriptor != null) {
                             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                            g.writeDescriptor(descriptor);
+                            descriptorQueue.add(descriptor);
                         }
                     }
                 }
+            }
+            if (!descriptorQueue.isEmpty()) {
+                g.writeDescriptor(descriptorQueue.peek());
+            }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            descriptorQueue.poll();
+            if (!descriptorQueue.isEmpty()) {
+                g.writeDescriptor(descriptorQueue.peek());
             }
         }
 
@@ -136,6 +151,7 @@ public class BluetoothLeService extends Service {
     }
 
     public void connect(String address) {
+        disconnect();
         gatt = adapter.getRemoteDevice(address).connectGatt(this, autoConnect, gattCallback);
     }
 
