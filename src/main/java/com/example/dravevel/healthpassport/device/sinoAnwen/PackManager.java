@@ -81,7 +81,7 @@ public abstract class PackManager {
                 }
             }
             if (isBGHistoryValue) {
-                mGLUDatas.clear();
+                removeData(dataSetSize);
             }
         } else {
             Log.e(TAG, "mDataSet.size:" + mDataSet.size());
@@ -133,6 +133,7 @@ public abstract class PackManager {
                     } else {
                         Log.e(TAG, "历史数据");
                         isBGHistoryValue = true;
+                        mIndex = -1;
                     }
                 } else if (command == 0x04) { //监测
                     Log.e(TAG, "获取当前值");
@@ -207,8 +208,8 @@ public abstract class PackManager {
                                 Log.e(TAG, "删除失败");
                                 onSendCommand(Command.CLEAR_HISTORY_DATA());
                             }
-                            removeData(length);
                         }
+                        removeData(length);
                     }
                 }
             } else if (mDataSet.size() >= 2 && (mDataSet.get(0) != 0x53 || mDataSet.get(1) != 0x4E)) {
