@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -38,7 +39,12 @@ public class SinoAnwen {
     }
 
     public SinoAnwen addReceiver(Context context) {
-        context.registerReceiver(mGattUpdateReceiver, BluetoothLeService.getIntentFilter());
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(mGattUpdateReceiver, BluetoothLeService.getIntentFilter(),
+                    Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(mGattUpdateReceiver, BluetoothLeService.getIntentFilter());
+        }
         return this;
     }
 
@@ -149,6 +155,12 @@ public class SinoAnwen {
 
     public void unregister(final Context context) {
         context.unregisterReceiver(mGattUpdateReceiver);
-        mBluetoothLeService.disconnect();
+        if (mBluetoothLeService != null) {
+            mBluetoothLeService.disconnect();
+        }
+        if (mServiceConnection != null && isBindBleService) {
+            context.unbindService(mServiceConnection);
+            mServiceConnection = null;
+        }
     }
 }
