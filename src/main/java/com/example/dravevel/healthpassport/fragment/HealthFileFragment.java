@@ -105,6 +105,7 @@ public class HealthFileFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                LoadingDialog.cancelDialogForLoading();
             }
         });
     }
