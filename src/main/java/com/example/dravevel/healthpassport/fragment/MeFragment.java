@@ -1,5 +1,6 @@
 package com.example.dravevel.healthpassport.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -258,8 +259,7 @@ public class MeFragment extends BaseFragment {
         tabMe.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Only positions 0 to 3 are handled. A fifth or later tab changes neither
-                // selectPosition nor the list.
+                // Every position selects its column and loads its articles.
                 switch (position) {
                     case 0:
                         selectPosition = 0;
@@ -276,6 +276,10 @@ public class MeFragment extends BaseFragment {
                         break;
                     case 3:
                         selectPosition = 3;
+                        getArts(selectPosition);
+                        break;
+                    default:
+                        selectPosition = position;
                         getArts(selectPosition);
                         break;
                 }
@@ -298,6 +302,10 @@ public class MeFragment extends BaseFragment {
                         break;
                     case 3:
                         selectPosition = 3;
+                        getArts(selectPosition);
+                        break;
+                    default:
+                        selectPosition = position;
                         getArts(selectPosition);
                         break;
                 }
@@ -339,8 +347,9 @@ public class MeFragment extends BaseFragment {
                     public void run() {
                         try {
                             Thread.sleep(5000);
-                            if (swipeRefreshHome.isRefreshing()) {
-                                getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity != null && swipeRefreshHome.isRefreshing()) {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         swipeRefreshHome.setRefreshing(false);
@@ -445,10 +454,12 @@ public class MeFragment extends BaseFragment {
 
     /**
      * Shared by onResume and pull-to-refresh. While logged out, the sign-in count and health score
-     * are reset to their placeholder texts and no home info is requested.
+     * are reset to their placeholder texts and neither the profile nor the home info is requested.
      */
     private void initData() {
-        getUserInfoDetail();
+        if (MyApplication.isLogin) {
+            getUserInfoDetail();
+        }
         getWeather();
         // getArts reads columsBeans.get(selectPosition), so articles are only reloaded once the
         // columns have arrived.
@@ -486,6 +497,7 @@ public class MeFragment extends BaseFragment {
                 .enqueue(new ICallBack(getContext()) {
                     @Override
                     public void onError(BaseResponse response) {
+                        LoadingDialog.cancelDialogForLoading();
                         swipeRefreshHome.setRefreshing(false);
                     }
 
@@ -577,11 +589,10 @@ public class MeFragment extends BaseFragment {
                         HomeInfoBean homeInfoBean = new Gson().fromJson(Utils.decrypt(data), HomeInfoBean.class);
                         // Worked example for the width split below: a 1080 px screen with
                         // dp2px(32) = 96 px at density 3 and four tags gives (1080 - 96) / 4 = 246
-                        // px per tag. The list must be non-empty, because the division throws
-                        // ArithmeticException on zero items.
+                        // px per tag. With zero items the width is 0 and no tags are added.
                         int llWidth = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
                         // each tag gets an equal share of the screen width minus the side margins
-                        int itemWidth = (llWidth - SizeUtils.dp2px(32)) / homeInfoBean.getDatas().size();
+                        int itemWidth = homeInfoBean.getDatas().size() == 0 ? 0 : (llWidth - SizeUtils.dp2px(32)) / homeInfoBean.getDatas().size();
 
                         // Cleared first so that repeated loads replace the tags instead of
                         // stacking them.
@@ -683,7 +694,9 @@ public class MeFragment extends BaseFragment {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-
+                        if (response.body() == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             String data = jsonObject.optString("data");
@@ -748,8 +761,11 @@ public class MeFragment extends BaseFragment {
         call.enqueue(new Callback<WeatherEntity>() {
             @Override
             public void onResponse(Call<WeatherEntity> call, final Response<WeatherEntity> response) {
-                // Only the first weather entry and its first hourly forecast are read. The body
-                // and both lists must be non-empty.
+                // Only the first weather entry and its first hourly forecast are read. A response
+                // without a body leaves the previous weather shown; both lists must be non-empty.
+                if (response.body() == null) {
+                    return;
+                }
                 tvTmp.setText(response.body().getWeatherInfo().get(0).getHourly_forecast().get(0).getTmp() + "℃丨");
                 tvWeatherNum.setText(response.body().getWeatherInfo().get(0).getAqi().getAqi() + "");
                 tvWeatherDesc.setText(response.body().getWeatherInfo().get(0).getHourly_forecast().get(0).getCond().getTxt());
