@@ -171,10 +171,12 @@ public class PersonFragment extends BaseFragment {
             recyclerViewTag.setVisibility(View.GONE);
             tvName.setText("未登录");
         }
-        // Both requests run on every resume, logged in or not, using whatever id is cached in
-        // SPUtils.
+        // The unread-count request runs on every resume; the profile request runs only while
+        // logged in. Both use the id cached in SPUtils.
         getHomeInfo();
-        getUserInfoDetail();
+        if (MyApplication.isLogin) {
+            getUserInfoDetail();
+        }
     }
 
 
@@ -246,6 +248,9 @@ public class PersonFragment extends BaseFragment {
         RetrofitHelper.getApiService(3).signIn(SPUtils.getInstance().getInt("id"), SPUtils.getInstance().getString("token")).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     String data = jsonObject.optString("data");
@@ -275,6 +280,9 @@ public class PersonFragment extends BaseFragment {
         RetrofitHelper.getApiService(3).getUserInfoDetail(SPUtils.getInstance().getInt("id")).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     // Only code 0 is treated as success; any other code shows the server's message
