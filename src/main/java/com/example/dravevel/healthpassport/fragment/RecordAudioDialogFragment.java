@@ -126,6 +126,8 @@ public class RecordAudioDialogFragment extends DialogFragment {
             mChronometerTime.start();
             //start RecordingService
             getActivity().startService(intent);
+            //keep screen on while recording
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         } else {
             //stop recording
