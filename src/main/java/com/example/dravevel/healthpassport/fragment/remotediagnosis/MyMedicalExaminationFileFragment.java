@@ -46,8 +46,8 @@ public class MyMedicalExaminationFileFragment extends BaseFragment {
     }
 
     /**
-     * The switch and label change at once, before the server answers, and author() leaves them as
-     * set whatever the reply.
+     * The switch and label change at once, before the server answers, and author() puts them back
+     * if the request fails.
      */
     @OnClick(R.id.iv_switch)
     public void click() {
@@ -92,12 +92,13 @@ public class MyMedicalExaminationFileFragment extends BaseFragment {
         });
     }
 
-    private void author(Integer state) {
+    private void author(final Integer state) {
         // click() sends 1 to grant access and 0 to withdraw it.
         RetrofitHelper.getApiService(4).auhtor(state, doctorid, SPUtils.getInstance().getInt("id")).enqueue(new ICallBack() {
             @Override
             public void onError(BaseResponse response) {
-
+                ivSwitch.setSelected(state != 1);
+                tvAuthorize.setText(state == 1 ? "未授权" : "已授权");
             }
 
             @Override
