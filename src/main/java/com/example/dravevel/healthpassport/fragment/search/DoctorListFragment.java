@@ -1,6 +1,7 @@
 package com.example.dravevel.healthpassport.fragment.search;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -78,6 +79,7 @@ public class DoctorListFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 doctorListBeans.clear();
+                doctorlistAdapter.notifyDataSetChanged();
                 page = 1;
                 keyword = "";
                 getDoctorList("");
@@ -104,6 +106,7 @@ public class DoctorListFragment extends BaseFragment {
         if (!TextUtils.isEmpty(keyword)) {  //如果keyword有值就重新赋值刷新
             page = 1;
             doctorListBeans.clear();
+            doctorlistAdapter.notifyDataSetChanged();
             this.keyword = keyword;
         }
         RetrofitHelper
@@ -156,9 +159,13 @@ public class DoctorListFragment extends BaseFragment {
 
                     @Override
                     public void onError(BaseResponse response) {
-                        // On error only the spinner is stopped. The rows and the page number stay
-                        // as they were.
+                        // On error the spinner is stopped; a failed later page is marked on the
+                        // load-more footer and its number put back. The rows stay as they were.
                         swiperefreshlayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            doctorlistAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -201,8 +208,8 @@ public class DoctorListFragment extends BaseFragment {
                         break;
                 }
                 // The title is split on commas. "A,B" fills both level labels. "A" fills only the
-                // first. Parts after the second are not shown. An empty title leaves both labels
-                // untouched.
+                // first and clears the second. Parts after the second are not shown. An empty title
+                // clears both labels.
                 if (ObjectUtils.isNotEmpty(item.getTitle())) {
                     String[] split = item.getTitle().split("[,]");
                     if (split.length > 1) {
@@ -216,7 +223,14 @@ public class DoctorListFragment extends BaseFragment {
                         holder.setText(R.id.tv_outpatient_level, split[0]);
                         holder.setTextColor(R.id.tv_outpatient_level, getResources().getColor(R.color.text_blue));
                         holder.setBackgroundColor(R.id.tv_outpatient_level, getResources().getColor(R.color.text_blue_bg));
+                        holder.setText(R.id.tv_outpatient_level_2, "");
+                        holder.setBackgroundColor(R.id.tv_outpatient_level_2, Color.TRANSPARENT);
                     }
+                } else {
+                    holder.setText(R.id.tv_outpatient_level, "");
+                    holder.setBackgroundColor(R.id.tv_outpatient_level, Color.TRANSPARENT);
+                    holder.setText(R.id.tv_outpatient_level_2, "");
+                    holder.setBackgroundColor(R.id.tv_outpatient_level_2, Color.TRANSPARENT);
                 }
 
                 holder.getView(R.id.tv_reservation).setOnClickListener(new View.OnClickListener() {
