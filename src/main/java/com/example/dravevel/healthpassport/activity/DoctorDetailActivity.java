@@ -1,6 +1,7 @@
 package com.example.dravevel.healthpassport.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -212,7 +213,10 @@ public class DoctorDetailActivity extends ToolbarsBaseActivity {
                 break;
             case R.id.ll_address://导航
                 // Needs "lastLat" and "lastLng" stored in SPUtils as numeric strings, because
-                // Double.parseDouble throws on anything else.
+                // Double.parseDouble throws on anything else; with no location yet, nothing opens.
+                if (TextUtils.isEmpty(SPUtils.getInstance().getString("lastLat")) || TextUtils.isEmpty(SPUtils.getInstance().getString("lastLng"))) {
+                    break;
+                }
                 MapNaviUtils.isMapNaviUtils(DoctorDetailActivity.this, Double.parseDouble(SPUtils.getInstance().getString("lastLat")),
                         Double.parseDouble(SPUtils.getInstance().getString("lastLng")), "我的位置", "",
                         "", tvAddress.getText().toString());

@@ -98,6 +98,7 @@ public class HospitalFragment extends BaseFragment {
             page = 1;
             this.keyword = keyword;
             hospitalListBeans.clear();
+            hospitalListAdapter.notifyDataSetChanged();
         }
         RetrofitHelper
                 .getApiService(4)
@@ -144,6 +145,10 @@ public class HospitalFragment extends BaseFragment {
                     @Override
                     public void onError(BaseResponse response) {
                         swiperefreshlayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            hospitalListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -163,6 +168,9 @@ public class HospitalFragment extends BaseFragment {
                 helper.getView(R.id.tv_address).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (TextUtils.isEmpty(SPUtils.getInstance().getString("lastLat")) || TextUtils.isEmpty(SPUtils.getInstance().getString("lastLng"))) {
+                            return;
+                        }
                         // Both stored coordinates go through Double.parseDouble, which throws when
                         // a stored value is not a number.
                         MapNaviUtils.isMapNaviUtils(getActivity(), Double.parseDouble(SPUtils.getInstance().getString("lastLat")), Double.parseDouble(SPUtils.getInstance().getString("lastLng")), "我的位置", item.getLat(), item.getLng(), item.getAddress());

@@ -1,5 +1,6 @@
 package com.example.dravevel.healthpassport.fragment.search;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -94,6 +95,7 @@ public class PharmacyFragment extends BaseFragment {
     public void getPharmacy(String keyword){
         if (!TextUtils.isEmpty(keyword)){
             pharmacyList.clear();
+            pharmacyAdapter.notifyDataSetChanged();
             this.keyword=keyword;
             page=1;
         }
@@ -139,8 +141,13 @@ public class PharmacyFragment extends BaseFragment {
 
             @Override
             public void onError(BaseResponse response) {
-                // Only the refresh spinner is stopped; the list and page stay as they are.
+                // The refresh spinner is stopped; a failed later page is marked on the load-more
+                // row and its number put back. The list stays as it is.
                 swiperefreshlayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    pharmacyAdapter.loadMoreFail();
+                }
             }
         });
 
@@ -163,6 +170,7 @@ public class PharmacyFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 pharmacyList.clear();
+                pharmacyAdapter.notifyDataSetChanged();
                 page=1;
                 // Clearing the keyword makes a pull-to-refresh drop the current search and list
                 // everything.
@@ -193,6 +201,9 @@ public class PharmacyFragment extends BaseFragment {
                 helper.getView(R.id.tv_address).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (TextUtils.isEmpty(SPUtils.getInstance().getString("lastLat")) || TextUtils.isEmpty(SPUtils.getInstance().getString("lastLng"))) {
+                            return;
+                        }
                         // Both stored coordinates must parse as numbers, or parseDouble throws
                         // when the address is tapped.
                         MapNaviUtils.isMapNaviUtils(getActivity(),Double.parseDouble(SPUtils.getInstance().getString("lastLat")),
@@ -208,7 +219,7 @@ public class PharmacyFragment extends BaseFragment {
                 Glide.with(getContext()).load(item.getLogo()).error(R.mipmap.default_img).placeholder(R.mipmap.default_img).into((ImageView) helper.getView(R.id.iv_cover));
                 if (ObjectUtils.isNotEmpty(item.getHostype())){
                     // "[,]" matches a single comma. "A,B" fills both labels and "A" fills only the
-                    // first; any parts after the second are not shown.
+                    // first and clears the second; any parts after the second are not shown.
                     String[] ss=  item.getHostype().split("[,]");
                     if (ss.length>1){
                         helper.setText(R.id.tv_outpatient_level,ss[0]);
@@ -221,8 +232,15 @@ public class PharmacyFragment extends BaseFragment {
                         helper.setText(R.id.tv_outpatient_level,ss[0]);
                         helper.setTextColor(R.id.tv_outpatient_level,  getResources().getColor(R.color.text_blue));
                         helper.setBackgroundColor(R.id.tv_outpatient_level,getResources().getColor(R.color.text_blue_bg));
+                        helper.setText(R.id.tv_outpatient_level_2,"");
+                        helper.setBackgroundColor(R.id.tv_outpatient_level_2,Color.TRANSPARENT);
                     }
 
+                }else {
+                    helper.setText(R.id.tv_outpatient_level,"");
+                    helper.setBackgroundColor(R.id.tv_outpatient_level,Color.TRANSPARENT);
+                    helper.setText(R.id.tv_outpatient_level_2,"");
+                    helper.setBackgroundColor(R.id.tv_outpatient_level_2,Color.TRANSPARENT);
                 }
 
             }

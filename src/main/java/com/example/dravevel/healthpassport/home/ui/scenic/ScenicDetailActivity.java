@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -777,7 +778,10 @@ public class ScenicDetailActivity
         switch (view.getId()) {
             case R.id.btn_map:
                 // lastLat and lastLng must be stored as numeric strings. Double.parseDouble throws
-                // on a missing or malformed value.
+                // on a malformed value; with no location yet, nothing opens.
+                if (TextUtils.isEmpty(SPUtils.getInstance().getString("lastLat")) || TextUtils.isEmpty(SPUtils.getInstance().getString("lastLng"))) {
+                    break;
+                }
                 MapNaviUtils.isMapNaviUtils(ScenicDetailActivity.this,
                         Double.parseDouble(SPUtils.getInstance().getString("lastLat")),
                         Double.parseDouble(SPUtils.getInstance().getString("lastLng")),
