@@ -69,14 +69,13 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
     @BindView(R.id.viewAnimator)
     ViewAnimator viewAnimator;
 
-    private static BloodOxygenFragment fragment;
     private BaseQuickAdapter<DeviceBean, BaseViewHolder> adapter;
     private ArrayList<DeviceBean> deviceBeans = new ArrayList<>();
     private int page = 1;
 
     public static BloodOxygenFragment newInstance() {
         Bundle bundle = new Bundle();
-        fragment = new BloodOxygenFragment();
+        BloodOxygenFragment fragment = new BloodOxygenFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -326,12 +325,15 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
                 // rows show both.
                 if (helper.getAdapterPosition() == 0) {
                     helper.setVisible(R.id.tv_line_top, false);
+                    helper.setVisible(R.id.tv_line_bottom, true);
                 } else if (helper.getAdapterPosition() == deviceBeans.size() - 1) {
+                    helper.setVisible(R.id.tv_line_top, true);
                     helper.setVisible(R.id.tv_line_bottom, false);
                 } else {
                     helper.setVisible(R.id.tv_line_top, true);
                     helper.setVisible(R.id.tv_line_bottom, true);
                 }
+                helper.setText(R.id.tv_time, "");
                 try {
                     if (item.getDatetime() != null) {
                         // Datetime is split on a space into date and time. Without a space ss[1]
@@ -393,9 +395,9 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
                 });
             }
         };
-        // Must be set before setAdapter; RecyclerView rejects this change once the adapter has
-        // observers.
-        adapter.setHasStableIds(true);
+        // Not stable ids: the adapter gives every row the same id (NO_ID), so a row taken back by
+        // id would keep another record's values.
+        adapter.setHasStableIds(false);
         recyclerview.setAdapter(adapter);
     }
 
