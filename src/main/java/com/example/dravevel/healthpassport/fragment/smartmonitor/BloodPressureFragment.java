@@ -59,10 +59,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * when device data arrives.
  */
 public class BloodPressureFragment extends BaseFragment implements ICallBack {
-    /**
-     * Holds the instance made by the latest newInstance() call; each call replaces it.
-     */
-    private static BloodPressureFragment fragment;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     @BindView(R.id.swipe_refresh)
@@ -101,7 +97,7 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
      */
     public static BloodPressureFragment newInstance() {
         Bundle bundle = new Bundle();
-        fragment = new BloodPressureFragment();
+        BloodPressureFragment fragment = new BloodPressureFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -374,15 +370,9 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
         adapter = new BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.item_blood_pressure, deviceBeans) {
             @Override
             protected void convert(final BaseViewHolder helper, final DeviceBean item) {
-                if (helper.getAdapterPosition() == 0) {
-                    helper.setVisible(R.id.tv_line_top, false);
-                } else if (helper.getAdapterPosition() == deviceBeans.size() - 1) {
-                    helper.setVisible(R.id.tv_line_bottom, false);
-                } else {
-                    helper.setVisible(R.id.tv_line_top, true);
-                    helper.setVisible(R.id.tv_line_bottom, true);
-
-                }
+                helper.setVisible(R.id.tv_line_top, helper.getAdapterPosition() != 0);
+                helper.setVisible(R.id.tv_line_bottom, helper.getAdapterPosition() != deviceBeans.size() - 1);
+                helper.setText(R.id.tv_time, "");
                 try {
 
                     // datetime is split on a space: the part before goes to tv_ymd and the part
@@ -481,7 +471,7 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
 
 
         };
-        adapter.setHasStableIds(true);
+        adapter.setHasStableIds(false);
         recyclerview.setAdapter(adapter);
     }
 
