@@ -59,7 +59,6 @@ public class BloodSugarFragment extends BaseFragment {
     private ArrayList<DeviceBean> deviceBeans = new ArrayList<>();
     private SinoAnwen sinoAnwen;
     private int page = 1;
-    private static BloodSugarFragment fragment;
     @BindView(R.id.tv_add)
     TextView tvAdd;
     @BindView(R.id.ll_no_data)
@@ -70,12 +69,11 @@ public class BloodSugarFragment extends BaseFragment {
     ViewAnimator viewAnimator;
 
     /**
-     * Each call replaces the static fragment field with the newest instance. The arguments bundle
-     * is always empty.
+     * The arguments bundle is always empty.
      */
     public static BloodSugarFragment newInstance() {
         Bundle bundle = new Bundle();
-        fragment = new BloodSugarFragment();
+        BloodSugarFragment fragment = new BloodSugarFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -216,16 +214,19 @@ public class BloodSugarFragment extends BaseFragment {
             @Override
             protected void convert(final BaseViewHolder helper, DeviceBean item) {
                 // The first row hides its top connector and the last row hides its bottom one.
-                // Middle rows re-show both. A single row takes only the first branch, so its
-                // bottom line keeps its current visibility.
+                // Middle rows re-show both. A single row takes only the first branch and hides
+                // both lines.
                 if (helper.getAdapterPosition() == 0) {
                     helper.setVisible(R.id.tv_line_top, false);
+                    helper.setVisible(R.id.tv_line_bottom, true);
                 } else if (helper.getAdapterPosition() == deviceBeans.size() - 1) {
+                    helper.setVisible(R.id.tv_line_top, true);
                     helper.setVisible(R.id.tv_line_bottom, false);
                 } else {
                     helper.setVisible(R.id.tv_line_top, true);
                     helper.setVisible(R.id.tv_line_bottom, true);
                 }
+                helper.setText(R.id.tv_time, "");
                 try {
 
                     if (item.getDatetime() != null) {
@@ -298,9 +299,9 @@ public class BloodSugarFragment extends BaseFragment {
                 });
             }
         };
-        // Must be set before setAdapter. RecyclerView refuses to change stable-id mode once the
-        // adapter has observers.
-        adapter.setHasStableIds(true);
+        // Not stable ids: the adapter gives every row the same id (NO_ID), so a row taken back by
+        // id would keep another record's values.
+        adapter.setHasStableIds(false);
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerview.setAdapter(adapter);
     }
