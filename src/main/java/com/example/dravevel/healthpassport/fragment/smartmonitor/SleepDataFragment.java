@@ -81,6 +81,7 @@ public class SleepDataFragment extends BaseFragment {
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         });
@@ -89,6 +90,11 @@ public class SleepDataFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         getContext().unregisterReceiver(dataReceiver);
+        upload = false;
+        if (fixedThreadPools != null) {
+            fixedThreadPools.shutdownNow();
+            fixedThreadPools = null;
+        }
         super.onDestroy();
     }
 
@@ -164,7 +170,7 @@ public class SleepDataFragment extends BaseFragment {
         super.onResume();
         try {
             if (getUserVisibleHint()) {
-                if (connect != null)
+                if (connect == null)
                     connect = new PillowConnect();
                 ArrayList<BluetoothBean> bluetoothBeanList = ShareCookie.getBluetoothBeanList();
                 if (bluetoothBeanList == null) {
@@ -221,7 +227,7 @@ public class SleepDataFragment extends BaseFragment {
      * 上传数据
      */
     private ScheduledExecutorService fixedThreadPools;
-    private Boolean upload = true;
+    private volatile Boolean upload = true;
 
     private void uploadData() {
         if (fixedThreadPools == null) {
@@ -271,6 +277,7 @@ public class SleepDataFragment extends BaseFragment {
                 message.setData(bundle);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             handler.sendMessage(message);
         }
