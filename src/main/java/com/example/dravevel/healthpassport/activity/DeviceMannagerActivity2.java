@@ -90,7 +90,9 @@ public class DeviceMannagerActivity2 extends ToolbarsBaseActivity {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                // Returning true marks every page alert as handled, so no dialog is shown.
+                // Every page alert is confirmed and marked handled, so no dialog is shown and the
+                // page's script goes on.
+                result.confirm();
                 return true;
             }
         });
