@@ -241,6 +241,7 @@ public class PageTwoFragment extends BaseFragment implements AMap.OnMarkerClickL
         hotelList.clear();
         lineList.clear();
         strategyList.clear();
+        farmList.clear();
         listViewList.clear();
     }
 
@@ -345,6 +346,7 @@ public class PageTwoFragment extends BaseFragment implements AMap.OnMarkerClickL
                 }
                 tabIndexTwoBannerMap.setIndicatorVisible(false);
                 tabIndexTwoBannerMap.setVisibility(View.VISIBLE);
+                mapList.clear();
                 mapList.addAll(t.getDatas());
                 tabIndexTwoBannerMap.setPages(mapList, new MZHolderCreator<BannerMapHolder>() {
                     @Override
@@ -384,7 +386,7 @@ public class PageTwoFragment extends BaseFragment implements AMap.OnMarkerClickL
             address = (TextView) view.findViewById(R.id.item_two_map_address);
             // Alpha is on the 0 to 255 scale, so 100 makes the address background partly
             // transparent.
-            address.getBackground().setAlpha(100);
+            address.getBackground().mutate().setAlpha(100);
 
             return view;
         }
@@ -991,8 +993,8 @@ public class PageTwoFragment extends BaseFragment implements AMap.OnMarkerClickL
                     .snippet("")
                     .position(new LatLng(latitude, longitude))
                     .draggable(true));
-            // render casts this object back to ScenicEntity, so every marker whose info window is
-            // shown must carry one.
+            // render casts this object back to ScenicEntity. Markers without one show their
+            // snippet instead.
             marker.setObject(mapEntity);
             if (i == 0) {
                 //初始信息弹出
@@ -1018,8 +1020,12 @@ public class PageTwoFragment extends BaseFragment implements AMap.OnMarkerClickL
     public void render(Marker marker, View view) {
         final TextView tv_name = view.findViewById(R.id.tv_map_info_name);
         // Alpha 240 out of 255 leaves the name background almost opaque.
-        tv_name.getBackground().setAlpha(240);
+        tv_name.getBackground().mutate().setAlpha(240);
         final ScenicEntity resource = (ScenicEntity) marker.getObject();
+        if (resource == null) {
+            tv_name.setText(marker.getSnippet());
+            return;
+        }
         tv_name.setText(resource.getName());
         tv_name.setOnClickListener(new View.OnClickListener() {
             @Override
