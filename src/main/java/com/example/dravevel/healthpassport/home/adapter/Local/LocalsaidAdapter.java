@@ -52,6 +52,8 @@ public class LocalsaidAdapter extends RecyclerBaseAdapter<LocalSaidBean,Localsai
         // Intent belonging to this item only; the shared field is overwritten by later binds
         Intent itemIntent=null;
         Activity activity = BaseApplication.getInstance().activity;
+        holder.txt_target.setText("");
+        holder.txt_target.setVisibility(View.GONE);
         // Only travel notes, hotels and scenic spots get an intent. Food ("sourceType_8") and
         // unknown types get none, so tapping them shows the error toast. Unknown types also leave
         // the label empty.
