@@ -42,7 +42,7 @@ public class PageTwoLineAdapter extends CommonAdapter<LineEntity> {
         holder.setText(R.id.item_scenic_two_name, resource.getProductName());
         //加载图片
         Glide.with(mContext)
-                .load(resource.getProductImages().get(0).getSource())
+                .load(resource.getProductImages().isEmpty() ? null : resource.getProductImages().get(0).getSource())
                 .error(R.mipmap.banner_default)
                 .placeholder(R.mipmap.banner_default)
                 .transform(new GlideRoundTransform(mContext, Utils.px2dip(mContext, 10)))
