@@ -41,6 +41,7 @@ public class SceneryListAdapter extends RecyclerBaseAdapter<SceneryListBean, Sce
             holder.txt_current.setText(bean.getViewNum() + "");
             holder.txt_total.setText("/" + bean.getMaxBearing());
         } else {
+            holder.txt_current.setText("");
             holder.txt_total.setText("暂无");
         }
         holder.txt_name.setText(bean.getName() + "");
