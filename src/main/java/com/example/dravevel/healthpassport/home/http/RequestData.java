@@ -564,8 +564,15 @@ public class RequestData {
                     @Override
                     public void run() {
                         try {
-                            if (TextUtils.isEmpty(dir))
+                            if (TextUtils.isEmpty(dir)) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        callBack.result("-1");
+                                    }
+                                });
                                 return;
+                            }
                             File file = new File(dir);
                             if (!file.exists()) {
                                 // 文件不存在
@@ -620,18 +627,20 @@ public class RequestData {
                             String json = resp.body().string();
 
                             ImgBean img = new Gson().fromJson(json, ImgBean.class);
-                            lists.add(img);
 
                             // A non-zero error from the upload server reports "-1" to the caller.
-                            if (img.getError() != 0) {
+                            if (img == null || img.getError() != 0) {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         callBack.result("-1");
                                     }
                                 });
+                                return;
                             }
 
+                            synchronized (lists) {
+                            lists.add(img);
                             // The join runs only on the thread whose upload brings lists up to
                             // images.size(). Entries appear in the order the uploads finished, not
                             // in input order. For example, two uploads returning "a" and "b" build
@@ -651,7 +660,8 @@ public class RequestData {
                                     }
                                 });
                             }
-                        } catch (IOException e) {
+                            }
+                        } catch (Exception e) {
                             e.printStackTrace();
                             activity.runOnUiThread(new Runnable() {
                                 @Override
