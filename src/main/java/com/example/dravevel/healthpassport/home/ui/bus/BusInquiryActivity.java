@@ -111,6 +111,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
             @Override
             public void onClick(View v) {
                 MyApplication.getmHistroyList().clear();
+                mAdapter.notifyDataSetChanged();
                 // Hides the whole list, including this footer, once the history is emptied.
                 mRv.setVisibility(View.GONE);
             }
@@ -169,6 +170,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
                 // origin prompt shows.
                 if (Utils.isnotNull(myLocationName)&&Utils.isnotNull(muLocationName)){
                     //请求经纬度
+                    mFinshNum = 0;
                     searchLanByName(true);
                     searchLanByName(false);
                 }else if(!Utils.isnotNull(myLocationName)){
@@ -187,6 +189,8 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
             RequestData.coordinateByName(myLocationName,"", new HttpCallBack(this) {
                 @Override
                 public void error(HttpResultBean httpResultBean) {
+                    mFinshNum = 0;
+                    ToastUtils.showShort("起点位置查询失败!!");
                 }
 
                 @Override
@@ -207,11 +211,13 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
                             mHandler.sendEmptyMessage(REFRESH_COMPLETE);
 
                         } else {
-                            // An origin failure leaves mFinshNum as it is. Only destination
-                            // failures reset it.
+                            // Resets the count so a later destination success alone cannot
+                            // reach 2.
+                            mFinshNum = 0;
                             ToastUtils.showShort("请求错误!");
                         }
                     }catch (Exception e){
+                        mFinshNum = 0;
                         ToastUtils.showShort("起点位置查询失败!!");
                         e.printStackTrace();
                     }
@@ -230,6 +236,8 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
             RequestData.coordinateByName(muLocationName,"", new HttpCallBack(this) {
                 @Override
                 public void error(HttpResultBean httpResultBean) {
+                    mFinshNum = 0;
+                    ToastUtils.showShort("终点位置查询失败!!");
                 }
 
                 @Override
@@ -302,6 +310,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
                         mHistroyEntity.setMuLocation(muLocationName);
                         mHistroyEntity.setMyLocation(myLocationName);
                         MyApplication.mHistroyList.add(mHistroyEntity);
+                        mRv.setVisibility(View.VISIBLE);
                     }
                     break;
             }
