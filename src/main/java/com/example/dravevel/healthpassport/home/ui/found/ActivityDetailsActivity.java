@@ -62,9 +62,9 @@ public class ActivityDetailsActivity extends BaseActivity {
                     // Start and end times are joined by four spaces into one line of text.
                     tvTime.setText("开始时间" + entity.getBeginTime() + "    结束时间" + entity
                             .getEndTime());
-                    // The body is rendered as HTML, with the charset given inside the MIME type.
-                    webView.loadData(Utils.getNewContent(entity.getContent()), "text/html; " +
-                            "charset=UTF-8", null);
+                    // The body is rendered as HTML, with the charset given as the encoding.
+                    webView.loadDataWithBaseURL(null, Utils.getNewContent(entity.getContent()),
+                            "text/html", "UTF-8", null);
                 }
             }
 
