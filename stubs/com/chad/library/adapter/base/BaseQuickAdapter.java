@@ -26,7 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     private final int layoutResId;
     private LinearLayout footer;
-    private boolean footerAsFlow, animate, loadMoreEnabled, loading, end, endGone;
+    private boolean footerAsFlow, animate, loadMoreEnabled, loading, end, endGone, failed;
     private int lastAnimated = -1;
     private OnItemClickListener onItemClickListener;
     private RequestLoadMoreListener loadMoreListener;
@@ -77,6 +77,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             TextView tv = new TextView(mContext);
             tv.setGravity(Gravity.CENTER);
             tv.setPadding(0, 24, 0, 24);
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (failed) {
+                        failed = false;
+                        notifyDataSetChanged();
+                    }
+                }
+            });
             return (K) new BaseViewHolder(tv);
         }
         final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
@@ -95,8 +104,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         int type = holder.getItemViewType();
         if (type == LOAD_MORE) {
-            ((TextView) holder.itemView).setText(end ? "没有更多数据了" : "正在加载...");
-            if (!loading && !end) {
+            ((TextView) holder.itemView).setText(end ? "没有更多数据了" : failed ? "加载失败，点击重试" : "正在加载...");
+            if (!loading && !end && !failed) {
                 loading = true;
                 holder.itemView.post(new Runnable() {
                     @Override
@@ -136,7 +145,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        loading = end = false;
+        loading = end = failed = false;
         lastAnimated = -1;
         notifyDataSetChanged();
     }
@@ -182,6 +191,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page asked for has arrived: the next showing of the load-more row asks again. */
     public void loadMoreComplete() {
         loading = false;
+        notifyDataSetChanged();
+    }
+
+    /** The page asked for did not come: the load-more row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        loading = false;
+        failed = true;
         notifyDataSetChanged();
     }
 

@@ -57,8 +57,8 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity implements
     //搜索类型：1景点 2酒店 3美食 4购物 5娱乐
     private String mType = "1";
     /**
-     * Next page to request. refresh sets it to 1 and setData adds one after each response, so once
-     * the first page has loaded it is 2.
+     * Next page to request. refresh sets it to 1, setData sets it to 2 after a first page and adds
+     * one after each later page.
      */
     private int mPage = 1;
     private String distance = "10";
@@ -192,6 +192,9 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity implements
                 });
                 // mType is read when a row binds, so rows take the layout of the tab selected at
                 // that moment.
+                helper.setVisible(R.id.gonggao_tv_price, true);
+                helper.setVisible(R.id.tv_yuding, true);
+                helper.setVisible(R.id.gonggao_tv_content, true);
                 if (mType.equals("2")) {
                     //酒店
                     helper.setVisible(R.id.gonggao_tv_price, false);
@@ -347,7 +350,7 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity implements
     //数据显示
     private void setData(boolean isNew, List<NearResource> datas) {
         // The page advances even when the list is empty or null.
-        mPage++;
+        mPage = isNew ? 2 : mPage + 1;
         // A null list counts as zero items.
         final int size = datas == null ? 0 : datas.size();
         if (isNew) {
@@ -522,7 +525,7 @@ public class FoundNearNewActivity extends ToolbarsBaseActivity implements
                 "" + limitPage, new HttpCallBack<NearResource>(NearResource.class, this) {
                     @Override
                     public void error(HttpResultBean<NearResource> bean) {
-
+                        mAdapters.loadMoreFail();
                     }
 
                     @Override
