@@ -212,12 +212,12 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
                     // view is told the refresh or load-more ended before code is checked.
                     if (page == 1) {
                         dataList.clear();
+                        commonAdapter.notifyDataSetChanged();
                         indexHotPullList.RefreshComplete();
                     } else
                         indexHotPullList.notifyDidMore();
 
-                    // Needs code 0 and a non-empty datas array; otherwise existing rows stay and
-                    // nothing is notified.
+                    // Needs code 0 and a non-empty datas array; otherwise no rows are added.
                     if (jo.getInt("code") == 0 && ja.length() > 0) {
 
                         animatorIndexHot.setDisplayedChild(0);
@@ -236,6 +236,12 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page == 1)
+                    indexHotPullList.RefreshComplete();
+                else {
+                    page--;
+                    indexHotPullList.notifyDidMore();
+                }
             }
 
             @Override
@@ -271,6 +277,7 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
                     JSONArray ja = jo.getJSONArray("datas");
                     if (page == 1) {
                         dataList.clear();
+                        commonAdapter.notifyDataSetChanged();
                         indexHotPullList.RefreshComplete();
                     } else
                         indexHotPullList.notifyDidMore();
@@ -292,6 +299,12 @@ public class IndexHotActivity extends BaseActivity implements PullDownView.OnPul
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (page == 1)
+                    indexHotPullList.RefreshComplete();
+                else {
+                    page--;
+                    indexHotPullList.notifyDidMore();
+                }
             }
 
             @Override
