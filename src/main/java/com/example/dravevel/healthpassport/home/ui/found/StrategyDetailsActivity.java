@@ -216,6 +216,9 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
         // Every action, including opening the drawer, needs a token that passes Utils.isnotNull.
         // Otherwise only the login toast is shown.
         if (Utils.isnotNull(token)) {
+            if (strategyDetail == null && v.getId() != R.id.strategy_details_option) {
+                return;
+            }
             switch (v.getId()) {
                 //弹出侧拉
                 case R.id.strategy_details_option:
