@@ -409,6 +409,7 @@ public class TabFoundFragment extends BaseFragment implements SwipeRefreshLayout
             public void success(HttpResultBean<SceneryListBean> bean) {
                 if (Utils.isnotNull(bean) && Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
                     // sceneryList is refilled in place rather than replaced.
+                    llVideo.setVisibility(View.VISIBLE);
                     sceneryList.clear();
                     sceneryList.addAll(bean.getDatas());
                     final CommonAdapter<SceneryListBean> sceneryAdapter = new CommonAdapter<SceneryListBean>(getActivity(), sceneryList, R.layout.item_video_found) {
