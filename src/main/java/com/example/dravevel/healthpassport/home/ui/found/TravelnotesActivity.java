@@ -101,14 +101,16 @@ public class TravelnotesActivity extends BaseActivity implements PullDownView.On
                             adapter.notifyDataSetChanged();
                         } else {
                             pullDownView.setHideFooter();
-                            pullDownView.setVisibility(View.GONE);
-                            rlNoData.setVisibility(View.VISIBLE);
+                            if (isRefresh || strategyList.isEmpty()) {
+                                pullDownView.setVisibility(View.GONE);
+                                rlNoData.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
                     @Override
                     public void error(HttpResultBean<MyStrategyListBean> data) {
-
+                        if (!isRefresh && pageIndex > 1) pageIndex -= 1;
                     }
 
                     @Override
