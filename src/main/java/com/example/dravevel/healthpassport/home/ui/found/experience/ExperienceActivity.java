@@ -113,7 +113,7 @@ public class ExperienceActivity extends BaseActivity implements PullDownView.OnP
     }
 
     public void getData() {
-        RequestData.getExperienceList(page, limitPage, "", SPUtils.getInstance().getString("token"), new HttpCallBack<ExperienceEntity>(ExperienceEntity.class, this) {
+        RequestData.getExperienceList(page, limitPage, etSearch.getText().toString(), SPUtils.getInstance().getString("token"), new HttpCallBack<ExperienceEntity>(ExperienceEntity.class, this) {
             @Override
             public void success(HttpResultBean<ExperienceEntity> response) {
                 // A null response, null data or an empty list shows the no-data frame instead of
@@ -150,7 +150,12 @@ public class ExperienceActivity extends BaseActivity implements PullDownView.OnP
 
             @Override
             public void error(HttpResultBean<ExperienceEntity> response) {
-
+                if (page > 1) {
+                    page--;
+                    pullDownView.notifyDidMore();
+                } else {
+                    pullDownView.RefreshComplete();
+                }
             }
         });
     }
@@ -179,6 +184,7 @@ public class ExperienceActivity extends BaseActivity implements PullDownView.OnP
         // Only the release of Enter triggers a request, so one press fires once; the key-down
         // event still goes to super.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER&&event.getAction()==KeyEvent.ACTION_UP) {
+            page = 1;
             getData();
             com.example.tomasyb.baselib.util.Utils.disMissKeyBorad();
             return true;
