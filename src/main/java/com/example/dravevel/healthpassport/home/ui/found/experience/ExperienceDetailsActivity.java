@@ -100,7 +100,11 @@ public class ExperienceDetailsActivity extends BaseActivity {
         tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Removed right away so the height check runs only on the first layout pass.
+                // Waits until the content text is filled, then is removed so the height check runs
+                // only once.
+                if (tvContent.getText().length() == 0) {
+                    return;
+                }
                 tvContent.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 int actionH = tvContent.getHeight();
                 LogUtils.e(height+"*****");
@@ -203,6 +207,9 @@ public class ExperienceDetailsActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_experience_desc, R.id.tv_experience_activity_details, R.id.tv_experience_details_sign})
     public void onClick(View view) {
+        if (experienceDetails == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_experience_desc:
                 // Reads experienceDetails, which is assigned only in getData()'s success callback.
