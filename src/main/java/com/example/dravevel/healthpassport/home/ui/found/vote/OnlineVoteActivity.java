@@ -109,7 +109,12 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
 
             @Override
             public void error(HttpResultBean<VoteEntity> bean) {
-
+                if (page == 1) {
+                    listOnlinePoll.RefreshComplete();
+                } else {
+                    listOnlinePoll.notifyDidMore();
+                    page -= 1;
+                }
             }
         });
     }
@@ -183,8 +188,8 @@ public class OnlineVoteActivity extends BaseActivity implements PullDownView.OnP
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is fetched again every time the screen resumes, using the current value of
-        // page.
+        // The list is fetched again every time the screen resumes, starting again from page 1.
+        page = 1;
         getData();
     }
 
