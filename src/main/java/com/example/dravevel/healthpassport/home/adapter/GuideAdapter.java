@@ -38,7 +38,7 @@ public class GuideAdapter extends RecyclerBaseAdapter<GuideBean, GuideAdapter.My
         holder.txt_name.setText(bean.getName());
         holder.txt_description.setText(bean.getRegionName());
         // Alpha runs 0–255, so 125 makes the label background about half transparent.
-        holder.txt_description.getBackground().setAlpha(125);
+        holder.txt_description.getBackground().mutate().setAlpha(125);
 
         // The listener is replaced on every bind, so a recycled holder always opens the bean it
         // currently shows.

@@ -42,7 +42,7 @@ public class StrategyAdapter extends CommonAdapter<MyStrategyListBean> {
         holder.setVisible(R.id.item_strategy_index_region, Utils.isnotNull(resource.getRegionName()));
         // Alpha 150 of 255 leaves the region tag's background about 59% opaque so the cover shows
         // through.
-        holder.getView(R.id.item_strategy_index_region).getBackground().setAlpha(150);
+        holder.getView(R.id.item_strategy_index_region).getBackground().mutate().setAlpha(150);
         holder.setText(R.id.item_strategy_index_region, resource.getRegionName());
 
         //攻略标题

@@ -89,7 +89,7 @@ public class VoteDetailsActivity extends BaseActivity {
 
                     Glide.with(VoteDetailsActivity.this).load(vote.getCover()).placeholder(R.mipmap.banner_default).error(R.mipmap.banner_default).into(ivVoteDetailsImg);
                     // An alpha of 125 out of 255 makes the background roughly half transparent.
-                    tvVoteDetailsScan.getBackground().setAlpha(125);
+                    tvVoteDetailsScan.getBackground().mutate().setAlpha(125);
                     tvVoteDetailsScan.setText(vote.getShowNum() + "浏览");
 
                     // Status 1, 2 and 3 each choose a label and tag background. The sort row is
@@ -110,7 +110,7 @@ public class VoteDetailsActivity extends BaseActivity {
                         tvVoteDetailsStatus.setText("已结束");
                         tvVoteDetailsStatus.setBackgroundResource(R.mipmap.found_experience_tag_normal);
                         // An alpha of 75 out of 255 leaves the ended tag about 29% opaque.
-                        tvVoteDetailsStatus.getBackground().setAlpha(75);
+                        tvVoteDetailsStatus.getBackground().mutate().setAlpha(75);
                     }
                     tvVoteDetailsName.setText(vote.getTitle());
                     // Shows "start 至 end" as sent by the server.
