@@ -104,8 +104,11 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
     private void request(final PullToRefreshBase<XRecyclerView> refreshView) {
         RequestData.getGuideList(false, edt_search.getText().toString().trim(), getIntent().getIntExtra("gender", 0) + "", 10, page,
                 new HttpCallBack<GuideListBean>(GuideListBean.class, this) {
+                    private boolean loaded;
+
                     @Override
                     public void success(HttpResultBean<GuideListBean> result) {
+                        loaded = true;
                         if (page == 1) {
                             adapter.clear();
                         }
@@ -117,6 +120,9 @@ public class GuidequeryActivity extends BaseActivity implements PullToRefreshBas
 
                     @Override
                     public void onFinished() {
+                        if (!loaded && page > 1) {
+                            page--;
+                        }
                         if (refreshView != null) {
                             refreshView.onRefreshComplete();
                         }
