@@ -81,6 +81,9 @@ public class AlbumActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
 
         setContentView(R.layout.activity_album);
 
@@ -207,7 +210,7 @@ public class AlbumActivity extends BaseActivity {
                             // An unparsable value falls back to the current time.
                             model.date = Long.parseLong(mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)));
                         } catch (NumberFormatException e) {
-                            model.date = System.currentTimeMillis();
+                            model.date = System.currentTimeMillis() / 1000;
                         }
                         try {
                             model.id = Long.parseLong(mCursor.getString(mCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
@@ -292,6 +295,12 @@ public class AlbumActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
     }
 
     @Override
