@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,8 +112,8 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<XRecyclerView> refreshView) {
-        // The index is advanced before the request and never rolled back. A failed or empty page
-        // is therefore skipped on the next pull-up.
+        // The index is advanced before the request and rolled back when the page fails or is
+        // empty, so the same page is requested again on the next pull-up.
         pageIndex++;
         request(refreshView, false, false);
     }
@@ -135,12 +136,14 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
             @Override
             public void success(HttpResultBean<Complaint.ComplaintBean> result) {
 
-                // A null or empty page hides the list and shows the no-data view, including a
-                // pull-up past the last page.
+                // A null or empty page on a refresh hides the list and shows the no-data view; on a
+                // pull-up it keeps the loaded list and rolls the page index back.
                 if (result != null && result.getDatas()!=null && result.getDatas().size()!= 0) {
                     // Only refreshes clear the list; pull-ups append.
                     if (isFresh) adapter.clear();
                     adapter.addAll(result.getDatas());
+                } else if (!isFresh) {
+                    pageIndex--;
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     frameLayoutNoData.setVisibility(View.VISIBLE);
@@ -150,7 +153,8 @@ public class ComplaintListActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void error(HttpResultBean<Complaint.ComplaintBean> error) {
-
+                if (!isFresh) pageIndex--;
+                Toast.makeText(ComplaintListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
