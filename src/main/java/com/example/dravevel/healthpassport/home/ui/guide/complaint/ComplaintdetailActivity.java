@@ -117,7 +117,7 @@ public class ComplaintdetailActivity extends BaseActivity {
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_consult_call_phone) {
-            Utils.justCall("");
+            Utils.justCall(txt_consult_phone.getText().toString());
         } else if (viewId == R.id.iv_details_down_up) {
             // Toggles the detail section. The arrow points down when the section is collapsed and
             // up when it is expanded.
