@@ -128,6 +128,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
 			public void select(Date date) {
 				if (date != null) {
 					setDate(date);
+					request();
 				}
 			}
 		});
@@ -174,6 +175,7 @@ public class TrainSelectTimeActivity extends BaseActivity implements PullToRefre
 				TrainListBean bean = response.getData();
 				// A missing body or train list leaves the current rows as they are.
 				if (bean != null && bean.getTrainInfos() != null) {
+					adapter.clear();
 					adapter.addAll(bean.getTrainInfos());
 				}
 			}
