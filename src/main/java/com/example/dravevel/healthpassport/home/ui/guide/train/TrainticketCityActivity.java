@@ -47,6 +47,7 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
     private BaseQuickAdapter<JsonObject, BaseViewHolder> mHotAdapter;
     private BaseQuickAdapter<JsonObject, BaseViewHolder> mListAdapter;
     private BaseQuickAdapter<JsonObject, BaseViewHolder> mHistroyAdapter;
+    private int mListSeq;
 
     @Override
     protected int getLayoutId() {
@@ -75,7 +76,7 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RequestData.getCodeStation(item, "", fill(mListAdapter));
+                        RequestData.getCodeStation(item, "", fillList(++mListSeq));
                     }
                 });
             }
@@ -100,7 +101,7 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().length() > 0) {
-                    RequestData.getCodeStation("", s.toString().trim(), fill(mListAdapter));
+                    RequestData.getCodeStation("", s.toString().trim(), fillList(++mListSeq));
                 }
             }
         });
@@ -147,6 +148,17 @@ public class TrainticketCityActivity extends ToolbarsBaseActivity {
             @Override
             public void success(HttpResultBean<JsonObject> result) {
                 adapter.setNewData(result.getDatas());
+            }
+        };
+    }
+
+    private HttpCallBack<JsonObject> fillList(final int seq) {
+        return new HttpCallBack<JsonObject>(JsonObject.class, this) {
+            @Override
+            public void success(HttpResultBean<JsonObject> result) {
+                if (seq == mListSeq) {
+                    mListAdapter.setNewData(result.getDatas());
+                }
             }
         };
     }
