@@ -389,8 +389,8 @@ public class HotelActivity extends ToolbarsBaseActivity implements PullDownView.
                                 hotelList.add(hotelEntity);
                             }
                             commonAdapter.notifyDataSetChanged();
-                            pullHotel.RefreshComplete();
                         }
+                        pullHotel.RefreshComplete();
                     }
 
                     @Override
@@ -411,6 +411,7 @@ public class HotelActivity extends ToolbarsBaseActivity implements PullDownView.
         // Reset before clearing and refetching, so a refresh shows only page 1.
         page = 1;
         hotelList.clear();
+        commonAdapter.notifyDataSetChanged();
         getData();
     }
 
