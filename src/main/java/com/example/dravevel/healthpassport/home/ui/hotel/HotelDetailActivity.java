@@ -222,11 +222,12 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                                 tvCheckInTotal.setText("共" + (dateList.size() - 1) + "晚");
                                 tvCheckInTime2.setText(TimeUtils.getDayOfWeekByDate(dateList.get(0)));
                                 tvCheckOutTime2.setText(TimeUtils.getDayOfWeekByDate(dateList.get(dateList.size() - 1)));
-                                // Only the stored dates change here. The room list is not
-                                // requested again until the next initData, while hotelOrder uses
-                                // the new values at once.
+                                // The stored dates change here and the room list is requested
+                                // again for them, so the shown prices and hotelOrder use the same
+                                // values.
                                 startDate = TimeUtils.getDateTime(TimeUtils.dateYMD, dateList.get(0));
                                 endDate = TimeUtils.getDateTime(TimeUtils.dateYMD, dateList.get(dateList.size() - 1));
+                                getRoomList();
                             }
 
                             @Override
@@ -278,8 +279,8 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                         SPUtils.getInstance().getString("lastLng"), String.valueOf(page), new HttpCallBack<OtherProductBean>(OtherProductBean.class, HotelDetailActivity.this) {
                             @Override
                             public void success(HttpResultBean<OtherProductBean> t) {
-                                // An empty page hides the whole other-products section.
-                                if (t.getDatas().size() == 0) {
+                                // An empty page hides the other-products section only when it holds no rows.
+                                if (t.getDatas().size() == 0 && otherProductBeans.isEmpty()) {
                                     llOtherProduce.setVisibility(View.GONE);
                                 } else {
                                     otherProductBeans.addAll(t.getDatas());
@@ -296,7 +297,8 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
 
                             @Override
                             public void error(HttpResultBean<OtherProductBean> t) {
-
+                                page--;
+                                otherProductAdapter.loadMoreFail();
                             }
                         });
             }
@@ -307,12 +309,13 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
 
     private void setHotelDetailAdapter() {
         hotelProductBeans = new ArrayList<>();
-        // productsBeans is one list shared by every room row. Each bind clears and refills it for
-        // that row before building that row's productsBeanAdapter.
+        // Each bind fills a new productsBeans list for its room row before building that row's
+        // productsBeanAdapter.
         productsBeans = new ArrayList<>();
         hotelProductAdapter = new CommonAdapter<HotelProductBean>(this, hotelProductBeans, R.layout.item_hotel_detail) {
             @Override
             public void convert(ViewHolder holder, HotelProductBean hotelProductBean) {
+                final List<HotelProductBean.ProductsBean> productsBeans = new ArrayList<>();
                 if (Utils.isnotNull(hotelProductBean.getRoomTypeImages()) && hotelProductBean.getRoomTypeImages().size() > 0) {
                     holder.setImageByUrl(R.id.iv_hotel_cover, hotelProductBean.getRoomTypeImages().get(0), 0);
                 }
@@ -460,7 +463,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                 // The drawable is looked up by the facility code the server sends. The icon is set
                 // only when the mapped resource id is non-zero; otherwise the layout's own image
                 // stays.
-                if (map.get(roomFacilitiesCodeBean.getCodeX()) != 0) {
+                if (map.get(roomFacilitiesCodeBean.getCodeX()) != null && map.get(roomFacilitiesCodeBean.getCodeX()) != 0) {
                     holder.setImageResource(R.id.iv_hotel_icon, map.get(roomFacilitiesCodeBean.getCodeX()));
                 }
                 holder.setText(R.id.tv_hotel_icon_name, roomFacilitiesCodeBean.getName());
@@ -485,14 +488,15 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
         RequestData.getHotelDetail(id, resourcecode, SPUtils.getInstance().getString("token"), new HttpCallBack<HotelDetailBean>(HotelDetailBean.class, this) {
             @Override
             public void error(HttpResultBean<HotelDetailBean> t) {
+                swipeRefresh.setRefreshing(false);
                 LogUtils.e(t.getMessage());
             }
 
             @Override
             public void success(HttpResultBean<HotelDetailBean> t) {
+                swipeRefresh.setRefreshing(false);
                 if (Utils.isnotNull(t) && Utils.isnotNull(t.getData())) {
 
-                    swipeRefresh.setRefreshing(false);
                     hotelIconBeans.clear();
                     data = t.getData();
                     id = t.getData().getId();
@@ -500,7 +504,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                     tvScore.setText(t.getData().getCommentLevel() + "分");
                     // The rating bar takes the same comment level as the score text, parsed as a
                     // float, so "4.5" gives a rating of 4.5.
-                    ratingbarHotel.setRating(Float.parseFloat(t.getData().getCommentLevel()));
+                    ratingbarHotel.setRating(t.getData().getCommentLevel().equals("") ? 0 : Float.parseFloat(t.getData().getCommentLevel()));
                     tvHotelAddress.setText(t.getData().getAddress());
                     if (Utils.isnotNull(t.getData().getLevelName())) {
                         tvLabelLevel.setText(t.getData().getLevelName());
@@ -574,6 +578,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                swipeRefresh.setRefreshing(false);
                 LogUtils.e(ex.getMessage());
             }
         });
@@ -611,7 +616,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
     }
 
     /**
-     * Three or more room types show the first three plus the see-more link. The full list stays in
+     * More than three room types show the first three plus the see-more link. The full list stays in
      * productBeanList, which the tv_order_see_more click copies in whole.
      */
     public void getRoomList() {
@@ -622,7 +627,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                 hotelProductBeans.clear();
 
                 if (Utils.isnotNull(t) && t.getDatas().size() > 0) {
-                    if (t.getDatas().size() >= 3) {
+                    if (t.getDatas().size() > 3) {
                         tvOrderSeeMore.setVisibility(View.VISIBLE);
                         for (int i = 0; i < 3; i++) {
                             hotelProductBeans.add(t.getDatas().get(i));
@@ -632,11 +637,11 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
 
                         hotelProductBeans.addAll(productBeanList);
                     }
-                    hotelProductAdapter.notifyDataSetChanged();
                 } else {
                     tvOrderSeeMore.setVisibility(View.GONE);
 
                 }
+                hotelProductAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -657,6 +662,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
      * section.
      */
     public void getOtherProduct() {
+        page = 1;
         RequestData.otherProducts(Config.COMMON_LAT,
                 Config.COMMON_LNG, String.valueOf(page), new HttpCallBack<OtherProductBean>(OtherProductBean.class, this) {
                     @Override
@@ -751,6 +757,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                 break;
 
             case R.id.tv_review:
+                if (data == null) break;
                 bundle = new Bundle();
                 bundle.putString("name", data.getName());
                 bundle.putString("id", id);
@@ -762,6 +769,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                 break;
 
             case R.id.tv_review_see_more:
+                if (data == null) break;
                 bundle = new Bundle();
                 bundle.putString("id", id);
                 bundle.putString("name", data.getName());
@@ -773,6 +781,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
                 break;
 
             case R.id.btn_map:
+                if (data == null) break;
                 // Navigation needs a network connection; without one, only a toast is shown.
                 if (Utils.gethaveNet(this)) {
                     Bundle bundle = new Bundle();
@@ -797,6 +806,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
      * Opens the picture viewer at the first image. Nothing happens when the hotel has no images.
      */
     private void setCoverPic() {
+        if (data == null) return;
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < data.getImgList().size(); i++) {
             list.add(data.getImgList().get(i).getImgPath());
@@ -858,7 +868,7 @@ public class HotelDetailActivity extends ToolbarsBaseActivity {
         if (ivSubscribe.isSelected()) {
             CommonRequest.deleteEnshrine(this, Constant.DELETE_ENSHRINE2, ivSubscribe,
                     "", Constant.HOTEL_SOURCE_TYPE, id);
-        } else {
+        } else if (data != null) {
             // Saving also sends the hotel name from data, so the detail must already be loaded.
             CommonRequest.saveThumb(this, Constant.SAVE_ENSHRINE, ivSubscribe, Constant.HOTEL_SOURCE_TYPE,
                     "", data.getName(), id);
