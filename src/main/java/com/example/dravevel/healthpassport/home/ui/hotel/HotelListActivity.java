@@ -239,6 +239,9 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                         // the last is check-out. An empty list would throw here.
                         startDate= TimeUtils.getDateTime(TimeUtils.dateYMD, mDate.get(0));
                         endDate= TimeUtils.getDateTime(TimeUtils.dateYMD, mDate.get(mDate.size()-1));
+                        dateStart = mDate.get(0);
+                        dateEnd = mDate.get(mDate.size()-1);
+                        page = 1;
                         hotelStartDate.setText(startDate.substring(5));
                         hotelEndDate.setText(endDate.substring(5));
                         getData();
@@ -298,6 +301,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 if (hot != null && hot.length == 2) {
                                     hotLat = hot[0];
                                     hotLng = hot[1];
+                                    page = 1;
                                     getData();
                                 }
                             }
@@ -329,6 +333,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             HotelListActivity.this.serviceId = serviceId;//设施id
                             bedValue = bedType;//床型
                             breakfast = breakfastType;//早餐类型
+                            page = 1;
                             scenicChooseFilter.setSelected(false);
                             getData();
                         }
@@ -361,6 +366,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             minState = minPosition;
                             maxState = maxPosition;
                             levelState = statePosition;
+                            page = 1;
                             // resourceLevel takes the key of the chosen level entry, and
                             // statePosition indexes levelList.
                             resourceLevel=levelList.get(statePosition).getSkey();
@@ -378,6 +384,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                             minState = 0;
                             maxState = 0;
                             levelState = 0;
+                            page = 1;
                             getData();
                         }
 
@@ -511,8 +518,8 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                 new HttpCallBack<HotelEntity>(HotelEntity.class, HotelListActivity.this) {
                     @Override
                     public void success(HttpResultBean<HotelEntity> mData) {
-                        // The list view is shown first. An empty page then switches to the no-data
-                        // view.
+                        // The list view is shown first. An empty first page then switches to the
+                        // no-data view; an empty later page only hides the footer.
                         animatorHotel2.setDisplayedChild(0);
                         // Page 1 clears old rows and ends the pull-to-refresh spinner. Later pages
                         // append and end the load-more state.
@@ -535,15 +542,24 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                                 hotelList.add(data);
                             }
                             commonAdapter.notifyDataSetChanged();
-                        }else{
+                        }else if (1 == page){
                             animatorHotel2.setDisplayedChild(1);
+                        }else{
+                            hotelList2.setHideFooter();
                         }
                     }
 
-                    // A failed request leaves the current list, view and footer as they are.
+                    // A failed request shows its message, ends the spinner and steps a later page
+                    // back; the list, view and footer stay as they are.
                     @Override
                     public void error(HttpResultBean<HotelEntity> mData) {
-
+                        super.error(mData);
+                        if (1 == page) {
+                            hotelList2.RefreshComplete();
+                        } else {
+                            hotelList2.notifyDidMore();
+                            page--;
+                        }
                     }
                 });
     }
@@ -557,7 +573,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
 
     @Override
     public void onMore() {
-        // The page is advanced before the request and stays advanced whatever the response.
+        // The page is advanced before the request and is stepped back if the request fails.
         page++;
         getData();
     }
@@ -570,6 +586,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
             // Only the key release triggers the search. Returning true consumes it, while the key
             // press still goes to the default handling.
             name=hotelChooseName.getText().toString().trim();
+            page = 1;
             getData();
             return true;
         } else {
