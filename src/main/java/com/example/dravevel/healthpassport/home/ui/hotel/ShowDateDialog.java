@@ -3,6 +3,7 @@ package com.example.dravevel.healthpassport.home.ui.hotel;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -45,10 +46,19 @@ public class ShowDateDialog {
      * 控制弹窗；
      */
     public static void showDateDialog(Context mActivity, final dateCallBack callBack) {
-        // The dialog is created once with the first context passed and reused by later calls. Its
-        // content is rebuilt on every show.
+        // The dialog is created with the context passed and reused by later calls until it is
+        // dismissed. Its content is rebuilt on every show.
         if (dialog == null) {
             dialog = new AlertDialog.Builder(mActivity).create();
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (dialog == d) {
+                        dialog = null;
+                        window = null;
+                    }
+                }
+            });
         }
         dialog.show();
         window = dialog.getWindow();
@@ -70,7 +80,7 @@ public class ShowDateDialog {
         dateCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
@@ -86,7 +96,7 @@ public class ShowDateDialog {
                     // open, so a range needs two distinct days.
                     if (dates.size() >= 2) {
                         callBack.dateBack(dates);
-                        dialog.hide();
+                        dialog.dismiss();
                     } else {
                         ToastUtils.showShortCenter("请选择日期");
                     }
