@@ -23,8 +23,8 @@ import com.example.tomasyb.baselib.util.LogUtils;
 import java.util.List;
 
 /**
- * index, minState and maxState are static and outlive each popup. minState and maxState are not
- * reset on open, so confirming without moving the bar returns the values from an earlier call.
+ * index, minState and maxState are static and outlive each popup. minState and maxState are
+ * reset to the given prices on open, so confirming without moving the bar returns those prices.
  */
 public class ShowHotelDialog {
     private static int index;
@@ -37,6 +37,8 @@ public class ShowHotelDialog {
     public static void ChooseHotelLevel(final Activity mActivity, View view, List<SceneryType> hotelLeveList, int minPrice, int maxPrice, int pos, final HotelCallBack callBack) {
         // pos picks the initially checked level by its list position.
         index = pos;
+        minState = minPrice;
+        maxState = maxPrice;
         View contentView = LayoutInflater.from(mActivity).inflate(R.layout.activity_choose_hotel, null, false);
         final PopupWindow popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         CommonWindow.setWindowAlpha(mActivity, 0.5f);
