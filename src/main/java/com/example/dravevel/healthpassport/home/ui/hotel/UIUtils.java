@@ -64,6 +64,8 @@ public class UIUtils {
                 if (Utils.isnotNull(name)) {
                     radioButton.setText(name);
                     radioButton.setTag(key);
+                } else {
+                    radioButton.setTag("");
                 }
                 if (po == 1) {
                     radioButton.setGravity(Gravity.LEFT);
@@ -120,6 +122,8 @@ public class UIUtils {
                 if (Utils.isnotNull(name)) {
                     radioButton.setText(name);
                     radioButton.setTag(key);
+                } else {
+                    radioButton.setTag("");
                 }
                 if (po == 1) {
                     radioButton.setGravity(Gravity.LEFT);
@@ -209,7 +213,7 @@ public class UIUtils {
                     radioButton.setText(regionEntity.getName());
                     radioButton.setTag(regionEntity.getRegion());
                 } else {
-                    radioButton.setText(regionEntity.getName());
+                    radioButton.setText("");
                     radioButton.setTag("");
                 }
                 LogUtils.e(radioButton.getTag().toString() + "-------------------" + s1);
