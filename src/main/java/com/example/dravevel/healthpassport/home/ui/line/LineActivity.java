@@ -148,6 +148,9 @@ public class LineActivity extends ToolbarsBaseActivity implements PullDownView.O
                     Glide.with(LineActivity.this).load(lineEntity.getProductImages().get(0).getSource()).
                             placeholder(R.mipmap.banner_default)
                             .error(R.mipmap.banner_default).into((ImageView) holder.getView(R.id.item_line_img));
+                } else {
+                    Glide.clear((View) holder.getView(R.id.item_line_img));
+                    ((ImageView) holder.getView(R.id.item_line_img)).setImageResource(R.mipmap.banner_default);
                 }
                 if (Utils.isnotNull(lineEntity.getFeature())) {
                     // The feature text is split on spaces, and each word becomes a chip in the
@@ -160,6 +163,8 @@ public class LineActivity extends ToolbarsBaseActivity implements PullDownView.O
                         }
                         setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), tags);
                     }
+                } else {
+                    setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
                 }
                 // 线路详情
                 holder.setOnClickListener(R.id.item_line_ll, new View.OnClickListener() {
@@ -190,6 +195,11 @@ public class LineActivity extends ToolbarsBaseActivity implements PullDownView.O
                     public void error(HttpResultBean<LineEntity> response) {
                         // Child 1 is the error or empty view, and child 0 is the list.
                         animatorLine.setDisplayedChild(1);
+                        if (page == 1) {
+                            pullLine.RefreshComplete();
+                        } else {
+                            pullLine.notifyDidMore();
+                        }
                     }
 
                     @Override
