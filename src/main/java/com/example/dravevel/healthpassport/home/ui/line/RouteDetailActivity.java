@@ -233,7 +233,7 @@ public class RouteDetailActivity extends ToolbarsBaseActivity {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh reloads the detail, comments and prices. The spinner is stopped
-                // in the detail success callback.
+                // in the detail success and error callbacks.
                 initData();
             }
         });
@@ -263,7 +263,7 @@ public class RouteDetailActivity extends ToolbarsBaseActivity {
                         tvOrderTimeHint.setText(data.getEnterSightLimitType());
                         tvHotelReviewTitle.setText("来自" + data.getCommentNum() + "位游客的评论");
                         Glide.with(RouteDetailActivity.this)
-                                .load(data.getProductImages().get(0).getLarge()).placeholder(R.mipmap.banner_default).error(R.mipmap.banner_default).into(ivRouteDetailCover);
+                                .load(data.getProductImages().isEmpty() ? null : data.getProductImages().get(0).getLarge()).placeholder(R.mipmap.banner_default).error(R.mipmap.banner_default).into(ivRouteDetailCover);
                         tvRouteDetailCover.setText(String.valueOf(data.getProductImages().size()));
 
                         // Features are separated by single spaces. Runs of spaces yield empty
@@ -275,7 +275,7 @@ public class RouteDetailActivity extends ToolbarsBaseActivity {
                                 tagData.add(s);
                             }
                         }
-                        tagAdapter.notifyLoadMoreToLoading();
+                        tagAdapter.notifyDataSetChanged();
                         if (data.getVo().getEnshrine() == 1) {
                             ivSubscribe.setSelected(true);
                         }
@@ -290,7 +290,7 @@ public class RouteDetailActivity extends ToolbarsBaseActivity {
 
                     @Override
                     public void error(HttpResultBean<RouteDetailBean> bean) {
-
+                        refresh.setRefreshing(false);
                     }
                 });
         // Comments are fetched alongside the detail, so the two callbacks may arrive in either
@@ -360,7 +360,7 @@ public class RouteDetailActivity extends ToolbarsBaseActivity {
                         // calendar. With seven days from the server the list holds eight items,
                         // which makes two rows of four.
                         monthPriceBeans.add(bean.getData().getDataPrices().getDatePrice().get(0));
-                        dateAdapter.notifyLoadMoreToLoading();
+                        dateAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -398,7 +398,7 @@ public class RouteDetailActivity extends ToolbarsBaseActivity {
                 // A price of "-1" marks a day with no tickets, so the order screen opens only for
                 // a priced day. selected_position indexes the server's list, which lines up with
                 // the grid because the trailing cell is never selectable.
-                if (weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice().equals("-1")) {
+                if (weekPriceBean == null || weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice().equals("-1")) {
                     ToastUtils.showShort("无门票数据");
                 } else {
                     bundle = new Bundle();
