@@ -41,8 +41,15 @@ public class LocalsaidListActivity extends BaseActivity {
     public void initView() {
         headView.setTitle("本地人说");
         // Each fragment gets the "type" argument from args at the same index. These instances are
-        // built once and handed out by the adapter.
+        // built once, or taken back from the FragmentManager after a recreation, and handed out by
+        // the adapter.
         for (int i = 0; i < listTitle.size(); i++) {
+            Fragment saved = getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            if (saved instanceof LocalsaidListFragment) {
+                fragments.add((LocalsaidListFragment) saved);
+                continue;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("type", args.get(i));
             LocalsaidListFragment fm = new LocalsaidListFragment();
