@@ -122,7 +122,9 @@ public class LocalsaidListFragment extends BaseFragment implements PullToRefresh
 
             @Override
             public void error(HttpResultBean<LocalSaidBean> t) {
-
+                if (!isFresh) {
+                    pageIndex--;
+                }
             }
             @Override
             public void onFinished() {
