@@ -117,12 +117,15 @@ public class LogisticsInfoActivity extends BaseActivity {
                 } else {
                     ((TextView) helper.getView(R.id.tv_day_time)).setTextColor(getResources().getColor(R.color.black));
                     ((TextView) helper.getView(R.id.tv_hms_time)).setTextColor(getResources().getColor(R.color.black));
+                    ((TextView) helper.getView(R.id.tv_info)).setTextColor(getResources().getColor(R.color.black));
                     ((ImageView) helper.getView(R.id.iv_circle)).setImageResource(R.mipmap.mystrategy_album_select_normal);
                 }
 
                 // The last row hides tv_end.
                 if (helper.getAdapterPosition() == logisticsBeans.size() - 1) {
                     helper.setVisible(R.id.tv_end, false);
+                } else {
+                    helper.setVisible(R.id.tv_end, true);
                 }
                 // acceptTime is split as "YYYY-MM-DD hh:mm:ss". The day view gets "MM-DD", because
                 // only the first dash splits, and the time view gets "hh:mm:ss".
