@@ -246,7 +246,7 @@ public class OrderBackActivity extends BaseActivity {
    */
   @OnClick(2131296953) public void add() {
     int selectNum = Integer.parseInt(tvOrderNum.getText().toString());
-    if (selectNum < refundsDetailBean.getQuantity()) {
+    if (refundsDetailBean != null && selectNum < refundsDetailBean.getQuantity()) {
       selectNum = selectNum + 1;
       tvOrderNum.setText(String.valueOf(selectNum));
       tvRefundMoney.setText(refundsDetailBean.getPrice() * selectNum + "");
@@ -258,7 +258,7 @@ public class OrderBackActivity extends BaseActivity {
    */
   @OnClick(R.id.iv_order_num_pluschild) public void adds() {
     int selectNum = Integer.parseInt(tvOrderNumChild.getText().toString());
-    if (selectNum < refundsDetailBean.getChild()) {
+    if (refundsDetailBean != null && selectNum < refundsDetailBean.getChild()) {
       selectNum = selectNum + 1;
       tvOrderNumChild.setText(String.valueOf(selectNum));
     }
