@@ -418,9 +418,10 @@ public class StubServer {
                     }
                     row.add(e.getKey(), parts);
                 }
-                // "put": {"column": value}: values every such write stores (a message opened: state 1, read)
+                // "put": {"column": value}: values every such write stores (a message opened: state 1, read), "{column}" in them
+                // filled from the row as in "shape" (an order's contact)
                 if (route.has("put")) {
-                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("put").entrySet()) row.add(e.getKey(), e.getValue());
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("put").entrySet()) row.add(e.getKey(), shape(e.getValue(), row));
                 }
                 // "total": {"column": "/route"}: the total that money route works out for this request (an order's amount)
                 if (route.has("total")) {

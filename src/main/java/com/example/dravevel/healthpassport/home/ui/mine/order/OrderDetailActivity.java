@@ -303,12 +303,12 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void error(HttpResultBean<OrderDetailBean> result) {
-
+                ToastUtils.showShort("订单详情加载失败");
             }
 
             @Override
             public void onError(Throwable paramThrowable, boolean paramBoolean) {
-
+                ToastUtils.showShort("订单详情加载失败");
             }
         });
 
@@ -379,12 +379,13 @@ public class OrderDetailActivity extends BaseActivity {
         // Every section is hidden first so nothing from an earlier load stays visible after the
         // page is rebuilt on resume.
         hideAllLayout();
+        tvOrderStatus.setVisibility(View.VISIBLE);
         category = bean.getCategory();
         status = bean.getOrderStatus();
         bean.getOrderId();
         // category and status must be non-null: equals and the string switch below throw on null.
-        // This branch is tested first, so a line order is always laid out here.
-        if (category.equals(SPECIALTY_TYPE) || category.equals(TEAM_TYPE) || category.equals(LINE_TYPE)) {
+        // Line orders are laid out by the second branch.
+        if (category.equals(SPECIALTY_TYPE) || category.equals(TEAM_TYPE)) {
             llOrderAddress.setVisibility(View.VISIBLE);
             layoutProductInfo.setVisibility(View.VISIBLE);
             layoutOrderInfo.setVisibility(View.VISIBLE);
@@ -482,6 +483,7 @@ public class OrderDetailActivity extends BaseActivity {
                 // given text.
                 case "已支付":
                     tvOrderDetailName.setText("订单已支付");
+                    hideLabel();
                     itemRouteOrderBack.setVisibility(View.VISIBLE);
                     itemRouteOrderRebuy.setVisibility(View.VISIBLE);
                     tvOrderStatus.setVisibility(View.GONE);
@@ -503,6 +505,7 @@ public class OrderDetailActivity extends BaseActivity {
                     break;
                 case "部分退款":
                     tvOrderDetailName.setText("部分退款");
+                    hideLabel();
                     itemRouteOrderBack.setVisibility(View.VISIBLE);
                     itemRouteOrderRebuy.setVisibility(View.VISIBLE);
                     tvOrderStatus.setVisibility(View.GONE);
@@ -728,6 +731,7 @@ public class OrderDetailActivity extends BaseActivity {
                     tvOrderNumber2.setText(bean.getSn());
                     tvOrderTime.setText(bean.getCreateDate());
                     tvValidityPeriod2.setVisibility(View.VISIBLE);
+                    llValidityPeriod2.setVisibility(View.VISIBLE);
                     tvValidityPeriod2.setText(bean.getCanUseDate() + "至" + bean.getCanUseEndDate());
                     llContact.setVisibility(View.VISIBLE);
                     break;
@@ -865,7 +869,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void expressInformation() {
         // Needs logBean, which is set only after an express response with at least one entry.
         // Opens the logistics screen only when the first entry's state is non-zero.
-        if (Utils.isnotNull(logBean.getExpressInfo().get(0).getState()) && logBean.getExpressInfo().get(0).getState() != 0) {
+        if (logBean != null && Utils.isnotNull(logBean.getExpressInfo().get(0).getState()) && logBean.getExpressInfo().get(0).getState() != 0) {
             Intent intent = new Intent(this, LogisticsInfoActivity.class);
             intent.putExtra("orderId", orderId);
             startActivity(intent);
@@ -876,6 +880,9 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_detail_2)
     public void detail() {
+        if (orderDetailBean.getRefunds() == null || orderDetailBean.getRefunds().isEmpty()) {
+            return;
+        }
         Intent intent = new Intent(this, RefundDetailActivity.class);
         // Same target and extra as refundDetail(): the id of the first refund entry.
         intent.putExtra("id", orderDetailBean.getRefunds().get(0).getId());
