@@ -158,6 +158,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                 // show. A category outside these five keeps only the common fields set above.
                 if (orderEntity.getCategory().equals(ROOM_TYPE)) {
                     ((TextView) holder.getView(R.id.item_route_order_name)).setMaxLines(1);
+                    holder.getView(R.id.tv_detail_1).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_detail_1, orderEntity.getProductType());
                     holder.setText(R.id.tv_detail_2, orderEntity.getCreateDate() + "至" + orderEntity.getEdate());
                 } else if (orderEntity.getCategory().equals(LINE_TYPE)) {
@@ -166,6 +167,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                     holder.setText(R.id.tv_detail_2, orderEntity.getCreateDate());
                 } else if (orderEntity.getCategory().equals(TICKET_TYPE)) {
                     ((TextView) holder.getView(R.id.item_route_order_name)).setMaxLines(1);
+                    holder.getView(R.id.tv_detail_1).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_detail_1, orderEntity.getFullName());
                     holder.setText(R.id.tv_detail_2, orderEntity.getCreateDate());
                 } else if (orderEntity.getCategory().equals(TEAM_TYPE)) {
@@ -321,24 +323,28 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                                             ToastUtils.showShort("订单取消成功");
                                             dismiss();
                                             // The list is reloaded with the stored status and
-                                            // category and the current page value.
+                                            // category from the first page.
+                                            page = 1;
                                             getData(status, category);
                                         }
 
                                         @Override
                                         public void onError(Throwable ex, boolean isOnCallback) {
                                             ToastUtils.showShort("订单取消失败");
+                                            dismiss();
                                         }
 
                                         @Override
                                         public void error(HttpResultBean bean) {
-
+                                            ToastUtils.showShort("订单取消失败");
+                                            dismiss();
                                         }
 
                                         @Override
                                         public void success(HttpResultBean bean) {
                                             ToastUtils.showShort("订单取消成功");
                                             dismiss();
+                                            page = 1;
                                             getData(status, category);
                                         }
                                     });
@@ -404,6 +410,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
             public void onResult(String result) {
                 // Child 0 is shown up front. The branches below switch to child 1 when code is
                 // non-zero, datas is empty, or the body fails to parse.
+                if (animatorEnshrine == null) return;
                 animatorEnshrine.setDisplayedChild(0);
                 try {
                     //刷新成功
@@ -456,11 +463,11 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
             }
 
             // finish() runs on both the result and error paths. It always closes the loading
-            // dialog and ends the pull-to-refresh state.
+            // dialog and, while the view exists, ends the pull-to-refresh state.
             @Override
             public void finish() {
                 dismiss();
-                enshrineList.RefreshComplete();
+                if (enshrineList != null) enshrineList.RefreshComplete();
             }
         });
     }
