@@ -92,7 +92,9 @@ public class MessageDetailActivity extends BaseActivity {
                             msgDetailTitle.setText(jsonObject2.getString("title"));
                             msgDetailTime.setText(jsonObject2.getString("createTime"));
                             msgDetailContent.setText(jsonObject2.getString("content"));
-                            if (Utils.isnotNull(jsonObject2.getString("credentials"))) {
+                            if (Utils.isnotNull(jsonObject2.getString("credentials"))
+                                    && jsonObject2.optJSONArray("credentials") != null
+                                    && jsonObject2.optJSONArray("credentials").length() > 0) {
                                 Gson gson = new Gson();
                                 // The same "data" object is parsed again with Gson to get the
                                 // credentials as a list.
