@@ -94,10 +94,17 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
     }
 
     private void request() {
-        RequestData.getMsgList("createTime", "desc", page + "", "10", new HttpCallBack<JsonObject>(JsonObject.class, this) {
+        final int requestPage = page;
+        RequestData.getMsgList("createTime", "desc", requestPage + "", "10", new HttpCallBack<JsonObject>(JsonObject.class, this) {
+            private boolean loaded;
+
             @Override
             public void success(HttpResultBean<JsonObject> result) {
-                if (page == 1) {
+                if (requestPage > page) {
+                    return;
+                }
+                loaded = true;
+                if (requestPage == 1) {
                     messages.clear();
                 }
                 for (JsonObject item : result.getDatas()) {
@@ -109,7 +116,7 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
                 }
                 adapter.notifyDataSetChanged();
                 animatorMessageList.setDisplayedChild(messages.isEmpty() ? 1 : 0);
-                if (page < result.getPage().getTotalPage()) {
+                if (requestPage < result.getPage().getTotalPage()) {
                     pullMessageList.setShowFooter();
                 } else {
                     pullMessageList.setHideFooter();
@@ -118,6 +125,9 @@ public class OnLineMessageListActivity extends BaseActivity implements PullDownV
 
             @Override
             public void onFinished() {
+                if (!loaded && requestPage == page && requestPage > 1) {
+                    page--;
+                }
                 pullMessageList.RefreshComplete();
             }
         });
