@@ -93,9 +93,13 @@ public class GuideListActivity extends BaseActivity implements PullToRefreshBase
             public void success(HttpResultBean<GuideBean> bean) {
                 LogUtils.e(bean);
                 // A null body, null list or empty list switches the animator to child 1 and leaves
-                // the adapter as it was. This applies on pull-up as well as on the first load.
+                // the adapter as it was. On pull-up the list stays and the page counter is restored.
                 if (bean == null || bean.getDatas() == null || bean.getDatas().size() == 0) {
-                    mVa.setDisplayedChild(1);
+                    if (isFresh) {
+                        mVa.setDisplayedChild(1);
+                    } else {
+                        pageIndex--;
+                    }
                     return;
                 }
                 // Only a fresh load replaces the list; pull-up appends to it.
@@ -117,7 +121,9 @@ public class GuideListActivity extends BaseActivity implements PullToRefreshBase
 
             @Override
             public void error(HttpResultBean<GuideBean> bean) {
-
+                if (!isFresh) {
+                    pageIndex--;
+                }
             }
         });
     }

@@ -127,18 +127,22 @@ public class SceneryListActivity extends BaseActivity implements PullToRefreshBa
                         adapter.clear();
                     }
                     adapter.addAll(result.getDatas());
-                } else {
-                    // Any non-zero code or empty page, including a later page on pull-up, swaps
-                    // the list for the no-data view.
+                } else if (isRefresh) {
+                    // A non-zero code or empty first page swaps the list for the no-data view.
                     frameNoData.setVisibility(View.VISIBLE);
                     pullToRefreshXRecyclerView.setVisibility(View.GONE);
+                } else {
+                    // An empty later page on pull-up keeps the list, and the page is asked for again next time.
+                    pageIndex--;
                 }
             }
 
-            // error does nothing here. onFinished still calls onRefreshComplete.
+            // A failed pull-up puts the page back. onFinished still calls onRefreshComplete.
             @Override
             public void error(HttpResultBean<SceneryListBean> result) {
-
+                if (!isRefresh) {
+                    pageIndex--;
+                }
             }
 
             @Override
