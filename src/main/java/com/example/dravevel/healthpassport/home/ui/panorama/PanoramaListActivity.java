@@ -105,6 +105,9 @@ public class PanoramaListActivity extends BaseActivity implements PullToRefreshB
             }
             @Override
             public void error(HttpResultBean<PanoramaListBean> bean) {
+                if(!isFresh){
+                    pageIndex--;
+                }
             }
         });
     }
