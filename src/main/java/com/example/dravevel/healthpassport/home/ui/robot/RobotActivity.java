@@ -88,6 +88,7 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
     @BindView(R.id.robot_va)
     ViewAnimator mVa;
     private boolean isAudioStart = false;
+    private boolean isKeyboardShown = true;
     @BindView(R.id.tv_audioing)
     TextView tvAudioing;
 
@@ -143,6 +144,7 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                         mTagList.get(i).setSeclted(true);
                         getTagByTypeid(mTagList.get(i).getId());
                         mVa.setVisibility(View.VISIBLE);
+                        isAudioSected = false;
                         mVa.setDisplayedChild(0);
 
 
@@ -251,6 +253,7 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                         // At least one item was just added, so getItemCount() - 1 is never
                         // negative.
                         mRvChat.scrollToPosition(mChatAdapter.getItemCount() - 1);
+                        isAudioSected = false;
                         mVa.setDisplayedChild(0);
                     } else {
                         mTypeTagList.get(i).setSected(false);
@@ -270,16 +273,18 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                 // action falls through to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     LogUtils.e("点击收缩");
-                    // Blank input is still sent. Trimming leaves an empty string, which becomes an
-                    // empty bubble and an empty question request. The field is not cleared after
-                    // sending.
+                    // Blank input is ignored. The field is cleared after sending.
                     String quesrion = mEtChat.getText().toString().trim();
+                    if (quesrion.isEmpty()) {
+                        return true;
+                    }
                     RobotMultipleItem robotMultipleItem = new RobotMultipleItem(1);
                     robotMultipleItem.setContent(quesrion);
                     mChatList.add(robotMultipleItem);
                     mChatAdapter.notifyDataSetChanged();
                     mRvChat.scrollToPosition(mChatAdapter.getItemCount() - 1);
                     getQuestion(quesrion);
+                    mEtChat.setText("");
 
                     return true;
                 }
@@ -287,7 +292,8 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
             }
         });
 
-        // Runs on every layout pass, so mVa's visibility follows the keyboard. The 200 threshold
+        // Runs on every layout pass but changes mVa's visibility only when the keyboard is shown
+        // or hidden. The 200 threshold
         // is in raw pixels. For example, a root height of 1920 with a visible bottom of 1080 gives
         // 840, which counts as keyboard shown. A difference of 0 counts as hidden.
         mRootview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -298,7 +304,12 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                 mRootview.getWindowVisibleDisplayFrame(r);
                 //如果屏幕高度和Window可见区域底部的差值大于200，则表示软键盘显示中，否则软键盘为隐藏状态。
                 int heightDifference = mRootview.getRootView().getHeight() - r.bottom;
-                if (heightDifference > 200) {
+                boolean keyboardShown = heightDifference > 200;
+                if (keyboardShown == isKeyboardShown) {
+                    return;
+                }
+                isKeyboardShown = keyboardShown;
+                if (keyboardShown) {
                     //软键盘显示
                     mVa.setVisibility(View.GONE);
                     LogUtils.e("软键盘显示");
@@ -457,6 +468,9 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
 
             @Override
             public void onSuccess(Object result) {
+                // A reply after the screen is left is dropped: onDestroy clears the synthesizer's
+                // listener, and start() would then call a null listener.
+                if (isFinishing()) return;
                 LogUtils.e(result.toString());
                 try {
                     JSONObject jsonObject = new JSONObject(result.toString());
@@ -505,6 +519,9 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
 
             @Override
             public void onSuccess(String result) {
+                // A reply after the screen is left is dropped: onDestroy clears the synthesizer's
+                // listener, and start() would then call a null listener.
+                if (isFinishing()) return;
 
                 LogUtils.e(result);
                 try {
@@ -560,9 +577,8 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                 }
                 break;
             case R.id.tv_audiostart:
-                // isAudioStart changes only in this branch. If the recognizer stops by itself
-                // after the silence timeout, the flag stays true and the next tap takes the stop
-                // branch.
+                // isAudioStart is also cleared when the recognizer reports Complete or Canceled,
+                // so after a silence timeout the next tap starts recording again.
                 if (isAudioStart) {
                     isAudioStart = false;
                     VoiceRecognizer.shareInstance().stop();
@@ -655,12 +671,20 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                 break;
             case Complete:
                 tvAudioing.setText("识别完成");
+                resetRecordButton();
                 break;
             case Canceled:
                 tvAudioing.setText("未检测到语音");
+                resetRecordButton();
                 break;
         }
         LogUtils.e("voiceRecordState");
+    }
+
+    private void resetRecordButton() {
+        isAudioStart = false;
+        mTvStart.setText("开始");
+        view_record.stopScroll();
     }
 
     @Override
@@ -700,9 +724,24 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
         // Any exception from play() is swallowed, so resuming never fails the activity.
         try {
             if (mPlayer != null && isPause) {
+                isPause = false;
                 mPlayer.play();
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isAudioStart) {
+            isAudioStart = false;
+            VoiceRecognizer.shareInstance().stop();
+        }
+        VoiceRecognizer.shareInstance().setListener(null);
+        SpeechSynthesizer.shareInstance().setListener(null);
+        if (mPlayer != null && mPlayer.isPlaying()) {
+            mPlayer.pause();
+        }
+        super.onDestroy();
     }
 }
