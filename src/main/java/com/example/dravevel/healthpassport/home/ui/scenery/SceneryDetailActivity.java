@@ -152,7 +152,7 @@ public class SceneryDetailActivity extends BaseActivity implements AMap.OnMarker
     public boolean onMarkerClick(Marker marker) {
         String title = marker.getTitle();
 
-        // The tapped marker is matched to entries by name, so every entry sharing that name starts
+        // The tapped marker is matched to entries by name, so the first entry with that name starts
         // a video.
         for (int i=0;i<bean.getDatas().size();i++) {
         if (marker.getTitle().equals(bean.getDatas().get(i).getName())){
@@ -160,6 +160,7 @@ public class SceneryDetailActivity extends BaseActivity implements AMap.OnMarker
             Intent intent = new Intent(this, VideoPlayActivity.class);
             intent.putExtra("CONTENT",bean.getDatas().get(i).getMonitorPath());
             startActivity(intent);
+            break;
         }
         }
         // Returning false keeps the map's default marker handling.
