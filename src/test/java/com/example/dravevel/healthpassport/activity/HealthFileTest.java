@@ -1,6 +1,7 @@
 package com.example.dravevel.healthpassport.activity;
 
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
@@ -28,6 +29,14 @@ public class HealthFileTest {
     public void aChosenBloodTypeIsKeptAfterReopening() throws Exception {
         Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_ABO").tap("B型").tap("choose_date_sure").back();
         assertShows(phone.tap("ll_base_message").screen(), "ProfileActivity", "#tv_ABO \"B型\"");
+    }
+
+    @Test
+    public void theMedicalPaymentChoiceTappedAgainIsTheOneTakenOff() throws Exception {
+        // the user pays by 城镇职工基本医疗保险: 商业医疗保险 added, then 城镇职工基本医疗保险 taken off
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_pay_way")
+                .tap("ll_choice@商业医疗保险").tap("ll_choice@城镇职工基本医疗保险").tap("tv_confirm");
+        assertEquals("商业医疗保险", ((TextView) phone.find("tv_pay_way")).getText().toString().trim());
     }
 
     @Test

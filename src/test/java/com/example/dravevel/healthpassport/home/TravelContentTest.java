@@ -72,11 +72,20 @@ public class TravelContentTest {
     }
 
     @Test
+    public void recruitmentsAreSearchedByName() throws Exception {
+        String screen = new Phone().launch().tap("ll_health_plus").tap("index_health_community").tap("体验活动")
+                .type("edt_search", "枇杷").enter("edt_search").screen();
+        assertShows(screen, "ExperienceActivity", "米易枇杷采摘体验团");
+        assertTrue(screen, !screen.contains("红格温泉康养体验官招募"));
+    }
+
+    @Test
     public void anUnpaidOrderOpensItsDetail() throws Exception {
         Phone phone = new Phone().launch().tap("ll_me").tap("tv_pending_payment");
         assertShows(phone.screen(), "OrderActivity", "订单编号：2024121810001", "待付款");
         phone.tap("item_order@订单编号：2024121810001");
-        assertShows(phone.screen(), "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）");
+        assertShows(phone.screen(), "OrderDetailActivity", "等待买家付款", "2024121810001", "温泉山景大床房（含双早）", "张晓明，13812345678");
+        assertTrue(phone.screen(), !phone.screen().contains("订单详情加载失败"));
     }
 
     @Test

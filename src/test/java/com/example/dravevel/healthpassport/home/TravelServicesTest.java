@@ -15,6 +15,7 @@ import com.example.dravevel.healthpassport.adapter.ComplaintdetailAdapter;
 import com.example.dravevel.healthpassport.home.ui.robot.RobotXqActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.example.dravevel.healthpassport.view.PullToRefreshXRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,6 +104,14 @@ public class TravelServicesTest {
         // the stops from 攀枝花 to 成都东 (the test phone's screen shows the first)
         assertShows(phone.tap("C3801").screen(), "TrainDetailActivity", "#txt_from \"攀枝花\"", "#txt_Time2 \"08:12\"");
         assertEquals(5, ((RecyclerView) phone.find("recyclerView")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNextDaysTrainsTakeThePlaceOfTheDayBefore() throws Exception {
+        Phone phone = service("火车查询").tap("edt_fromAdr").tap("攀枝花").tap("edt_toAdr").tap("成都东").tap("btn_submit");
+        int trains = ((PullToRefreshXRecyclerView) phone.find("recyclerView")).getRefreshableView().getAdapter().getItemCount();
+        phone.tap("txt_next");
+        assertEquals(trains, ((PullToRefreshXRecyclerView) phone.find("recyclerView")).getRefreshableView().getAdapter().getItemCount());
     }
 
     @Test
