@@ -395,9 +395,20 @@ public class StubServer {
                 }
                 JsonObject split = route.has("split") ? route.getAsJsonObject("split") : new JsonObject();
                 for (Map.Entry<String, String> e : columns(route, "set", params).entrySet()) {
-                    // "parse": [column, ...]: a value sent as JSON text is kept as JSON (an order's visitors)
+                    // "parse": [column, ...]: a value sent as JSON text is kept as JSON (an order's visitors); "rename": {column:
+                    // {"sent": "kept"}}: the items of such a list keep field sent under kept (a visitor's phone as mobile)
                     if (route.has("parse") && route.getAsJsonArray("parse").contains(new JsonPrimitive(e.getKey()))) {
-                        row.add(e.getKey(), new JsonParser().parse(e.getValue()));
+                        JsonElement parsed = new JsonParser().parse(e.getValue());
+                        JsonObject rename = route.has("rename") && route.getAsJsonObject("rename").has(e.getKey())
+                                ? route.getAsJsonObject("rename").getAsJsonObject(e.getKey()) : new JsonObject();
+                        for (JsonElement item : parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray()) {
+                            for (Map.Entry<String, JsonElement> r : rename.entrySet()) {
+                                if (item.isJsonObject() && item.getAsJsonObject().has(r.getKey())) {
+                                    item.getAsJsonObject().add(r.getValue().getAsString(), item.getAsJsonObject().remove(r.getKey()));
+                                }
+                            }
+                        }
+                        row.add(e.getKey(), parsed);
                         continue;
                     }
                     if (!split.has(e.getKey())) {

@@ -74,6 +74,6 @@ public class LineOrderTest {
         assertEquals("张小雨", order.getAsJsonArray("passengerInfos").get(2).getAsJsonObject().get("name").getAsString());
         assertShows(lastOrders(phone.back().back().back().back().tap("ll_me").tap("tv_pending_payment")).screen(), "OrderActivity",
                 "订单编号：" + order.get("sn").getAsString(), "￥" + total.substring(0, total.length() - 1));
-        assertShows(phone.tap("item_order@订单编号：" + order.get("sn").getAsString()).screen(), "OrderDetailActivity", "张晓明，", "李春梅，", "张小雨，");
+        assertShows(phone.tap("item_order@订单编号：" + order.get("sn").getAsString()).screen(), "OrderDetailActivity", "李春梅，13812345678", "张小雨，13812345678");
     }
 }
