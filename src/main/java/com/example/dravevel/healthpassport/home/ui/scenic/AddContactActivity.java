@@ -90,6 +90,7 @@ public class AddContactActivity extends BaseActivity{
 				// Only code 0 counts as success; any other code shows the server's message.
 				if(bean.getCode()==0){
 					ToastUtils.showShort("新增联系人成功");
+					finish();
 				}else {
 					ToastUtils.showShort(bean.getMessage());
 				}
@@ -97,7 +98,7 @@ public class AddContactActivity extends BaseActivity{
 			
 			@Override
 			public void error(HttpResultBean<HttpResultBean> bean) {
-			
+				ToastUtils.showShort("新增联系人失败");
 			}
 		});
 	}
@@ -114,9 +115,7 @@ public class AddContactActivity extends BaseActivity{
 			
 			case R.id.tv_add_contact_save:
 				save();
-				// save() only starts the request, so the screen closes here whether or not
-				// validation passed or the request finished.
-				finish();
+				// save() closes the screen once the request succeeds.
 				break;
 		}
 	}
