@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -107,8 +108,8 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
 		RequestData.getContactList(page, limitPage, new HttpCallBack<ContactEntity>(ContactEntity.class, this) {
 			@Override
 			public void success(HttpResultBean<ContactEntity> bean) {
-				// A null or empty response shows the no-data image and hides the list, on any page
-				// including a load-more.
+				// A null or empty first page shows the no-data image and hides the list. An empty
+				// later page ends the load-more and keeps the rows already shown.
 				if (Utils.isnotNull(bean) && Utils.isnotNull(bean.getDatas()) && bean.getDatas().size() > 0) {
 					ivNoData.setVisibility(View.GONE);
 					pullDownView.setVisibility(View.VISIBLE);
@@ -129,6 +130,9 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
 						pullDownView.setHideFooter();
 					}
 					adapter.notifyDataSetChanged();
+				} else if (page > 1) {
+					pullDownView.notifyDidMore();
+					pullDownView.setHideFooter();
 				} else {
 					ivNoData.setVisibility(View.VISIBLE);
 					pullDownView.setVisibility(View.GONE);
@@ -137,6 +141,13 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
 
 			@Override
 			public void error(HttpResultBean<ContactEntity> bean) {
+				if (page == 1) {
+					pullDownView.RefreshComplete();
+				} else {
+					page--;
+					pullDownView.notifyDidMore();
+				}
+				Toast.makeText(ChooseContactActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -158,9 +169,10 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Every resume runs initView again: it rebuilds the adapter and requests the current page,
+		// Every resume runs initView again: it rebuilds the adapter and requests the first page,
 		// so the list refreshes after returning from AddContactActivity. On first launch this
 		// follows the call in onCreate.
+		page = 1;
 		initView();
 	}
 
