@@ -88,9 +88,8 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
         setAdapter();//设置适配器
         listView = refreshComment.getListView();
         refreshComment.setOnPullDownListener(this);
-        // The list starts on the comment adapter. The local-said branch swaps in its own adapter
-        // after its first non-empty response.
-        listView.setAdapter(commentAdapter);
+        // TYPE "0" uses the comment adapter; any other TYPE uses the local-said adapter.
+        listView.setAdapter("0".equals(TYPE) ? commentAdapter : localSaidAdapter);
         listView.setDivider(null);
         // The footer stays hidden until a response reports more pages.
         refreshComment.setHideFooter();
@@ -169,8 +168,7 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
                     }else{
                         refreshComment.notifyDidMore();
                     }
-                    // A null or empty response hides the list and shows the no-data frame,
-                    // whichever page was asked for.
+                    // A null or empty first page hides the list and shows the no-data frame.
                     if (Utils.isnotNull(httpResultBean) && httpResultBean.getDatas().size() > 0) {
                         refreshComment.setVisibility(View.VISIBLE);
                         framelayoutTabindex.setVisibility(View.GONE);
@@ -184,7 +182,7 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
                         }else{
                             refreshComment.setShowFooter();
                         }
-                    }else{
+                    }else if(page==1){
                         refreshComment.setVisibility(View.GONE);
                         framelayoutTabindex.setVisibility(View.VISIBLE);
                     }
@@ -192,35 +190,49 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
 
                 @Override
                 public void error(HttpResultBean<CommentBean> httpResultBean) {
-
+                    onRequestFailed();
                 }
             });
         }else{
             RequestData.getLocalSaid(false, 10, page, type, id, new HttpCallBack<LocalSaidBean>(LocalSaidBean.class,this) {
                 @Override
                 public void success(HttpResultBean<LocalSaidBean> httpResultBean) {
-                    // In this branch the list and the refresh state are touched only for a
-                    // non-empty response. An empty one leaves both as they were.
-                    if (Utils.isnotNull(httpResultBean) && httpResultBean.getDatas().size() > 0) {
-                        if(page==1){
-                            localSaidBeans.clear();
-                            refreshComment.RefreshComplete();
-                        }else{
-                            refreshComment.notifyDidMore();
-                        }
-                        localSaidBeans.addAll(httpResultBean.getDatas());
-                        // Setting the adapter again makes the list redraw from localSaidBeans.
-                        listView.setAdapter(localSaidAdapter);
+                    // The refresh state is always ended; rows are added only for a non-empty
+                    // response.
+                    if(page==1){
+                        localSaidBeans.clear();
+                        refreshComment.RefreshComplete();
+                    }else{
+                        refreshComment.notifyDidMore();
                     }
+                    if (Utils.isnotNull(httpResultBean) && httpResultBean.getDatas().size() > 0) {
+                        localSaidBeans.addAll(httpResultBean.getDatas());
+                        if(httpResultBean.getPage().getCurrPage()>=httpResultBean.getPage().getTotalPage()){
+                            refreshComment.setHideFooter();
+                        }else{
+                            refreshComment.setShowFooter();
+                        }
+                    }
+                    localSaidAdapter.notifyDataSetChanged();
                 }
                 @Override
                 public void error(HttpResultBean<LocalSaidBean> httpResultBean) {
-
+                    onRequestFailed();
                 }
             });
         }
 
 
+    }
+
+    private void onRequestFailed() {
+        if(page==1){
+            refreshComment.RefreshComplete();
+        }else{
+            page--;
+            refreshComment.notifyDidMore();
+        }
+        ToastUtils.showShortCenter("加载失败");
     }
 
     /**
@@ -259,12 +271,12 @@ public class CommentMoreActivity extends BaseActivity implements PullDownView.On
     }
 
     /**
-     * Runs after onCreate and again on every return. It requests whatever page is current at that
-     * moment.
+     * Runs after onCreate and again on every return. It reloads from the first page.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page=1;
         getData();
     }
 
