@@ -74,8 +74,10 @@ public class PicturePageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture);
         ButterKnife.bind(this);
+        //获取开始标志位置，并展示出来
+        statePosition = getIntent().getIntExtra("position", 0);
         if (savedInstanceState != null) {
-            // init() below reassigns this from the intent's "position" extra.
+            // A saved page index takes precedence over the intent's "position" extra.
             statePosition = savedInstanceState.getInt(STATE_POSITION);
         }
 
@@ -96,8 +98,6 @@ public class PicturePageActivity extends Activity {
         view_pager = findViewById(R.id.view_pager);
         indicator = findViewById(R.id.indicator);
         final Intent intent = getIntent();
-        //获取开始标志位置，并展示出来
-        statePosition = intent.getIntExtra("position", 1);
         // Must be non-null; size() is called on it right away.
         imgList = intent.getStringArrayListExtra("imgList");
         isIncludeLongImage = intent.getBooleanExtra("isIncludeLongImage", false);
@@ -113,6 +113,7 @@ public class PicturePageActivity extends Activity {
         imagePagerAdapter = new ImagePagerAdapter(imgList, this);
         view_pager.setAdapter(imagePagerAdapter);
         indicator.setViewPager(view_pager);
+        indicator.setCurrentItem(statePosition);
 
         picture_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -372,6 +373,8 @@ public class PicturePageActivity extends Activity {
             }
 
             // Decode the long image in 400px high strips stacked in the layout
+            BitmapFactory.Options regionOpts = new BitmapFactory.Options();
+            regionOpts.inSampleSize = opts.inSampleSize;
             int i = 0;
             Rect mRect = new Rect();
             while (400 * i < opts.outHeight) {
@@ -382,8 +385,8 @@ public class PicturePageActivity extends Activity {
                     mRect.set(0, 400 * i, opts.outWidth, opts.outHeight);
                 }
 
-                // Each strip is decoded at full width with default options.
-                imageView2.setImageBitmap(mDecoder.decodeRegion(mRect, null));
+                // Each strip is decoded at full width with the computed sample size.
+                imageView2.setImageBitmap(mDecoder.decodeRegion(mRect, regionOpts));
                 imageView2.setAdjustViewBounds(true);
                 imageView2.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -391,6 +394,7 @@ public class PicturePageActivity extends Activity {
                 linearLayout.addView(imageView2);
                 i++;
             }
+            mDecoder.recycle();
             // INVISIBLE rather than GONE, so the PhotoView keeps its place in the layout while the
             // strips are shown.
             imageView.setVisibility(View.INVISIBLE);
