@@ -46,6 +46,10 @@ public class ScenicListActivity extends ToolbarsBaseActivity implements PullDown
      */
     private int page = 1;
     private int limitPage = 10;
+    /**
+     * Incremented for each request; only the response of the latest request is applied.
+     */
+    private int requestSeq = 0;
     private String lat = "";
     private String lng = "";
     private String resourceType = "";
@@ -114,19 +118,35 @@ public class ScenicListActivity extends ToolbarsBaseActivity implements PullDown
 
     public void getData() {
         // Numbers go out as strings. For example, page 2 with limit 10 sends "2" and "10".
+        final int seq = ++requestSeq;
+        final int reqPage = page;
         RequestData.getSceneryList(lat, lng, region, page + "", limitPage + "", resourceType, distinct + "", new HttpCallBack<ScenicEntity>(ScenicEntity.class, this) {
             @Override
             public void error(HttpResultBean<ScenicEntity> bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (1 == reqPage) {
+                    pullList.RefreshComplete();
+                } else {
+                    page--;
+                    pullList.notifyDidMore();
+                }
                 // Child 1 of animatorList is the no-data/error frame and child 0 is the list.
-                animatorList.setDisplayedChild(1);
+                if (1 == reqPage || scenicList.isEmpty()) {
+                    animatorList.setDisplayedChild(1);
+                }
             }
 
             @Override
             public void success(HttpResultBean<ScenicEntity> bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 animatorList.setDisplayedChild(0);
                 // Page 1 is requested by refresh, by a filter change or by a retry tap, so the old
                 // rows are dropped before the new ones are added.
-                if (1 == page) {
+                if (1 == reqPage) {
                     scenicList.clear();
                     pullList.RefreshComplete();
                 } else {
