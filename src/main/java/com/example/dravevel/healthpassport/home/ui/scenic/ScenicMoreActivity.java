@@ -69,7 +69,12 @@ public class ScenicMoreActivity extends ToolbarsBaseActivity implements PullDown
 
             @Override
             public void error(HttpResultBean<ChildrenScenicBean> bean) {
-
+                if (page == 1) {
+                    pullScenic.RefreshComplete();
+                } else {
+                    page--;
+                    pullScenic.notifyDidMore();
+                }
             }
         });
     }
@@ -97,9 +102,13 @@ public class ScenicMoreActivity extends ToolbarsBaseActivity implements PullDown
                 // panorama path is.
                 if (bean.getAudioPath().equals("")) {
                     holder.getView(R.id.tv_audio).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.tv_audio).setVisibility(View.VISIBLE);
                 }
                 if (bean.getPanoramaPathApp().equals("")) {
                     holder.getView(R.id.tv_720).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.tv_720).setVisibility(View.VISIBLE);
                 }
             }
         };
