@@ -329,6 +329,12 @@ public class ScenicOrderEditActivity extends BaseActivity {
     public void initView() {
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -501,7 +507,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                 // server's current time, so the device clock does not set the starting value.
                 timeTotal = DateUtil.timeCountDown(groupOrderBean.getData().getGroupShop().getCountDownTime() + "", groupOrderBean.getData().getGroupShop().getCurrentTime() + "");
                 // Starts the self-repeating countdown. It keeps running until timeTotal reaches 0
-                // and is not tied to the lifetime of this callback.
+                // or the screen is destroyed (onDestroy removes it).
                 handler.post(runnable);
                 tvName.setText(groupOrderBean.getData().getProduct().getName());
                 tvGroupOrderMinPrice.setText(groupOrderBean.getData().getGroupShop().getMinSellPrice() + "");
@@ -899,7 +905,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
             } else if (payType == 3) {
                 CommonWindow.PayInfoWindow(this, scrollView, foodOrderBean.getProducts().getRefundInfo(), foodOrderBean.getProducts().getFeeInfo(), "", foodOrderBean.getProducts().getRemind(), foodOrderBean.getProducts().getEnterSightLimitType(),"");
             } else if (payType == 4) {
-                CommonWindow.PayInfoWindow(this, scrollView, groupOrderBean.getData().getProduct().getRefundInfo(), groupOrderBean.getData().getProduct().getFeeInfo(), groupOrderBean.getData().getProduct().getFeeInfo(), groupOrderBean.getData().getProduct().getRemind(), groupOrderBean.getData().getProduct().getEnterSightLimitType(),"");
+                CommonWindow.PayInfoWindow(this, scrollView, groupOrderBean.getData().getProduct().getRefundInfo(), groupOrderBean.getData().getProduct().getFeeInfo(), "", groupOrderBean.getData().getProduct().getRemind(), groupOrderBean.getData().getProduct().getEnterSightLimitType(),"");
             }
         } else if (type == R.id.tv_scenic_order_pay) {//支付
             // Checks run in order: agreement, then contact fields, then passenger rows for scenic
@@ -1547,7 +1553,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                                 holder.setVisible(R.id.ll_item_card, true);
                                 final String[] firstType = {""};
                                 for (int j = 0; j < credentialsTypeList.size(); j++) {
-                                    if (!typeList.contains(credentialsTypeList.get(j).getName())) {
+                                    if (!typeList.contains(credentialsTypeList.get(j).getType())) {
                                         typeList.add(credentialsTypeList.get(j).getType());
                                     }
                                     if (j == 0) {
@@ -1565,7 +1571,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                                 holder.setVisible(R.id.ll_item_card, true);
                                 final String[] firstType = {""};
                                 for (int j = 0; j < foodCredentialsTypeList.size(); j++) {
-                                    if (!typeList.contains(foodCredentialsTypeList.get(j).getName())) {
+                                    if (!typeList.contains(foodCredentialsTypeList.get(j).getType())) {
                                         typeList.add(foodCredentialsTypeList.get(j).getType());
                                     }
                                     if (j == 0) {
@@ -1873,15 +1879,16 @@ public class ScenicOrderEditActivity extends BaseActivity {
             if (payType == 0 || payType == 4 || payType == 3) {
                 datePriceBean = (SceneryMonthPriceEntity.DataPricesBean.DatePriceBean) data.getSerializableExtra("dayPrice");
                 // Limits and price change only when the returned day price and all four of its
-                // fields are present; otherwise only the date text updates.
+                // fields are present. Either way the count goes back to the minimum and the total
+                // is asked again for the new date.
                 if (Utils.isnotNull(datePriceBean) && Utils.isnotNull(datePriceBean.getMinBuyNum()) && Utils.isnotNull(datePriceBean.getMaxBuyNum()) && Utils.isnotNull(datePriceBean.getPrice()) && Utils.isnotNull(datePriceBean.getStock())) {
                     if (datePriceBean.getMaxBuyNum().equals("")) {
                         maxBuyNum = 0;
                     } else if (datePriceBean.getMinBuyNum().equals("")) {
                         minBuyNum = 0;
                     } else {
-                        minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum().startsWith("0") ? datePriceBean.getMinBuyNum().replace("0", "") : datePriceBean.getMinBuyNum());
-                        maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum().startsWith("0") ? datePriceBean.getMaxBuyNum().replace("0", "") : datePriceBean.getMaxBuyNum());
+                        minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum());
+                        maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum());
                     }
                     price = datePriceBean.getPrice() + "";
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
@@ -1889,6 +1896,28 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     for (int k = minBuyNum; k <= maxBuyNum; k++) {
                         numList.add(k + "");
                     }
+                }
+                num = minBuyNum;
+                numIndex = 0;
+                tvNum.setText(num + company);
+                CommonOrderEdit.DataCallBack moneyCallBack = new CommonOrderEdit.DataCallBack() {
+                    @Override
+                    public void dataCallBack(Object ob) {
+                        totalAmount = ob + "";
+                        tvPayMoney.setText("￥" + totalAmount);
+                    }
+                };
+                if (payType == 0) {
+                    setInfoAdapter(true);
+                    CommonOrderEdit.getScenicOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
+                } else if (payType == 4) {
+                    setInfoAdapter2(true);
+                    CommonOrderEdit.getGroupOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
+                } else {
+                    if (Utils.isnotNull(foodOrderBean)) {
+                        setInfoAdapter2(true);
+                    }
+                    CommonOrderEdit.getFoodOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
                 }
             } else if (payType == 2) {
                 lineDatePriceBean = (LineMonthPriceBean.DataPricesBean.DatePriceBean) data.getSerializableExtra("dayPrice");
@@ -1899,6 +1928,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     childPrice = lineDatePriceBean.getChildPrice() + "";
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
                 }
+                getLineOrderMoney();
             }
         } else if (requestCode == 101 && resultCode == 200) {
             // The hotel range replaces both ends together. The nights and the total are then
@@ -2039,6 +2069,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     // ones taken from the first dayPrice entry.
                     minBuyNum = priceBean.getMinBuyNum();
                     maxBuyNum = priceBean.getMaxBuyNum();
+                    numList.clear();
                     for (int i = minBuyNum; i <= maxBuyNum; i++) {
                         numList.add(i + "");
                     }
@@ -2077,7 +2108,9 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     if (payType == 3) {
                         // Food counts are shown without a unit suffix.
                         tvNum.setText(minBuyNum + "");
-                        setInfoAdapter2(true);
+                        if (Utils.isnotNull(foodOrderBean)) {
+                            setInfoAdapter2(true);
+                        }
                         CommonOrderEdit.getFoodOrderMoney(ScenicOrderEditActivity.this, num, id, tvTime.getText().toString().trim(), token, new CommonOrderEdit.DataCallBack() {
                             @Override
                             public void dataCallBack(Object ob) {
@@ -2121,6 +2154,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                 foodOrderBean = data.getData();
                 needContactInfo = data.getData().getProducts().getNeedContactInfo();
                 setContactAdapter(data.getData().getProducts().getNeedContactInfo());
+                setInfoAdapter2(true);
             }
 
             @Override
