@@ -209,7 +209,7 @@ public class WriteCommentActivity extends ToolbarsBaseActivity implements TextWa
 
             @Override
             public void error(HttpResultBean<HttpResultBean> result) {
-
+                ToastUtils.showShortCenter("提交失败，请重试");
             }
         });
     }
