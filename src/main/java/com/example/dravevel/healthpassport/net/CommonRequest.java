@@ -119,6 +119,7 @@ public class CommonRequest {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("保存失败，请重新保存");
                 }
             }
 
