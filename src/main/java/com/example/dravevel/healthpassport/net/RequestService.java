@@ -37,7 +37,13 @@ public class RequestService {
         CLIENT.newCall(new Request.Builder().url(builder.build()).build()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
