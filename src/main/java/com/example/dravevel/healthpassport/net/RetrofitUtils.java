@@ -89,7 +89,7 @@ public class RetrofitUtils {
         OkHttpClient okHttpClient = getOkBuilder(params).build();
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl);
     }
