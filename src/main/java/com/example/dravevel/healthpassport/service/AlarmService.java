@@ -61,11 +61,11 @@ public class AlarmService extends Service {
                 in.putExtra("id", d.getId());
                 in.putExtra("alerttime", d.getAlerttime());
                 in.putExtra("alertype", d.getAlerttype());
-                // Every entry uses this same action and request code 0, and PendingIntent matching
-                // ignores extras. So all entries share one PendingIntent, and each set call
-                // replaces the alarm set before it.
+                // Every entry uses this same action, and PendingIntent matching ignores extras.
+                // The request code comes from the entry id, so each entry has its own
+                // PendingIntent and its alarm does not replace another entry's.
                 in.setAction("alarm");
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, in, 134217728);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, String.valueOf(d.getId()).hashCode(), in, 134217728);
                 // alerttype may hold several comma-separated values, such as "周一,周三", and each is
                 // handled in turn. A value that matches no case is ignored.
                 String[] types = d.getAlerttype().split(",");
@@ -273,12 +273,10 @@ public class AlarmService extends Service {
                                         // 86,400,000 ms.
                                         manager.setRepeating(AlarmManager.RTC_WAKEUP, Long.parseLong(Utils.dateToStamp(time + " " + d.getAlerttime() + ":00")), 24 * 60 * 60 * 1000, pendingIntent);
                                     }
-                                    // The alarm just set is kept only when today is Saturday (7)
-                                    // or Sunday (1). On any other day cancel removes every alarm
-                                    // on the shared PendingIntent, including ones set for earlier
-                                    // entries.
+                                    // The alarm just set is cancelled when today is Saturday (7)
+                                    // or Sunday (1), and kept on any other day. Cancel removes
+                                    // every alarm on this entry's PendingIntent.
                                     if (dayOfWeek == 7 || dayOfWeek == 1) {
-                                    } else {
                                         manager.cancel(pendingIntent);
                                     }
                                 } catch (ParseException e) {
