@@ -77,7 +77,7 @@ public class Json2Bean {
 
     /**
      * Splits on underscores and capitalizes each part, so user_name gives UserName. A leading or
-     * doubled underscore yields an empty part, and charAt(0) then throws.
+     * doubled underscore yields an empty part, which is kept empty.
      */
     public static String firstUp(String key) {
         if (key.contains("_")) {
@@ -88,6 +88,7 @@ public class Json2Bean {
             }
             key = replace;
         }
+        if (key.isEmpty()) return key;
         return String.valueOf(key.charAt(0)).toUpperCase() + key.substring(1);
     }
 
