@@ -32,9 +32,12 @@ public class GrideItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            divider.setBounds(child.getRight(), child.getTop(), child.getRight() + divider.getIntrinsicWidth(), child.getBottom());
-            divider.draw(c);
-            divider.setBounds(child.getLeft(), child.getBottom(), child.getRight() + divider.getIntrinsicWidth(), child.getBottom() + divider.getIntrinsicHeight());
+            boolean lastColumn = parent.getChildAdapterPosition(child) % spanCount == spanCount - 1;
+            if (!lastColumn) {
+                divider.setBounds(child.getRight(), child.getTop(), child.getRight() + divider.getIntrinsicWidth(), child.getBottom());
+                divider.draw(c);
+            }
+            divider.setBounds(child.getLeft(), child.getBottom(), child.getRight() + (lastColumn ? 0 : divider.getIntrinsicWidth()), child.getBottom() + divider.getIntrinsicHeight());
             divider.draw(c);
         }
     }
