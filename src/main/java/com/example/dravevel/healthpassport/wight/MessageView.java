@@ -135,6 +135,7 @@ public class MessageView extends FrameLayout {
 
 
         initRecyclerView();
+        rvPicture.setVisibility(picture ? VISIBLE : GONE);
 
 
         addView(inflate,inflate.getLayoutParams());
@@ -170,8 +171,8 @@ public class MessageView extends FrameLayout {
     public void setImage(ArrayList<String> list) {
         // When list is non-null the view and the adapter share this instance, so later addPicture
         // calls reach both.
-        images = list;
         if (list != null) {
+            images = list;
             adapter.images = list;
         }
         adapter.notifyDataSetChanged();
@@ -231,7 +232,7 @@ public class MessageView extends FrameLayout {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof VH) {
-                VH vh = (VH) holder;
+                final VH vh = (VH) holder;
 
                 // The footer is always last, so a picture position is also its index in images.
                 Glide.with(ctx).load(images.get(position)).into(vh.ivImg);
@@ -240,9 +241,12 @@ public class MessageView extends FrameLayout {
                 vh.ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Removes the item at the position captured when this holder was bound.
-                        images.remove(position);
-                        notifyDataSetChanged();
+                        // Removes the item at the holder's current adapter position.
+                        int current = vh.getAdapterPosition();
+                        if (current != RecyclerView.NO_POSITION) {
+                            images.remove(current);
+                            notifyDataSetChanged();
+                        }
                     }
                 });
 
@@ -265,7 +269,8 @@ public class MessageView extends FrameLayout {
 
         @Override
         public int getItemCount() {
-            // footer holds the value from the latest getItemViewType call and starts at 1.
+            // footer is recomputed from the current image count on every call.
+            footer = images.size() >= 5 ? 0 : 1;
             return images.size() + footer;
         }
 
