@@ -71,11 +71,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 wxLogin(((SendAuth.Resp) baseResp).code);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
+                LoadingDialog.cancelDialogForLoading();
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                LoadingDialog.cancelDialogForLoading();
+                finish();
                 break;
             default:
                 ToastUtils.showShort(baseResp.errStr);
+                LoadingDialog.cancelDialogForLoading();
+                finish();
                 break;
         }
     }
@@ -115,6 +121,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onError(BaseResponse<String> baseResponse) {
                 Log.d(TAG, "onError: " + baseResponse.getMessage());
+                ToastUtils.showShort(String.valueOf(baseResponse.getMessage()));
+                finish();
             }
         });
     }
