@@ -68,6 +68,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 intent.putExtra("orderStatus", pay_success);
                 intent.putExtra("payWay", 1);
                 startActivity(intent);
+                finish();
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("status", pay_success);
