@@ -29,7 +29,9 @@ public abstract class ICallBack implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
         if (response.code() != 200) {
+            LoadingDialog.cancelDialogForLoading();
             onError(response.body());
+            return;
         }
         try {
             if (response.body().getCode() != null) {
@@ -60,6 +62,8 @@ public abstract class ICallBack implements Callback<BaseResponse> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingDialog.cancelDialogForLoading();
+            onError(response.body());
         }
 
     }
@@ -68,6 +72,7 @@ public abstract class ICallBack implements Callback<BaseResponse> {
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         Logger.e(t.getMessage());
         LoadingDialog.cancelDialogForLoading();
+        onError(null);
     }
 
     /**
