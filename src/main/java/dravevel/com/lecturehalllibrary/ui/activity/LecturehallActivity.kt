@@ -94,7 +94,7 @@ class LecturehallActivity : BaseActivity2() {
                     // Every ad's pics are flattened into one URL list in response order, so two
                     // ads with 2 and 3 pics give 5 banner images.
                     for (index in 0 until array.length()) {
-                        val pics = array.optJSONObject(index).optJSONArray("pics")
+                        val pics = array.optJSONObject(index).optJSONArray("pics") ?: continue
                         for (index2 in 0 until pics.length()) {
                             imageUrls.add(pics.get(index2).toString())
                         }
