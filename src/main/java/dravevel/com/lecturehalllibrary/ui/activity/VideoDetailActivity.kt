@@ -204,16 +204,16 @@ class VideoDetailActivity : AppCompatActivity(), View.OnClickListener {
         v.findViewById<ImageView>(R.id.mCancelIv).setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
                 popupWindow.dismiss()
-                window.attributes.alpha = 1.0f
             }
         })
+        popupWindow.setOnDismissListener { window.attributes = window.attributes.apply { alpha = 1.0f } }
 
         // PopupWindow needs a background drawable to handle outside touches and back presses. A
         // transparent one keeps the popup's own look.
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Dims the activity window while the intro popup is shown. The cancel button restores full
-        // opacity.
-        window.attributes.alpha = 0.8f
+        // Dims the activity window while the intro popup is shown. Dismissing it (cancel button or
+        // back) restores full opacity.
+        window.attributes = window.attributes.apply { alpha = 0.8f }
         popupWindow.animationStyle = R.style.AnimBottom
         popupWindow.showAtLocation(mRootLl, Gravity.BOTTOM, 0,0)
     }
