@@ -7,6 +7,7 @@ import java.net.Socket;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.braletor.connector.handler.ClientHandler;
@@ -120,7 +121,8 @@ public class MiniClient {
 	}
 
 	private void rem() {
-		scheduledThreadPool.scheduleAtFixedRate(new Runnable() {
+		final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+		self[0] = scheduledThreadPool.scheduleAtFixedRate(new Runnable() {
 			@Override
 			public void run() {
 				if (isconnect) {
@@ -139,7 +141,7 @@ public class MiniClient {
 				}
 				if (nowtimes == reConnectTimes) {
 					System.out.println("\u505c\u6b62\u91cd\u8fde\uff0c\u91cd\u8fde\u6b21\u6570" + reConnectTimes + "\u6b21\u3002");
-					scheduledThreadPool.shutdown();
+					self[0].cancel(false);
 					return;
 				}
 				if (isconnecting) {
