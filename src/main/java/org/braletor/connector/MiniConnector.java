@@ -43,6 +43,9 @@ public class MiniConnector implements Runnable {
 	public void bind(InetAddress address, int port) {
 		try {
 			server = new ServerSocket(port, 0, address);
+			service = Executors.newFixedThreadPool(MAX_CONNECT);
+			service.execute(this);
+			System.out.println("connect start");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -61,6 +64,12 @@ public class MiniConnector implements Runnable {
 			System.out.println("connect start");
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (server != null) {
+				try {
+					server.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
@@ -74,6 +83,12 @@ public class MiniConnector implements Runnable {
 			System.out.println("connect start");
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (server != null) {
+				try {
+					server.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
