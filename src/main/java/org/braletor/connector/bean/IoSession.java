@@ -2,6 +2,7 @@ package org.braletor.connector.bean;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.concurrent.ScheduledExecutorService;
 
 import org.braletor.connector.MiniConnector;
@@ -57,9 +58,13 @@ public class IoSession {
                 sendCount=0;
             }
         } catch (Exception e) {
-            eventHandler.onException(this, e);
-            eventHandler.onClosed(this);
-            getService().shutdown();
+            if (eventHandler != null) {
+                eventHandler.onException(this, e);
+                eventHandler.onClosed(this);
+            }
+            if (getService() != null) {
+                getService().shutdown();
+            }
             MiniConnector.SESSIONS.remove(this);
         }
     }
@@ -77,8 +82,8 @@ public class IoSession {
     public void send(byte[] bytes, int offset, int length) {
         try {
             //先发送后面数据的长度
-            byte[] bytelen = ByteUtils.intToByteArray(bytes.length);
-            byte[] packet = addBytes(bytelen, bytes);
+            byte[] bytelen = ByteUtils.intToByteArray(length);
+            byte[] packet = addBytes(bytelen, Arrays.copyOfRange(bytes, offset, offset + length));
             outputStream.write(packet, 0, packet.length);
             if (eventHandler != null) {
                 eventHandler.onSend(this, bytes);
@@ -89,9 +94,13 @@ public class IoSession {
                 sendCount=0;
             }
         } catch (IOException e) {
-            eventHandler.onException(this, e);
-            eventHandler.onClosed(this);
-            getService().shutdown();
+            if (eventHandler != null) {
+                eventHandler.onException(this, e);
+                eventHandler.onClosed(this);
+            }
+            if (getService() != null) {
+                getService().shutdown();
+            }
             MiniConnector.SESSIONS.remove(this);
         }
 
