@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -54,6 +55,9 @@ public class ClientHandler implements Runnable {
 
     @Override
     public void run() {
+        if (in == null || out == null) {//获取流失败时不启动收发线程
+            return;
+        }
         try {
             //开启线程池 定时循环发送数据
             scheduledThreadPool2 = Executors.newScheduledThreadPool(1);//定时循环发送
@@ -69,8 +73,10 @@ public class ClientHandler implements Runnable {
                         } catch (IOException e) {
                             handler.onException(session, e);
                             handler.onClosed(session);
-                            session.getService().shutdown();
-                            MiniConnector.SESSIONS.remove(this);
+                            if (session.getService() != null) {
+                                session.getService().shutdown();
+                            }
+                            MiniConnector.SESSIONS.remove(session);
                             scheduledThreadPool2.shutdown();
                         }
                     }
@@ -91,9 +97,25 @@ public class ClientHandler implements Runnable {
                 public void run() {
                     try {
                         available = in.available();
+                        if (available == 0 && temp == null) {//没有缓存数据时阻塞等待，以便检测连接关闭
+                            int b = in.read();
+                            if (b < 0) {//对端关闭连接
+                                handler.onClosed(session);
+                                MiniConnector.SESSIONS.remove(session);
+                                socket.close();
+                                scheduledThreadPool2.shutdown();
+                                scheduledThreadPool.shutdown();
+                                return;
+                            }
+                            temp = new byte[]{(byte) b};
+                            available = in.available();
+                        }
                         if (available > 0) {
                             buffer = new byte[available];
-                            in.read(buffer, 0, available);
+                            available = in.read(buffer, 0, available);
+                            if (available < buffer.length) {
+                                buffer = Arrays.copyOf(buffer, Math.max(available, 0));
+                            }
                             temp = addBytes(temp, buffer);
                             if (temp.length > 4) {//存储的数据长度大于头长度
                                 System.arraycopy(temp, 0, header, 0, 4);
@@ -210,6 +232,7 @@ public class ClientHandler implements Runnable {
                 this.handler.onCreate(session);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
