@@ -57,6 +57,26 @@ public class MiniHandler implements Runnable {
         }
     }
 
+    private boolean hasFullPacket() {
+        if (temp == null || temp.length <= 4) return false;
+        byte[] h = new byte[4];
+        System.arraycopy(temp, 0, h, 0, 4);
+        int len = ByteUtils.byteArrayToInt(h);
+        return len < 0 || temp.length >= 4 + len;
+    }
+
+    private void closeSession() {
+        handler.onClosed(session);
+        session.getService().shutdown();
+        MiniConnector.SESSIONS.remove(session);
+        scheduledThreadPool2.shutdown();
+        try {
+            socket.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static byte[] addBytes(byte[] data1, byte[] data2) {
         if (data1 == null) return data2;
         if (data2 == null) return data1;
@@ -83,10 +103,7 @@ public class MiniHandler implements Runnable {
                             out.write(data);
                         } catch (IOException e) {
                             handler.onException(session, e);
-                            handler.onClosed(session);
-                            session.getService().shutdown();
-                            MiniConnector.SESSIONS.remove(session);
-                            scheduledThreadPool2.shutdown();
+                            closeSession();
                         }
                     }
                 }
@@ -106,6 +123,15 @@ public class MiniHandler implements Runnable {
                 public void run() {
                     try {
                         available = in.available();
+                        if (available == 0 && !hasFullPacket()) {
+                            int b = in.read();//阻塞等待数据，返回-1表示对端已关闭
+                            if (b == -1) {
+                                closeSession();
+                                return;
+                            }
+                            temp = addBytes(temp, new byte[]{(byte) b});
+                            available = in.available();
+                        }
                         if (available > 0) {
                             buffer = new byte[available];
                             in.read(buffer, 0, available);//关键代码
