@@ -111,9 +111,8 @@ class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
 
 
     private fun homeInfo(){
-        // The list is cleared before the request, so calling this again after signing in replaces
-        // the check-in days instead of appending a second copy.
-        data.clear()
+        // The list is cleared when the response arrives, so calling this again after signing in
+        // replaces the check-in days instead of appending a second copy.
         RetrofitFactory.getInstance().create().homeInfo(SPUtils.getInstance().getInt("id")).enqueue(object : ICallBack() {
             override fun onSuccess(response: BaseResponse<*>?) {
                 val homeInfoBean = Gson().fromJson<HomeInfoBean>(response?.decrypt(), HomeInfoBean::class.java)
@@ -129,6 +128,7 @@ class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
                     findViewById<TextView>(R.id.mSignDayTv).visibility = View.VISIBLE
                 }
                 findViewById<TextView>(R.id.mIntegralTv).text = homeInfoBean.score.toString()
+                data.clear()
                 data.addAll(homeInfoBean.datas)
                 adapter.notifyDataSetChanged()
             }
@@ -150,7 +150,10 @@ class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
             }
 
             override fun onError(response: BaseResponse<*>?) {
-
+                if (page > 1) {
+                    page--
+                    adapter2.loadMoreFail()
+                }
             }
         })
     }
