@@ -55,7 +55,7 @@ class MyIntegralDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
 
     }
     override fun initData() {
-        // Only scorelist's onSuccess dismisses this dialog. scoreDetail finishing first leaves it
+        // Only scorelist's callbacks dismiss this dialog. scoreDetail finishing first leaves it
         // showing.
         LoadingDialog.showDialogForLoading(this)
         scoreDetail()
@@ -103,6 +103,7 @@ class MyIntegralDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                     }
 
                     override fun onError(response: BaseResponse<*>?) {
+                        LoadingDialog.cancelDialogForLoading()
                     }
                 })
 
