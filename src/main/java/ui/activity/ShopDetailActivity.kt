@@ -55,6 +55,7 @@ class ShopDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
         //我要兑换
         skuView = SkuView(this@ShopDetailActivity)
         skuView.deterine deterined@{
+            if (!::shopDetailBean.isInitialized) return@deterined
 
             //选择类型
             if (shopDetailBean.rules?.size ?: 0 >= 2) {
@@ -138,7 +139,7 @@ class ShopDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                             mImageCountTv.text = bgPic?.size.toString() + "张"
                         }
 
-                        shopBg = bgPic!![0]
+                        shopBg = bgPic?.get(0) ?: ""
                         Glide.with(this@ShopDetailActivity)
                                 .load(bgPic?.get(0))
                                 .error(R.mipmap.default_img)
@@ -175,8 +176,8 @@ class ShopDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                 }
             }
             // Both the counter and the cover image open the preview at the first banner.
-            R.id.mImageCountTv -> ImagePreview.getInstance().setContext(this@ShopDetailActivity).setIndex(0).setImageList(bgPic as List<String>).start()
-            R.id.mPicIv -> ImagePreview.getInstance().setContext(this@ShopDetailActivity).setIndex(0).setImageList(bgPic as List<String>).start()
+            R.id.mImageCountTv -> bgPic?.let { ImagePreview.getInstance().setContext(this@ShopDetailActivity).setIndex(0).setImageList(it).start() }
+            R.id.mPicIv -> bgPic?.let { ImagePreview.getInstance().setContext(this@ShopDetailActivity).setIndex(0).setImageList(it).start() }
         }
     }
 
