@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import android.widget.ViewAnimator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -70,6 +71,9 @@ class OrderFragment : BaseFragment2() {
                 val mOrderStatusTv = helper?.getView<TextView>(R.id.mOrderStatusTv)
                 // Order states 0 to 5 each set a status label, and some of them also show one
                 // action button.
+                helper?.getView<TextView>(R.id.mConfirmTv)?.visibility = View.GONE
+                helper?.getView<TextView>(R.id.mCommentTv)?.visibility = View.GONE
+                helper?.getView<TextView>(R.id.mBuyAgainTv)?.visibility = View.GONE
                 when (item?.state) {
                     0 -> {
                         mOrderStatusTv?.setText("待确认")
@@ -192,9 +196,12 @@ class OrderFragment : BaseFragment2() {
             .confireOrder(orderId)
             .enqueue(object : ICallBack() {
                 override fun onSuccess(response: BaseResponse<*>?) {
+                    page = 1
+                    listOrder()
                 }
 
                 override fun onError(response: BaseResponse<*>?) {
+                    activity?.let { Toast.makeText(it, "确认收货失败", Toast.LENGTH_SHORT).show() }
                 }
             })
     }
