@@ -28,6 +28,10 @@ public class CommonRequest {
         RetrofitHelper.getApiService(3).uedByName("100000").enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(activity, "地区数据获取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 options1Items.clear();
                 options2Items.clear();
                 options3Items.clear();
