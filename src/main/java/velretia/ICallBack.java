@@ -29,7 +29,9 @@ public abstract class ICallBack implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
         if (response.code() != 200) {
+            LoadingDialog.cancelDialogForLoading();
             onError(response.body());
+            return;
         }
         try {
             if (response.body().getCode() != null) {
@@ -68,6 +70,7 @@ public abstract class ICallBack implements Callback<BaseResponse> {
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         Logger.e(t.getMessage());
         LoadingDialog.cancelDialogForLoading();
+        onError(null);
     }
 
     /**
