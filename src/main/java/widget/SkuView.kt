@@ -170,6 +170,7 @@ class SkuView(ctx: Context) : PopupWindow(ctx) {
                             // stays in the summary text.
                             type1ItemSelectText=""
                             type1ItemSelect ="";
+                            type1ItemSelectPosition=-1
                             mRootView!!.findViewById<TextView>(R.id.mSelectedTv).setText("${type1ItemSelectText} ${type2ItemSelectText}")
 
                         }
@@ -226,6 +227,7 @@ class SkuView(ctx: Context) : PopupWindow(ctx) {
                             (mRootView!!.findViewById<View>(R.id.mCountTv) as TextView).text = ""
                             type2ItemSelectText=""
                             type2ItemSelect ="";
+                            type2ItemSelectPosition=-1
                             mRootView!!.findViewById<TextView>(R.id.mSelectedTv).setText("${type1ItemSelectText} ${type2ItemSelectText}")
 
                         }
