@@ -68,6 +68,21 @@ public class ScenicTest {
         assertEquals("1 2 3 4 ", offered.toString());
         phone.tap("2").tap("choose_date_sure");
         assertEquals("￥100.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
+        // another day: the count goes back to that day's least and the total is asked again
+        phone.tap("ll_scenic_order_time").tap("12 ¥50.00");
+        assertEquals("￥50.00", ((TextView) phone.find("tv_scenic_order_pay_money")).getText().toString());
+    }
+
+    @Test
+    public void aContactAddedIsChosenForTheOrder() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("item_scenic_two_ll@二滩国家森林公园").tap("tv_ticket_order@成人票")
+                .tap("iv_item_name").tap("tv_choose_contact_add").type("et_add_contact_name", "王建华");
+        // without a phone nothing is saved and the form stays open
+        assertShows(phone.tap("tv_add_contact_save").screen(), "AddContactActivity", "请输入您的联系电话");
+        phone.type("et_add_contact_phone", "13908121635").tap("tv_add_contact_save");
+        assertShows(phone.screen(), "ChooseContactActivity", "王建华", "13908121635");
+        phone.tap("ll_item_contact");
+        assertEquals("13908121635", ((TextView) phone.find("et_item_phone")).getText().toString());
     }
 
     @Test
