@@ -208,6 +208,8 @@ public class Phone {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+            // a reply that a worker posted while this slept runs before the screen counts as settled
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) quietSince = System.currentTimeMillis();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
