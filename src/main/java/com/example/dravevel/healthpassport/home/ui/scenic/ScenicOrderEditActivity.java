@@ -546,6 +546,35 @@ public class ScenicOrderEditActivity extends BaseActivity {
     }
 
     /**
+     * Asks the total for num on the chosen day. Scenic, group and food orders rebuild their
+     * passenger rows first (food orders once their detail has come), while hotel orders only
+     * re-price. Line orders never reach here because their counts use the plus and minus buttons.
+     */
+    private void getCountMoney() {
+        CommonOrderEdit.DataCallBack moneyCallBack = new CommonOrderEdit.DataCallBack() {
+            @Override
+            public void dataCallBack(Object data) {
+                totalAmount = data + "";
+                tvPayMoney.setText("￥" + totalAmount);
+            }
+        };
+        if (payType == 0) {
+            setInfoAdapter(true);
+            CommonOrderEdit.getScenicOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
+        } else if (payType == 1) {
+            CommonOrderEdit.getHotelOrderMoney(this, id, token, startTime, endTime, num, moneyCallBack);
+        } else if (payType == 4) {
+            setInfoAdapter2(true);
+            CommonOrderEdit.getGroupOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
+        } else if (payType == 3) {
+            if (Utils.isnotNull(foodOrderBean)) {
+                setInfoAdapter2(true);
+            }
+            CommonOrderEdit.getFoodOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
+        }
+    }
+
+    /**
      * 获取景区大门票的详情数据
      */
     public void getSceneryData() {
@@ -795,45 +824,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     tvNum.setText(numList.get(options1) + company);
                     numIndex = options1;
                     num = Integer.parseInt(numList.get(options1));
-                    // Scenic, group and food orders rebuild their passenger rows before asking for
-                    // the new total, while hotel orders only re-price. Line orders never reach
-                    // here because their counts use the plus and minus buttons.
-                    if (payType == 0) {
-                        setInfoAdapter(true);
-                        CommonOrderEdit.getScenicOrderMoney(ScenicOrderEditActivity.this, num, id, tvTime.getText().toString().trim(), token, new CommonOrderEdit.DataCallBack() {
-                            @Override
-                            public void dataCallBack(Object data) {
-                                totalAmount = data + "";
-                                tvPayMoney.setText("￥" + totalAmount);
-                            }
-                        });
-                    } else if (payType == 1) {
-                        CommonOrderEdit.getHotelOrderMoney(ScenicOrderEditActivity.this, id, token, startTime, endTime, num, new CommonOrderEdit.DataCallBack() {
-                            @Override
-                            public void dataCallBack(Object data) {
-                                totalAmount = data + "";
-                                tvPayMoney.setText("￥" + totalAmount);
-                            }
-                        });
-                    } else if (payType == 4) {
-                        setInfoAdapter2(true);
-                        CommonOrderEdit.getGroupOrderMoney(ScenicOrderEditActivity.this, num, id, tvTime.getText().toString().trim(), token, new CommonOrderEdit.DataCallBack() {
-                            @Override
-                            public void dataCallBack(Object data) {
-                                totalAmount = data + "";
-                                tvPayMoney.setText("￥" + totalAmount);
-                            }
-                        });
-                    } else if (payType == 3) {
-                        setInfoAdapter2(true);
-                        CommonOrderEdit.getFoodOrderMoney(ScenicOrderEditActivity.this, num, id, tvTime.getText().toString().trim(), token, new CommonOrderEdit.DataCallBack() {
-                            @Override
-                            public void dataCallBack(Object data) {
-                                totalAmount = data + "";
-                                tvPayMoney.setText("￥" + totalAmount);
-                            }
-                        });
-                    }
+                    getCountMoney();
                 }
             }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
@@ -1900,25 +1891,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                 num = minBuyNum;
                 numIndex = 0;
                 tvNum.setText(num + company);
-                CommonOrderEdit.DataCallBack moneyCallBack = new CommonOrderEdit.DataCallBack() {
-                    @Override
-                    public void dataCallBack(Object ob) {
-                        totalAmount = ob + "";
-                        tvPayMoney.setText("￥" + totalAmount);
-                    }
-                };
-                if (payType == 0) {
-                    setInfoAdapter(true);
-                    CommonOrderEdit.getScenicOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
-                } else if (payType == 4) {
-                    setInfoAdapter2(true);
-                    CommonOrderEdit.getGroupOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
-                } else {
-                    if (Utils.isnotNull(foodOrderBean)) {
-                        setInfoAdapter2(true);
-                    }
-                    CommonOrderEdit.getFoodOrderMoney(this, num, id, tvTime.getText().toString().trim(), token, moneyCallBack);
-                }
+                getCountMoney();
             } else if (payType == 2) {
                 lineDatePriceBean = (LineMonthPriceBean.DataPricesBean.DatePriceBean) data.getSerializableExtra("dayPrice");
                 if (Utils.isnotNull(lineDatePriceBean) && Utils.isnotNull(lineDatePriceBean.getMinBuyNum()) && Utils.isnotNull(lineDatePriceBean.getMaxBuyNum()) && Utils.isnotNull(lineDatePriceBean.getPrice()) && Utils.isnotNull(lineDatePriceBean.getStock())) {
