@@ -58,15 +58,20 @@ public class IoSession {
                 sendCount=0;
             }
         } catch (Exception e) {
-            if (eventHandler != null) {
-                eventHandler.onException(this, e);
-                eventHandler.onClosed(this);
-            }
-            if (getService() != null) {
-                getService().shutdown();
-            }
-            MiniConnector.SESSIONS.remove(this);
+            closeOnFailure(e);
         }
+    }
+
+    /** A failed send ends the session: its handler hears of it, its service stops and it leaves SESSIONS. */
+    private void closeOnFailure(Exception e) {
+        if (eventHandler != null) {
+            eventHandler.onException(this, e);
+            eventHandler.onClosed(this);
+        }
+        if (getService() != null) {
+            getService().shutdown();
+        }
+        MiniConnector.SESSIONS.remove(this);
     }
 
     public static byte[] addBytes(byte[] data1, byte[] data2) {
@@ -94,14 +99,7 @@ public class IoSession {
                 sendCount=0;
             }
         } catch (IOException e) {
-            if (eventHandler != null) {
-                eventHandler.onException(this, e);
-                eventHandler.onClosed(this);
-            }
-            if (getService() != null) {
-                getService().shutdown();
-            }
-            MiniConnector.SESSIONS.remove(this);
+            closeOnFailure(e);
         }
 
     }
