@@ -145,15 +145,15 @@ class AddAddressActivity : ToolbarsBaseActivity(), View.OnClickListener {
                     opView = OptionsPickerView.Builder(this, OptionsPickerView.OnOptionsSelectListener { options1, options2, options3, v ->
                         if (options1!=0){
                             if (options2 == 0){
-                                province = CommonRequest.options1Items[options1] as String
+                                province = CommonRequest.options1Items[options1]
                             }else{
                                 if (options3 == 0){
-                                    province = CommonRequest.options1Items[options1] as String
-                                    city =  CommonRequest.options2Items[options1][options2] as String
+                                    province = CommonRequest.options1Items[options1]
+                                    city =  CommonRequest.options2Items[options1][options2]
                                 }else{
-                                    province = CommonRequest.options1Items[options1] as String
-                                    city =  CommonRequest.options2Items[options1][options2] as String
-                                    county = CommonRequest.options3Items[options1][options2][options3] as String
+                                    province = CommonRequest.options1Items[options1]
+                                    city =  CommonRequest.options2Items[options1][options2]
+                                    county = CommonRequest.options3Items[options1][options2][options3]
                                 }
                             }
                         }

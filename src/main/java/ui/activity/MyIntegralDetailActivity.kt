@@ -21,7 +21,6 @@ import extend.decrypt
 import extend.getDate
 import velretia.ICallBack
 import velretia.RetrofitFactory
-import java.util.ArrayList
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_my_integral.*
 import org.jetbrains.anko.textColor
@@ -91,8 +90,8 @@ class MyIntegralDetailActivity : ToolbarsBaseActivity(), View.OnClickListener {
                     override fun onSuccess(response: BaseResponse<*>?) {
                         LoadingDialog.cancelDialogForLoading()
                         // pageDeal sees the page number and the list before this page's items are
-                        // added. mutableListOf gives an ArrayList on the JVM, so the cast holds.
-                        Utils.pageDeal(page,data as ArrayList<*>,response,adapter,viewAnimator)
+                        // added.
+                        Utils.pageDeal(page,data,response,adapter,viewAnimator)
                         val list = Gson().fromJson<MutableList<ScoreListBean>>(
                                 response?.decrypt(),
                                 object : TypeToken<MutableList<ScoreListBean>>() {}.type)

@@ -30,9 +30,7 @@ public class TrainDetailPriceAdapter extends RecyclerBaseAdapter<TrainListBean.S
     @Override
     public void onBindViewHolder(Myholder myholder, int position) {
 
-        // Reads the item through getList() and casts it to Seat. An element of any other type
-        // throws at bind time.
-        TrainListBean.Seat bean = (TrainListBean.Seat) getList().get(position);
+        TrainListBean.Seat bean = getList().get(position);
 
         myholder.txt_icon.setText(bean.getSeatName());
         myholder.txt_type.setText(bean.getSeatNum());

@@ -687,7 +687,7 @@ public class CommonWindow {
      */
     public static void showHotelOrder(View view, final HotelProductBean.ProductsBean bean, final HotelProductBean hBean,
                                               final Activity ctx,final String startDate,final String endDate){
-        setWindowAlpha((Activity) ctx, 0.7f);
+        setWindowAlpha(ctx, 0.7f);
         contentView = LayoutInflater.from(ctx).inflate(R.layout.popup_hotel_order, null, false);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));

@@ -93,7 +93,7 @@ public class SugerAddActivity extends ToolbarsBaseActivity {
                 time = tvTime.getText().toString();
                 // The loading dialog is cancelled in both callbacks so it never stays on screen.
                 LoadingDialog.showDialogForLoading(this);
-                RetrofitHelper.getApiService(4).sugarSubmit((Integer) SPUtils.getInstance().getInt("id"),
+                RetrofitHelper.getApiService(4).sugarSubmit(SPUtils.getInstance().getInt("id"),
                         2, null, etSugar.getText().toString(), null, null, null, time).enqueue(new ICallBack() {
                     @Override
                     public void onSuccess(BaseResponse basicResponse) {

@@ -182,9 +182,9 @@ public class RangeSeekBar extends ViewGroup {
 			int start = progress - DensityUtil.dip2px(getContext(), LONGLINE_HEIGHT);
 			// 画刻度文字
 			 if (i == 0 ) {
-			 canvas.drawText(degs[i], (float) (x-10), RULE_HEIGHT_PX, mUnCompletePaint);
+			 canvas.drawText(degs[i], x-10, RULE_HEIGHT_PX, mUnCompletePaint);
 			 } else {
-			 canvas.drawText(degs[i], (float) (x-40), RULE_HEIGHT_PX, mUnCompletePaint);
+			 canvas.drawText(degs[i], x-40, RULE_HEIGHT_PX, mUnCompletePaint);
 			 }
 			
 

@@ -117,7 +117,7 @@ public class StrategyDetailsActivity extends BaseActivity implements NavigationV
         navigationView.setNavigationItemSelectedListener(this);
         // The text colors come from a selector resource, so checked and unchecked menu items can
         // use different colors.
-        ColorStateList csl=(ColorStateList)getResources().getColorStateList(R.drawable.selector_txt_color_main_gray);
+        ColorStateList csl=getResources().getColorStateList(R.drawable.selector_txt_color_main_gray);
         navigationView.setItemTextColor(csl);
         headView.setTitle("攻略详情");
         getData();
