@@ -42,9 +42,9 @@ class IntegralRuleActivity : ToolbarsBaseActivity() {
         adapter = object : BaseQuickAdapter<IntegralRuleBean, BaseViewHolder>(R.layout.item_integral_rule, data) {
             override fun convert(helper: BaseViewHolder?, item: IntegralRuleBean?) {
                 helper?.setText(R.id.mRuleTitleTv, item?.title)
-                // 1 is LinearLayoutManager.VERTICAL. The layout manager is replaced on each bind,
-                // so a recycled row never keeps the previous rule's settings.
-                helper?.getView<RecyclerView>(R.id.mIntegralDetailRv)?.layoutManager = LinearLayoutManager(this@IntegralRuleActivity, 1, false)
+                // The layout manager is replaced on each bind, so a recycled row never keeps the
+                // previous rule's settings.
+                helper?.getView<RecyclerView>(R.id.mIntegralDetailRv)?.layoutManager = LinearLayoutManager(this@IntegralRuleActivity, LinearLayoutManager.VERTICAL, false)
                 // Nested list of the rule's entries; each entry opens its detail page
                 detailAdapter = object : BaseQuickAdapter<IntegralRuleBean.Data, BaseViewHolder>(R.layout.item_integral_rule_detail, item?.data) {
                     override fun convert(helper: BaseViewHolder?, detail: IntegralRuleBean.Data?) {

@@ -55,10 +55,10 @@ public class OnlinecomplaintContentAdapter extends RecyclerBaseAdapter<String, O
                 // position, e.g. tapping position 2 allows 7.
                 if (TextUtils.isEmpty(path) && list.size() < MaxCount) {
                     intent.putExtra("TAG_ADD", true);
-                    intent.putExtra("count", 9 - hasDataCount());
+                    intent.putExtra("count", MaxCount - hasDataCount());
                 } else {
                     intent.putExtra("TAG_ADD", false);
-                    intent.putExtra("count", 9 - position);
+                    intent.putExtra("count", MaxCount - position);
                 }
                 intent.putExtra("TAG_ALBUM_SINGLE", false);
                 // The tapped position is sent under "ID" together with REQUEST_IMG_CODE.

@@ -672,11 +672,11 @@ public class CommonWindow {
         // Builds the price line. For example, totalPrice "80" and nums "2" give "￥80 x 2张".
         tvTotalPrice.setText("\uffe5"+totalPrice +" x "+nums +"张");
         view.getLocationOnScreen(location);
-        // Gravity 0 is Gravity.NO_GRAVITY, so x and y are screen coordinates from the top-left.
+        // With Gravity.NO_GRAVITY, x and y are screen coordinates from the top-left.
         // This centres the popup over the anchor and places it directly above it. For example, an
         // anchor at x=100 with width 200 and a popup 300 wide gives x = 100 + 100 - 150 = 50, and
         // y is the anchor's top minus the popup height.
-        popupWindow.showAtLocation(view, 0,
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
                 location[0] + view.getWidth() / 2 - width/2,
                 location[1] - height);
     }

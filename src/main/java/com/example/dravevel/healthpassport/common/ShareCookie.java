@@ -29,13 +29,12 @@ public class ShareCookie {
 
     //判断是否登陆的key值
     public static boolean getIsLogin() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, 0);
+        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, Context.MODE_PRIVATE);
         return userNameValue.getBoolean("isLogin", false);
     }
 
     public static void saveIsLogin(boolean value) {
-        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, 0);
+        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, Context.MODE_PRIVATE);
         Editor name = userNameValue.edit();
         name.putBoolean("isLogin", value);
         // commit() writes synchronously, so the value is on disk when this returns. Its boolean
@@ -44,25 +43,25 @@ public class ShareCookie {
     }
 
     public static String getSonreValue() {
-        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, 0);
+        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, Context.MODE_PRIVATE);
         // Returns the string "0" when nothing has been saved yet.
         return userNameValue.getString("sonre_value", "0");
     }
 
     public static void saveSonreValue(String value) {
-        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, 0);
+        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, Context.MODE_PRIVATE);
         Editor name = userNameValue.edit();
         name.putString("sonre_value", value);
         name.commit();
     }
 
     public static boolean getState() {
-        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, 0);
+        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, Context.MODE_PRIVATE);
         return userNameValue.getBoolean("isState", false);
     }
 
     public static void saveState(boolean value) {
-        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, 0);
+        SharedPreferences userNameValue = MyApplication.getAppContext().getSharedPreferences(COOKIE_FILE, Context.MODE_PRIVATE);
         Editor name = userNameValue.edit();
         name.putBoolean("isState", value);
         name.commit();

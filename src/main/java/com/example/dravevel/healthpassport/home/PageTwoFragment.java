@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,7 @@ import com.example.tomasyb.baselib.util.SizeUtils;
 import com.example.tomasyb.baselib.widget.MapContainer;
 import com.example.tomasyb.baselib.widget.MyListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
@@ -278,9 +280,9 @@ public class PageTwoFragment extends BaseFragment implements AMap.OnMarkerClickL
      * 抽取方法：设置首页Banner的参数
      */
     public void setBanner(String tag) {
-        tabIndexBannerTwo.setBannerStyle(1);
+        tabIndexBannerTwo.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         tabIndexBannerTwo.setImageLoader(new GlideImageLoader());
-        tabIndexBannerTwo.setIndicatorGravity(17);
+        tabIndexBannerTwo.setIndicatorGravity(Gravity.CENTER);
         // Each slide stays for 6000 ms, that is 6 seconds, before the next one.
         tabIndexBannerTwo.setDelayTime(6000);
         tabIndexBannerTwo.setOnBannerClickListener(new OnBannerClickListener() {

@@ -65,7 +65,7 @@ public class AlarmService extends Service {
                 // The request code comes from the entry id, so each entry has its own
                 // PendingIntent and its alarm does not replace another entry's.
                 in.setAction("alarm");
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, String.valueOf(d.getId()).hashCode(), in, 134217728);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, String.valueOf(d.getId()).hashCode(), in, PendingIntent.FLAG_UPDATE_CURRENT);
                 // alerttype may hold several comma-separated values, such as "周一,周三", and each is
                 // handled in turn. A value that matches no case is ignored.
                 String[] types = d.getAlerttype().split(",");
@@ -309,6 +309,6 @@ public class AlarmService extends Service {
                 }
             }
         }
-        return 3;
+        return START_REDELIVER_INTENT;
     }
 }

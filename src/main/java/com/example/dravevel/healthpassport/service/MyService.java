@@ -45,9 +45,8 @@ public class MyService extends Service implements OnOpenedListener, OnReceiveLis
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.example.dravevel.healthpassport.service.MyService");
 		// Not exported, so only broadcasts from within this app reach CommandReceiver.
-		if (android.os.Build.VERSION.SDK_INT >= 33) {
-			// 4 = Context.RECEIVER_NOT_EXPORTED
-			registerReceiver(cmdReceiver, filter, 4);
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(cmdReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(cmdReceiver, filter);
 		}

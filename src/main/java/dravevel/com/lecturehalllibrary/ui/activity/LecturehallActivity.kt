@@ -2,6 +2,7 @@ package dravevel.com.lecturehalllibrary.ui.activity
 
 import android.support.v4.app.Fragment
 import android.util.Log
+import android.view.Gravity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.tomasyb.baselib.adapter.ViewPagerAdapter
@@ -10,6 +11,7 @@ import com.example.tomasyb.baselib.net.entity.BaseResponse
 import com.example.tomasyb.baselib.widget.LoadingDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.youth.banner.BannerConfig
 
 import dravevel.com.lecturehalllibrary.R
 import dravevel.com.lecturehalllibrary.domain.Column
@@ -102,11 +104,11 @@ class LecturehallActivity : BaseActivity2() {
                     //设置图片集合
                     mBanner.setImages(imageUrls)
                     //设置banner样式
-                    mBanner.setBannerStyle(1)
+                    mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                     //设置图片加载器
                     mBanner.setImageLoader(ImageLoader())
                     //设置指示器位置（当banner模式中有指示器时）
-                    mBanner.setIndicatorGravity(17)
+                    mBanner.setIndicatorGravity(Gravity.CENTER)
                     // start() comes after images, style, loader and indicator are set.
                     mBanner.start()
                 }

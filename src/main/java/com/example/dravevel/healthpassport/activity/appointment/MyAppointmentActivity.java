@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import butterknife.BindView;
@@ -296,7 +297,7 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
         RetrofitHelper.getApiService(4).cancelBook(s).enqueue(new ICallBack() {
             @Override
             public void onSuccess(BaseResponse response) {
-                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消成功",0);
+                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消成功",Toast.LENGTH_SHORT);
                 page=1;
                 getBooks();
             }
@@ -304,7 +305,7 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
             @Override
             public void onError(BaseResponse response) {
                 LoadingDialog.cancelDialogForLoading();
-                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消失败",0);
+                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消失败",Toast.LENGTH_SHORT);
             }
         });
     }
@@ -317,7 +318,7 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
         RetrofitHelper.getApiService(4).refundBook(s,reason).enqueue(new ICallBack() {
             @Override
             public void onSuccess(BaseResponse response) {
-                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消成功",0);
+                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消成功",Toast.LENGTH_SHORT);
                 page=1;
                 getBooks();
             }
@@ -325,7 +326,7 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
             @Override
             public void onError(BaseResponse response) {
                 LoadingDialog.cancelDialogForLoading();
-                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消失败",0);
+                ToastUtils.customShow(MyAppointmentActivity.this,R.layout.toast_success,"取消失败",Toast.LENGTH_SHORT);
             }
         });
     }

@@ -205,8 +205,7 @@ public class RecordDetailActivity extends ToolbarsBaseActivity {
         switch (view.getId()) {
             case R.id.iv_play:
                 //设置代理
-                // status 200: playback not started yet
-                if (voiceManager.getStatus() == 200) {
+                if (voiceManager.getStatus() == VoiceManager.STATUS_IDLE) {
                     // Any earlier playback in the shared manager is stopped before this screen's
                     // callback is attached and the new source starts. Otherwise the click pauses
                     // or resumes the current playback.

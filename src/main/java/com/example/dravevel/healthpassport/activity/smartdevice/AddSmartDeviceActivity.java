@@ -152,9 +152,9 @@ public class AddSmartDeviceActivity extends ToolbarsBaseActivity {
                 Animation.RELATIVE_TO_SELF,
                 0.5f);
         rotateAnimation.setDuration(500);//持续时间
-        // -1 repeats forever; the icon spins until clearAnimation, which the first found device or
+        // Repeats forever; the icon spins until clearAnimation, which the first found device or
         // a tap on refresh triggers.
-        rotateAnimation.setRepeatCount(-1);//执行重复次数
+        rotateAnimation.setRepeatCount(Animation.INFINITE);//执行重复次数
         rotateAnimation.setRepeatMode(Animation.RESTART);//重复模式
         rotateAnimation.setInterpolator(new LinearInterpolator());//设置匀速
         iv.startAnimation(rotateAnimation);

@@ -71,10 +71,9 @@ public class SmartRobotActivity extends ToolbarsBaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 1 is RecyclerView.SCROLL_STATE_DRAGGING, so the keyboard closes as soon as
-                // the user starts dragging the list by hand.
+                // The keyboard closes as soon as the user starts dragging the list by hand.
                 switch (newState) {
-                    case 1:
+                    case RecyclerView.SCROLL_STATE_DRAGGING:
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm != null) {
                             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);

@@ -16,7 +16,7 @@ import java.io.IOException;
 public class VoiceManager {
 
     /** 未播放 */
-    private static final int STATUS_IDLE = 200;
+    public static final int STATUS_IDLE = 200;
     private static final int STATUS_PLAYING = 201;
     private static final int STATUS_PAUSE = 202;
 

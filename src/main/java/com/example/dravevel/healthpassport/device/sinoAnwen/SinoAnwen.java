@@ -39,7 +39,7 @@ public class SinoAnwen {
     }
 
     public SinoAnwen addReceiver(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(mGattUpdateReceiver, BluetoothLeService.getIntentFilter(),
                     Context.RECEIVER_NOT_EXPORTED);
         } else {

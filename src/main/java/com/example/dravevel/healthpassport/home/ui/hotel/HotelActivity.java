@@ -39,6 +39,7 @@ import com.example.tomasyb.baselib.util.LogUtils;
 import com.example.tomasyb.baselib.util.SPUtils;
 import com.example.tomasyb.baselib.util.TimeUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.text.DecimalFormat;
@@ -164,7 +165,7 @@ public class HotelActivity extends ToolbarsBaseActivity implements PullDownView.
         tvArriveWeek.setText(TimeUtils.getDayOfWeekByDate(new Date()));
         tvLeavelWeek.setText(TimeUtils.getDayOfWeekByDate(System.currentTimeMillis() + 1000 * 60 * 60 * 24));
         myAddress.setText(SPUtils.getInstance().getString("lastLocName"));
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置轮播时间
         banner.setDelayTime(5000);
 

@@ -56,8 +56,7 @@ public class GuideListActivity extends BaseActivity implements PullToRefreshBase
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        // 1 is the vertical orientation, matching the layout manager.
-        DividerItemDecoration drivider = new DividerItemDecoration(this, 1);
+        DividerItemDecoration drivider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         drivider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_guide_divider_item));
         adapter = new GuideAdapter(this);
         pullToRefreshXRecyclerView.setOnRefreshListener(this);

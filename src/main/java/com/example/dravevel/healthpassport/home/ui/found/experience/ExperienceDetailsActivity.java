@@ -24,6 +24,7 @@ import com.example.tomasyb.baselib.util.ActivityUtils;
 import com.example.tomasyb.baselib.util.LogUtils;
 import com.example.tomasyb.baselib.util.SPUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerClickListener;
 
 import java.util.Arrays;
@@ -190,7 +191,7 @@ public class ExperienceDetailsActivity extends BaseActivity {
      */
     public void setBanner(Banner banner) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置轮播时间
         banner.setDelayTime(5000);
         banner.setOnBannerClickListener(new OnBannerClickListener() {

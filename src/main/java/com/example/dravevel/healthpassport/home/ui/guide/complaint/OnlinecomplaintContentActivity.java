@@ -380,11 +380,11 @@ public class OnlinecomplaintContentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1010:
+            case OnlinecomplaintContentAdapter.REQUEST_IMG_CODE:
                 // With TAG_ADD set, each path is added at the same position. Otherwise the paths
                 // replace consecutive slots starting at position: position 2 with three paths
                 // fills slots 2, 3 and 4.
-                if (resultCode == 10001 && data != null) {
+                if (resultCode == AlbumActivity.RESPONSE_CODE && data != null) {
                     int position = data.getIntExtra("ID", 0);
                     String array = data.getStringExtra("array");
                     boolean TAG_ADD = data.getBooleanExtra("TAG_ADD", false);
@@ -419,7 +419,7 @@ public class OnlinecomplaintContentActivity extends BaseActivity {
                 break;
             case REQUEST_CODE:
                 // Passes the child's result up as RESPONSE_CODE and closes this page too.
-                if (resultCode == 10020) {
+                if (resultCode == OnlineComplaintSubmitActivity.RESPONSE_CODE) {
                     setResult(OnlinecomplaintContentActivity.RESPONSE_CODE);
                     finish();
                 }
