@@ -889,16 +889,15 @@ public class zRouteActivity extends Activity implements AMap.OnMarkerClickListen
 		// Transit hides the navigation button, as bus routes come from RouteSearch, not AMapNavi.
 		// naviType 0 means driving and 1 walking. The map is cleared and the route searched again
 		// for the chosen mode.
-		int radioButtonId = checkedId;
-		if (radioButtonId == R.id.rb_roadsearch_tab_transit) {
+		if (checkedId == R.id.rb_roadsearch_tab_transit) {
 			routeType = 1;
 			busMode = 0;
 			btnNavi.setVisibility(View.GONE);
-		} else if (radioButtonId == R.id.rb_roadsearch_tab_driving) {
+		} else if (checkedId == R.id.rb_roadsearch_tab_driving) {
 			routeType = 2;
 			naviType = 0;
 			btnNavi.setVisibility(View.VISIBLE);
-		} else if (radioButtonId == R.id.rb_roadsearch_tab_walk) {
+		} else if (checkedId == R.id.rb_roadsearch_tab_walk) {
 			routeType = 3;
 			walkMode = 1;
 			naviType = 1;

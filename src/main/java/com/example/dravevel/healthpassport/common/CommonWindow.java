@@ -170,8 +170,7 @@ public class CommonWindow {
                         radioButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String str = distance[finalJ].split(",")[1];
-                                dis = str;
+                                dis = distance[finalJ].split(",")[1];
                             }
                         });
                     }
@@ -212,8 +211,7 @@ public class CommonWindow {
                             radioButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    String str = distance[finalJ].split(",")[1];
-                                    dis = str;
+                                    dis = distance[finalJ].split(",")[1];
                                 }
                             });
                         }
@@ -244,9 +242,8 @@ public class CommonWindow {
                                 @Override
                                 public void onClick(View v) {
                                     // latlng is stored as "latitude,longitude".
-                                    String str = MyApplication.hotSceneryList.get(finalJ).getLatitude()
+                                    latlng = MyApplication.hotSceneryList.get(finalJ).getLatitude()
                                             + "," + MyApplication.hotSceneryList.get(finalJ).getLongitude();
-                                    latlng = str;
                                 }
                             });
                         }

@@ -652,11 +652,10 @@ public class RequestData {
                                     path.append(",");
                                 }
                                 path.deleteCharAt(path.length() - 1);
-                                final StringBuffer finalPath = path;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        callBack.result(finalPath.toString());
+                                        callBack.result(path.toString());
                                     }
                                 });
                             }

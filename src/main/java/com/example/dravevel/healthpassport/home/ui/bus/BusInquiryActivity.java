@@ -205,8 +205,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
                         // and shows the failure toast.
                         if (mJson.optInt("code") == 0 && array.length() > 0) {
 
-                            String mLocation = array.getJSONObject(0).getString("location");
-                            myLocation   =   mLocation;
+                            myLocation   =   array.getJSONObject(0).getString("location");
                             mFinshNum ++;
                             mHandler.sendEmptyMessage(REFRESH_COMPLETE);
 
@@ -250,8 +249,7 @@ public class BusInquiryActivity extends ToolbarsBaseActivity implements Inputtip
 
                         if (mJson.optInt("code") == 0 && array.length() > 0) {
 
-                            String mLocation = array.getJSONObject(0).getString("location");
-                            muLocation   =   mLocation;
+                            muLocation   =   array.getJSONObject(0).getString("location");
                             mFinshNum ++;
                             mHandler.sendEmptyMessage(REFRESH_COMPLETE);
 

@@ -378,9 +378,7 @@ public class AlbumActivity extends BaseActivity {
                             GeocodeAddress address = addressList.get(0);
 
 
-                            String adr = address.getDistrict();
-
-                            bean.adr = adr;
+                            bean.adr = address.getDistrict();
 
                             takeCameraIntent(bean);
                         } else {
