@@ -103,14 +103,14 @@ public interface ApiService {
      * @param productId 商品id
      * @param addressId 收货地址id
      * @param nums 数量
-     * @param lastPrice 支付总金额
-     * @param lcId 物流费代金券id
+     * @param code 所选规格值，如 a1_b2
+     * @param rule 规格名与所选值，如 A_a1,B_b2
      * @return
      */
     @POST("http://203.0.113.10:8080//score/createScoreOrder")
     @FormUrlEncoded
     Call<BaseResponse> createScoreOrder(@Field("uid")Integer uid, @Field("productId")Integer productId, @Field("addressId")Integer addressId,
-                                        @Field("nums")Integer nums, @Field("code")String lastPrice, @Field("rule")String lcId);
+                                        @Field("nums")Integer nums, @Field("code")String code, @Field("rule")String rule);
 
     /**
      * 确认收货

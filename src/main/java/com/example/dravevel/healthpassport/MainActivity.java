@@ -102,8 +102,8 @@ public class MainActivity extends BaseActivity {
     LinearLayout llhome;
     private MeFragment meFragment;
     private PersonFragment personFragment;
-    private HealthFileFragment healthPlusFragment;
-    private PageTwoFragment healthCommunityFragment;
+    private HealthFileFragment healthFileFragment;
+    private PageTwoFragment pageTwoFragment;
     private LinearLayout[] tab;
     private int navigationStatus = 0;
     private boolean isExit = false;
@@ -144,18 +144,18 @@ public class MainActivity extends BaseActivity {
         step();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         meFragment = MeFragment.newInstance();
-        healthPlusFragment = HealthFileFragment.newInstance();
-        healthCommunityFragment = new PageTwoFragment();
+        healthFileFragment = HealthFileFragment.newInstance();
+        pageTwoFragment = new PageTwoFragment();
         personFragment = PersonFragment.newInstance();
         // All four fragments are added once to the same container and then only shown or hidden.
         // Each keeps its view while hidden. The home fragment starts visible.
         transaction.add(R.id.framelayout_home, meFragment)
-                .add(R.id.framelayout_home, healthCommunityFragment)
-                .add(R.id.framelayout_home, healthPlusFragment)
+                .add(R.id.framelayout_home, pageTwoFragment)
+                .add(R.id.framelayout_home, healthFileFragment)
                 .add(R.id.framelayout_home, personFragment)
                 .show(meFragment)
-                .hide(healthPlusFragment)
-                .hide(healthCommunityFragment)
+                .hide(healthFileFragment)
+                .hide(pageTwoFragment)
                 .hide(personFragment)
                 .commit();
         // llhome is index 1 in the tab array below, the index switchFragment(1) selects for
@@ -188,8 +188,8 @@ public class MainActivity extends BaseActivity {
                 try {
                     // The "data" field is encrypted text. Only the decrypted string is parsed as
                     // the user object.
-                    String s1 = Utils.decrypt(new JSONObject(response.body()).optString("data"));
-                    JSONObject userInfo = new JSONObject(s1);
+                    String userJson = Utils.decrypt(new JSONObject(response.body()).optString("data"));
+                    JSONObject userInfo = new JSONObject(userJson);
                     // optInt yields 0 when "isreal" is absent or not numeric, so a missing flag is
                     // stored as 0.
                     Integer isreal = userInfo.optInt("isreal");
@@ -225,14 +225,14 @@ public class MainActivity extends BaseActivity {
 
         switch (index) {
             case 0:
-                if (healthPlusFragment == null) {
+                if (healthFileFragment == null) {
                     toolbarHome.setVisibility(View.VISIBLE);
-                    healthPlusFragment = HealthFileFragment.newInstance();
-                    transaction.add(R.id.framelayout_home, healthPlusFragment).show(healthPlusFragment);
+                    healthFileFragment = HealthFileFragment.newInstance();
+                    transaction.add(R.id.framelayout_home, healthFileFragment).show(healthFileFragment);
                     setTabSelected(0);
                 } else {
                     toolbarHome.setVisibility(View.VISIBLE);
-                    transaction.show(healthPlusFragment);
+                    transaction.show(healthFileFragment);
                     setTabSelected(0);
                 }
                 break;
@@ -250,14 +250,14 @@ public class MainActivity extends BaseActivity {
                 break;
 
             case 2:
-                if (healthCommunityFragment == null) {
+                if (pageTwoFragment == null) {
                     toolbarHome.setVisibility(View.VISIBLE);
-                    healthCommunityFragment = new PageTwoFragment();
-                    transaction.add(R.id.framelayout_home, healthCommunityFragment).show(healthCommunityFragment);
+                    pageTwoFragment = new PageTwoFragment();
+                    transaction.add(R.id.framelayout_home, pageTwoFragment).show(pageTwoFragment);
                     setTabSelected(2);
                 } else {
                     toolbarHome.setVisibility(View.VISIBLE);
-                    transaction.show(healthCommunityFragment);
+                    transaction.show(pageTwoFragment);
                     setTabSelected(2);
                 }
                 break;
@@ -286,8 +286,8 @@ public class MainActivity extends BaseActivity {
      */
     private void hideAllFragment(FragmentTransaction transaction) {
         if (meFragment != null) transaction.hide(meFragment);
-        if (healthCommunityFragment != null) transaction.hide(healthCommunityFragment);
-        if (healthPlusFragment != null) transaction.hide(healthPlusFragment);
+        if (pageTwoFragment != null) transaction.hide(pageTwoFragment);
+        if (healthFileFragment != null) transaction.hide(healthFileFragment);
         if (personFragment != null) transaction.hide(personFragment);
     }
 

@@ -96,7 +96,7 @@ public class SetAlertTypeActivity extends ToolbarsBaseActivity {
     private void showRemindDialog() {
         // A new list for each dialog matches its all-unchecked start (null checked array).
         strings = new ArrayList<>();
-        AlertDialog builder = new AlertDialog.Builder(this).setMultiChoiceItems(week, null, new DialogInterface.OnMultiChoiceClickListener() {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).setMultiChoiceItems(week, null, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                 // Days are kept in tick order, not week order. Ticking 周五 then 周一 returns "周五,周一".
@@ -122,7 +122,7 @@ public class SetAlertTypeActivity extends ToolbarsBaseActivity {
             }
         }).create();
 
-        builder.show();
+        alertDialog.show();
     }
 
 }

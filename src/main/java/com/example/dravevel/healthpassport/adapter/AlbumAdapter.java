@@ -179,26 +179,25 @@ public class AlbumAdapter extends RecyclerBaseAdapter<SingleImageModel, AlbumAda
     }
 
     /**
-     * Applies a pick. The parameter beforeBean is the tapped image, not the field of the same
-     * name.
+     * Applies a pick to the tapped image.
      */
-    private void onCallBack(SingleImageModel beforeBean, MyHolder holder) {
+    private void onCallBack(SingleImageModel bean, MyHolder holder) {
         if (isSingle) {
 
             // Tapping the current pick again leaves it picked. In single mode a tap never unpicks.
-            if (this.beforeBean != null && this.beforeBean != beforeBean) {
+            if (this.beforeBean != null && this.beforeBean != bean) {
                 this.beforeBean.isPicked = false;
             }
 
-            beforeBean.isPicked = true;
+            bean.isPicked = true;
 
-            this.beforeBean = beforeBean;
+            this.beforeBean = bean;
 
             notifyDataSetChanged();
 
             if (listener != null) {
                 // In single mode the current count passed to the listener is always 1.
-                listener.choose(beforeBean, holder.itemView, list.size(), 1);
+                listener.choose(bean, holder.itemView, list.size(), 1);
             }
 
         } else {
@@ -206,18 +205,18 @@ public class AlbumAdapter extends RecyclerBaseAdapter<SingleImageModel, AlbumAda
             // Toggle first, then count, and undo if over the cap. Example: MaxCount 3 with 3
             // picked, a fourth tap gives 4 > 3, shows the toast and reverts. Unpicking never trips
             // this check.
-            beforeBean.isPicked = !beforeBean.isPicked;
+            bean.isPicked = !bean.isPicked;
 
             if (getSelectedCount() > MaxCount) {
                 Toast.makeText(context, "您最多只能选择" + MaxCount + "张图片", Toast.LENGTH_SHORT).show();
-                beforeBean.isPicked = !beforeBean.isPicked;
+                bean.isPicked = !bean.isPicked;
                 return;
             }
 
             notifyDataSetChanged();
 
             if (listener != null) {
-                listener.choose(beforeBean, holder.itemView, list.size(), getSelectedCount());
+                listener.choose(bean, holder.itemView, list.size(), getSelectedCount());
             }
         }
     }

@@ -355,9 +355,9 @@ public class MtBuf {
      * the account id is used. A successful upload resets detectUid to -1, so later records go to
      * the account id.
      */
-    private void sugarSubmit(Integer Spo2, Integer cap,String time) {
+    private void sugarSubmit(Integer Spo2, Integer pulse,String time) {
         Log.d(TAG, "sugarSubmit: sugarox:" + Spo2);
-        Log.d(TAG, "sugarSubmit: heart:" + cap);
+        Log.d(TAG, "sugarSubmit: heart:" + pulse);
         Log.d(TAG, "sugarSubmit: time:" + time);
         int id;
         if (SPUtils.getInstance().getInt("detectUid") != -1) {
@@ -367,7 +367,7 @@ public class MtBuf {
         }
         Log.d(TAG, "sugarSubmit: uid = " + id);
         RetrofitHelper.getApiService(4)
-                .sugarSubmit(id,  0, Spo2, null, cap, null, null, time)
+                .sugarSubmit(id,  0, Spo2, null, pulse, null, null, time)
                 .enqueue(new com.example.dravevel.healthpassport.convert.ICallBack() {
                     @Override
                     public void onSuccess(BaseResponse response) {

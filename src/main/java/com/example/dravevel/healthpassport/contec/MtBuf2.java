@@ -74,19 +74,19 @@ public class MtBuf2 {
 				int size = mPressureList.size();
 				DeviceData mDeviceData = new DeviceData(null);
 				for(int i = 0;i < size;i++){
-					byte[] highPressure = mPressureList.get(i);
+					byte[] reading = mPressureList.get(i);
 					// & binds tighter than |, so this is (b0 << 8) | (b1 & 0xff). For example,
 					// 0x00 and 0x78 give 120.
 					int hpValue = mPackManager.mDeviceData.mData_blood.get(i)[0] << 8 | mPackManager.mDeviceData.mData_blood.get(i)[1] & 0Xff;
-					int hp = (mPackManager.mDeviceData.mData_blood.get(i)[2]) & 0xff;
+					int lowPressure = (mPackManager.mDeviceData.mData_blood.get(i)[2]) & 0xff;
 					// Bytes 5-10 hold yy, MM, dd, HH, mm, ss; the year is prefixed with "20".
-					String time = "20"+Utils.autoGenericCode(highPressure[5])+"-"+Utils.autoGenericCode(highPressure[6])+"-"+
-							Utils.autoGenericCode(highPressure[7])+" "+Utils.autoGenericCode(highPressure[8])+":"+
-							Utils.autoGenericCode(highPressure[9])+":"+Utils.autoGenericCode(highPressure[10]);
+					String time = "20"+Utils.autoGenericCode(reading[5])+"-"+Utils.autoGenericCode(reading[6])+"-"+
+							Utils.autoGenericCode(reading[7])+" "+Utils.autoGenericCode(reading[8])+":"+
+							Utils.autoGenericCode(reading[9])+":"+Utils.autoGenericCode(reading[10]);
 					Log.e(TAG, "高压" + String.valueOf(hpValue));
-					Log.e(TAG,"低压" + String.valueOf(hp));
+					Log.e(TAG,"低压" + String.valueOf(lowPressure));
 
-					sugarSubmit(hp, hpValue,time);
+					sugarSubmit(lowPressure, hpValue,time);
 				}
 				// The same acknowledgement is sent whether or not any records arrived.
 				if (size == 0) {
@@ -152,7 +152,7 @@ public class MtBuf2 {
 	 * Uploads one blood-pressure record as type 1, with the same user-id choice and detectUid
 	 * reset as the SpO2 upload.
 	 */
-	private void sugarSubmit(int hp, int hpValue, String time) {
+	private void sugarSubmit(int lowPressure, int hpValue, String time) {
 		int id;
 		if (SPUtils.getInstance().getInt("detectUid") != -1) {
 			id = SPUtils.getInstance().getInt("detectUid");
@@ -161,7 +161,7 @@ public class MtBuf2 {
 		}
 		Log.d(TAG, "sugarSubmit: id = " + id);
 		RetrofitHelper.getApiService(4)
-				.sugarSubmit(id,  1, null, null, null, hp, hpValue, time)
+				.sugarSubmit(id,  1, null, null, null, lowPressure, hpValue, time)
 				.enqueue(new com.example.dravevel.healthpassport.convert.ICallBack() {
 					@Override
 					public void onSuccess(BaseResponse response) {

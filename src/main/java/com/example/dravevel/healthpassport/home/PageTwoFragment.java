@@ -747,19 +747,19 @@ public class PageTwoFragment extends BaseFragment implements AMap.OnMarkerClickL
                     public void success(HttpResultBean<FarmEntity> t) {
                         if (t.getDatas().size() > 0) {
                             farmList.clear();
-                            for (FarmEntity lineEntity : t.getDatas()) {
-                                farmList.add(lineEntity);
+                            for (FarmEntity farmEntity : t.getDatas()) {
+                                farmList.add(farmEntity);
                             }
                             // Adds 15 dp of extra space below the farm rows. For example, 3 rows
                             // give 3 × 270 + 15 = 825 dp.
                             farmHeight = itemHeight * farmList.size() + 15;
 
-                            PageFarmAdapter mLineAdapter = new PageFarmAdapter(getActivity(), farmList,
+                            PageFarmAdapter mFarmAdapter = new PageFarmAdapter(getActivity(), farmList,
                                     R.layout.item_farm_index);
                             LinearLayout.LayoutParams hotViewpagerParams = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(getActivity(), farmHeight));
                             viewPager.setLayoutParams(hotViewpagerParams);
-                            listViewList.get(position).setAdapter(mLineAdapter);
+                            listViewList.get(position).setAdapter(mFarmAdapter);
                             LogUtils.e("线路总数----" + farmList.size());
                         }
                     }

@@ -199,7 +199,7 @@ public class MessageHistoryDetailActivity extends ToolbarsBaseActivity {
         RetrofitHelper.getApiService(4).getConsultReply(id, page, 10).enqueue(new ICallBack() {
             @Override
             public void onSuccess(BaseResponse response) {
-                List<DoctorReplyBean> bean = new Gson().fromJson(Utils.decrypt((String) response.getDatas()), new TypeToken<List<DoctorReplyBean>>() {
+                List<DoctorReplyBean> replies = new Gson().fromJson(Utils.decrypt((String) response.getDatas()), new TypeToken<List<DoctorReplyBean>>() {
                 }.getType());
                 // Load-more is enabled only when the server reports more than one page. With
                 // totalPage 1, page 2 is never requested.
@@ -216,14 +216,14 @@ public class MessageHistoryDetailActivity extends ToolbarsBaseActivity {
 
 
                 // An empty page switches back to child 0 only when data holds no replies.
-                if (bean.size() != 0) {
+                if (replies.size() != 0) {
                     viewAnimator.setDisplayedChild(1);
-                    data.addAll(bean);
+                    data.addAll(replies);
                     adapter.notifyDataSetChanged();
                 } else if (data.isEmpty()) {
                     viewAnimator.setDisplayedChild(0);
                 }
-                if (bean.size() == 0 || response.getPage().getCurrPage() >= response.getPage().getTotalPage()) {
+                if (replies.size() == 0 || response.getPage().getCurrPage() >= response.getPage().getTotalPage()) {
                     adapter.loadMoreEnd();
                 } else {
                     adapter.loadMoreComplete();

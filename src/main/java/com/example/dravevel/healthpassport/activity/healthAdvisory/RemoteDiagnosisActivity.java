@@ -81,10 +81,10 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
     private DoctorInfoFragment doctorInfoFragment;
 
     /**
-     * Holds milliseconds despite the name; it is static, so it outlives the instance and is reset
+     * Holds milliseconds; it is static, so it outlives the instance and is reset
      * to 0 in onDestroy for the next call.
      */
-    private static long currentSecond = 0;//当前毫秒数
+    private static long elapsedMillis = 0;//当前毫秒数
     private static final long HEART_BEAT_RATE = 1000;//每1秒心跳一次
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -98,9 +98,9 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
     private Runnable timeRunable = new Runnable() {
         @Override
         public void run() {
-            currentSecond = currentSecond + 1000;
+            elapsedMillis = elapsedMillis + 1000;
             //将毫秒转化为时分秒的格式
-            tvTalkingTime.setText(Utils.getFormatHMS(currentSecond));
+            tvTalkingTime.setText(Utils.getFormatHMS(elapsedMillis));
             if (!isPause) {
                 //= HEART_BEAT_RATE毫秒就完成一次任务的调用
                 mhandle.postDelayed(this, HEART_BEAT_RATE);
@@ -164,7 +164,7 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
     protected void onDestroy() {
         super.onDestroy();
         mhandle.removeCallbacks(timeRunable);
-        currentSecond = 0;
+        elapsedMillis = 0;
         MyApplication.getInstance().getmRtcEngine().leaveChannel();
         if (mAgoraAPI != null) {
             mAgoraAPI.channelInviteEnd(channelId, doctorId, 0);
@@ -313,7 +313,7 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
         if (uid == mRemoteUid) {
             mhandle.removeCallbacks(timeRunable);
             Intent intent = new Intent();
-            intent.putExtra("time", currentSecond);
+            intent.putExtra("time", elapsedMillis);
             RemoteDiagnosisActivity.this.setResult(1, intent);
             super.finish();
         }
@@ -400,7 +400,7 @@ public class RemoteDiagnosisActivity extends ToolbarsBaseActivity implements MyA
             public void onClick() {
                 mhandle.removeCallbacks(timeRunable);
                 Intent intent = new Intent();
-                intent.putExtra("time", currentSecond);
+                intent.putExtra("time", elapsedMillis);
                 RemoteDiagnosisActivity.this.setResult(1, intent);
                 RemoteDiagnosisActivity.super.finish();
             }

@@ -98,7 +98,7 @@ public class RemoteDiagnosisCallActivity extends ToolbarsBaseActivity {
     @Override
     protected void initView() {
         id = getIntent().getIntExtra("id", -1);
-        log();
+        loginAgora();
         setRing();
         setAdapter();
     }
@@ -456,7 +456,7 @@ public class RemoteDiagnosisCallActivity extends ToolbarsBaseActivity {
     }
 
     //登录声网
-    private void log() {
+    private void loginAgora() {
         MyApplication.getInstance().getmAgoraAPI().login2(getResources().getString(R.string.agora_app_id),
                 "user_" + SPUtils.getInstance().getInt("id"), "_no_need_token", 0, "", 5, 1);
     }

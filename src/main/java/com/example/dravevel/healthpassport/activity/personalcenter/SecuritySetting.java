@@ -41,7 +41,7 @@ public class SecuritySetting extends ToolbarsBaseActivity {
 
 
     @BindView(R.id.ll_verified)
-    LinearLayout llSecurity;
+    LinearLayout llVerified;
     @BindView(R.id.ll_change_pwd)
     LinearLayout llChangePwd;
     @BindView(R.id.iv_agree)

@@ -44,8 +44,8 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
     View view;
     // findRequiredView throws when the id is missing, and castView throws when the view has a
     // different type.
-    view = Utils.findRequiredView(source, R.id.ll_verified, "field 'llSecurity' and method 'onViewClicked'");
-    target.llSecurity = Utils.castView(view, R.id.ll_verified, "field 'llSecurity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_verified, "field 'llVerified' and method 'onViewClicked'");
+    target.llVerified = Utils.castView(view, R.id.ll_verified, "field 'llVerified'", LinearLayout.class);
     clickLlSecurity = view;
     // The debouncing listener turns a burst of taps within the same frame into a single
     // onViewClicked call.
@@ -110,7 +110,7 @@ public class SecuritySetting_ViewBinding extends ToolbarsBaseActivity_ViewBindin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llSecurity = null;
+    target.llVerified = null;
     target.llChangePwd = null;
     target.ivAgree = null;
     target.tvUserProtocal = null;

@@ -144,9 +144,9 @@ public class SmartRobotActivity extends ToolbarsBaseActivity {
         }
     }
 
-    public void query(String isNumClick) {
+    public void query(String retype) {
         RobotRequestBean robotRequestBean = new RobotRequestBean();
-        robotRequestBean.setRetype(isNumClick);
+        robotRequestBean.setRetype(retype);
         robotRequestBean.setTitle(etText.getText().toString());
         //上一条回复robotMessageBean是列表时，按输入的序号取对应id
         if (messageBeans.size() >= 2 && ObjectUtils.isNotEmpty(messageBeans.get(messageBeans.size() - 2).getRobotMessageBean()) && messageBeans.get(messageBeans.size() - 2).getRobotMessageBean().getDis().equals("list")) {

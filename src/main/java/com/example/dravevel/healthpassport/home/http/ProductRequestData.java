@@ -150,10 +150,9 @@ public class ProductRequestData {
         HttpClient.get(params, callBack);
     }
     //获取未完成的拼团
-    public static void getWholeGroup(String groupShopName,int page,int limitPage,String token,HttpCallBack callBack){
+    public static void getWholeGroup(String groupShopId,int page,int limitPage,String token,HttpCallBack callBack){
         ProductContent(ProductConstant.WHOLE_GROUP);
-        // The groupShopName argument is sent under the key groupShopId.
-        params.addParams("groupShopId",groupShopName);
+        params.addParams("groupShopId",groupShopId);
         params.addParams("page",page+"");
         params.addParams("limitPage",limitPage+"");
         params.addParams("token",token);
@@ -209,10 +208,9 @@ public class ProductRequestData {
     }
 
     //拼团下单
-    public static void saveGroupOrder(String groupShopName,String groupOpenId,String orderData ,String token ,String passengerInfos,HttpCallBack callBack){
+    public static void saveGroupOrder(String groupShopId,String groupOpenId,String orderData ,String token ,String passengerInfos,HttpCallBack callBack){
         ProductContent(ProductConstant.SAVE_GROUP_ORDER);
-        // The groupShopName argument is sent under the key groupShopId.
-        params.addParams("groupShopId",groupShopName);
+        params.addParams("groupShopId",groupShopId);
         params.addParams("groupOpenId",groupOpenId);
         params.addParams("orderData",orderData);
         params.addParams("token",token);

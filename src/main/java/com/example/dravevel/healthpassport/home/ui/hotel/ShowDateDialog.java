@@ -109,8 +109,8 @@ public class ShowDateDialog {
         contentView = LayoutInflater.from(mActivity).inflate(R.layout.activity_choose_date, null, false);
         // The height is 450 dp converted to pixels using the application's current activity, not
         // mActivity.
-        int i = Utils.dip2px(BaseApplication.getInstance().activity, 450f);
-        popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, i, true);
+        int popupHeight = Utils.dip2px(BaseApplication.getInstance().activity, 450f);
+        popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, popupHeight, true);
         // A background drawable is set so outside touches can dismiss the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);

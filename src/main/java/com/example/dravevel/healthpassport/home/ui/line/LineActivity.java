@@ -161,10 +161,10 @@ public class LineActivity extends ToolbarsBaseActivity implements PullDownView.O
                         for (int i = 0; i < features.length; i++) {
                             tags.add(features[i]);
                         }
-                        setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), tags);
+                        setLineTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), tags);
                     }
                 } else {
-                    setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
+                    setLineTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
                 }
                 // 线路详情
                 holder.setOnClickListener(R.id.item_line_ll, new View.OnClickListener() {
@@ -257,9 +257,9 @@ public class LineActivity extends ToolbarsBaseActivity implements PullDownView.O
                     // Day options are built once from R.array.line_days as "label,key" entries.
                     // Entries with fewer than two parts are skipped.
                     if (dayList.size() < 1) {
-                        String[] regions = getResources().getStringArray(R.array.line_days);
-                        for (int i = 0; i < regions.length; i++) {
-                            String[] itemData = regions[i].split(",");
+                        String[] dayOptions = getResources().getStringArray(R.array.line_days);
+                        for (int i = 0; i < dayOptions.length; i++) {
+                            String[] itemData = dayOptions[i].split(",");
                             if (Utils.isnotNull(itemData) && itemData.length >= 2) {
                                 ResourceEntity ResourceEntity = new ResourceEntity(itemData[0], itemData[1]);
                                 dayList.add(ResourceEntity);
@@ -439,7 +439,7 @@ public class LineActivity extends ToolbarsBaseActivity implements PullDownView.O
         return "线路";
     }
 
-    private void setFoodTagAdapter(RecyclerView recyclerView, List<String> list) {
+    private void setLineTagAdapter(RecyclerView recyclerView, List<String> list) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         BaseQuickAdapter baseQuickAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tag3, list) {
             @Override

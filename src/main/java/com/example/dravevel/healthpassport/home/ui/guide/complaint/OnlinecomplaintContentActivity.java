@@ -185,10 +185,10 @@ public class OnlinecomplaintContentActivity extends BaseActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Reads the EditText rather than the CharSequence argument. Its length counts UTF-16
             // units, so a character outside the BMP counts as 2.
-            String strTitle=editText.getText().toString();
+            String text=editText.getText().toString();
            int currentLength=0;
-            if (!TextUtils.isEmpty(strTitle)){
-                currentLength=strTitle.length();
+            if (!TextUtils.isEmpty(text)){
+                currentLength=text.length();
             }
             // The parameter named count shadows the field, so this.count is needed to show the
             // limit.
