@@ -38,9 +38,9 @@ import com.example.dravevel.healthpassport.utils.Utils
 class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
 
     private lateinit var adapter : BaseQuickAdapter<HomeInfoBean.Data,BaseViewHolder>
-    private lateinit var adapter2 : BaseQuickAdapter<ScoreProductListBean,BaseViewHolder>
+    private lateinit var productAdapter : BaseQuickAdapter<ScoreProductListBean,BaseViewHolder>
     private val data = mutableListOf<HomeInfoBean.Data>()
-    private val data2 = mutableListOf<ScoreProductListBean>()
+    private val products = mutableListOf<ScoreProductListBean>()
     private var page = 1
     private var pageSize = 10
 
@@ -77,7 +77,7 @@ class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = GridLayoutManager(this,3)
-        adapter2 = object : BaseQuickAdapter<ScoreProductListBean, BaseViewHolder>(R.layout.item_integral_shop,data2){
+        productAdapter = object : BaseQuickAdapter<ScoreProductListBean, BaseViewHolder>(R.layout.item_integral_shop,products){
             override fun convert(helper: BaseViewHolder?, item: ScoreProductListBean?) {
                 helper?.setText(R.id.mShopNameTv,item?.name)
                 // The price is shown as a double, so 100 becomes "100.0积分".
@@ -89,7 +89,7 @@ class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
                 }
             }
         }
-        adapter2.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener{
+        productAdapter.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener{
             override fun onLoadMoreRequested() {
                 // The page number is advanced before the request, because scoreProductList reads
                 // the field rather than taking it as an argument.
@@ -97,7 +97,7 @@ class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
                 scoreProductList()
             }
         },findViewById<RecyclerView>(R.id.mRecyclerView))
-        findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter2
+        findViewById<RecyclerView>(R.id.mRecyclerView).adapter = productAdapter
     }
 
     override fun onResume() {
@@ -141,18 +141,17 @@ class IntegralShopActivity : ToolbarsBaseActivity(), View.OnClickListener {
     fun scoreProductList(){
         RetrofitFactory.getInstance().create().scoreProductList(page, pageSize, null, null, null,null,null).enqueue(object : ICallBack(){
             override fun onSuccess(response: BaseResponse<*>?) {
-                // The cast relies on mutableListOf building an ArrayList on the JVM.
-                Utils.pageDeal(page, data2 as ArrayList<*>, response, adapter2, findViewById<ViewAnimator>(R.id.viewAnimator))
+                Utils.pageDeal(page, products, response, productAdapter, findViewById<ViewAnimator>(R.id.viewAnimator))
                 // The response body is decrypted before Gson parses it as a list of products.
                 val scoreProductList = Gson().fromJson<List<ScoreProductListBean>>(response?.decrypt(), object : TypeToken<List<ScoreProductListBean>>() {}.type)
-                data2.addAll(scoreProductList)
-                adapter2.notifyDataSetChanged()
+                products.addAll(scoreProductList)
+                productAdapter.notifyDataSetChanged()
             }
 
             override fun onError(response: BaseResponse<*>?) {
                 if (page > 1) {
                     page--
-                    adapter2.loadMoreFail()
+                    productAdapter.loadMoreFail()
                 }
             }
         })

@@ -82,8 +82,8 @@ public class ShareCookie {
         try {
             out = MyApplication.getAppContext().openFileOutput(
                     BluetoothBean_INFO, Context.MODE_PRIVATE);
-            ObjectOutputStream o2 = new ObjectOutputStream(out);
-            o2.writeObject(metadata);
+            ObjectOutputStream objectOut = new ObjectOutputStream(out);
+            objectOut.writeObject(metadata);
             isSuccess = true;
         } catch (IOException e) {
         }
@@ -106,8 +106,8 @@ public class ShareCookie {
         BluetoothBean metadata = null;
         try {
             in = MyApplication.getAppContext().openFileInput(BluetoothBean_INFO);
-            ObjectInputStream i2 = new ObjectInputStream(in);
-            metadata = (BluetoothBean) i2.readObject();
+            ObjectInputStream objectIn = new ObjectInputStream(in);
+            metadata = (BluetoothBean) objectIn.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,8 +139,8 @@ public class ShareCookie {
         boolean isSuccess = false;
         try {
             out = MyApplication.getAppContext().openFileOutput(BluetoothBean_LIST, Context.MODE_PRIVATE);
-            ObjectOutputStream o2 = new ObjectOutputStream(out);
-            o2.writeObject(metadata);
+            ObjectOutputStream objectOut = new ObjectOutputStream(out);
+            objectOut.writeObject(metadata);
             isSuccess = true;
         } catch (IOException e) {
         }
@@ -160,10 +160,10 @@ public class ShareCookie {
         ArrayList<BluetoothBean> metadata = null;
         try {
             in = MyApplication.getAppContext().openFileInput(BluetoothBean_LIST);
-            ObjectInputStream i2 = new ObjectInputStream(in);
+            ObjectInputStream objectIn = new ObjectInputStream(in);
             // This cast is unchecked, so element types are not verified here. A wrong element type
             // fails later, where an element is read as BluetoothBean.
-            metadata = (ArrayList<BluetoothBean>) i2.readObject();
+            metadata = (ArrayList<BluetoothBean>) objectIn.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,8 +193,8 @@ public class ShareCookie {
         try {
             out = MyApplication.getAppContext().openFileOutput(
                     UserBean_INFO, Context.MODE_PRIVATE);
-            ObjectOutputStream o2 = new ObjectOutputStream(out);
-            o2.writeObject(metadata);
+            ObjectOutputStream objectOut = new ObjectOutputStream(out);
+            objectOut.writeObject(metadata);
             isSuccess = true;
         } catch (IOException e) {
         }
@@ -217,8 +217,8 @@ public class ShareCookie {
         UserBean metadata = null;
         try {
             in = MyApplication.getAppContext().openFileInput(UserBean_INFO);
-            ObjectInputStream i2 = new ObjectInputStream(in);
-            metadata = (UserBean) i2.readObject();
+            ObjectInputStream objectIn = new ObjectInputStream(in);
+            metadata = (UserBean) objectIn.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -64,12 +64,12 @@ public class DecodeResponseBodyConverter<T> implements Converter<ResponseBody, T
             // code, message, responseTime, page and the decoded datas.
             if (ObjectUtils.isNotEmpty(convert.getDatas())) {
                 try {
-                    String kk = AESOperator.decrypt((String) convert.getDatas(), AESOperator.KM_);
+                    String datasJson = AESOperator.decrypt((String) convert.getDatas(), AESOperator.KM_);
 
-                    List<T> info = gson.fromJson(kk, new TypeToken<List<T>>() {
+                    List<T> info = gson.fromJson(datasJson, new TypeToken<List<T>>() {
                     }.getType());
                     modelResult.setDatas(info);
-                    JSONArray ja = new JSONArray(kk);
+                    JSONArray ja = new JSONArray(datasJson);
                     String responseStr =  gson.toJson(convert);
                     return (T) modelResult;
                 } catch (Exception e) {

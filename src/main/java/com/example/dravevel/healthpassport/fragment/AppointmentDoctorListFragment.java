@@ -74,7 +74,7 @@ public class AppointmentDoctorListFragment extends BaseFragment {
     private int pageSize = 10;
 
     private ArrayList<AppointDoctorListBean> data;
-    private ArrayList<List<AppointDoctorListBean.AppointInfo>> data2;
+    private ArrayList<List<AppointDoctorListBean.AppointInfo>> appointInfoLists;
 
 
     /**
@@ -101,7 +101,7 @@ public class AppointmentDoctorListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Runs first, so data and data2 exist before any response arrives.
+        // Runs first, so data and appointInfoLists exist before any response arrives.
         setAdapter();
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -133,7 +133,7 @@ public class AppointmentDoctorListFragment extends BaseFragment {
                 // Both lists are emptied on every success. The adapter then shows only the latest
                 // response, not pages appended together.
                 data.clear();
-                data2.clear();
+                appointInfoLists.clear();
 
                 Gson gson = new Gson();
                 // The spinner stops before parsing, so it also stops if decrypting or parsing
@@ -178,10 +178,10 @@ public class AppointmentDoctorListFragment extends BaseFragment {
                 }
 
                 // Doctors with no repeated entries have null appointInfos and are skipped, so
-                // data2 can be shorter than data.
+                // appointInfoLists can be shorter than data.
                 for (int i = 0;i<data.size();i++){
                     if (data.get(i).getAppointInfos()!=null){
-                        data2.add(data.get(i).getAppointInfos());
+                        appointInfoLists.add(data.get(i).getAppointInfos());
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -200,7 +200,7 @@ public class AppointmentDoctorListFragment extends BaseFragment {
         // the view.
         data = new ArrayList<>();
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        data2 = new ArrayList<>();
+        appointInfoLists = new ArrayList<>();
 
 
         adapter = new BaseQuickAdapter<AppointDoctorListBean, BaseViewHolder>(R.layout.item_appointment_doctor_list, data) {

@@ -703,8 +703,8 @@ public class MeFragment extends BaseFragment {
                             try {
                                 String result = AESOperator.decrypt(data, AESOperator.KM_);
                                 Logger.e("decrypt data:" + result);
-                                JSONObject result1 = new JSONObject(result);
-                                tvSignIn.setText("签到" + result1.optInt("num") + "天");
+                                JSONObject resultJson = new JSONObject(result);
+                                tvSignIn.setText("签到" + resultJson.optInt("num") + "天");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -342,8 +342,8 @@ public class PersonFragment extends BaseFragment {
                                 tag.clear();
                                 JSONArray jsonArray = object.optJSONArray("labels");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject object1 = jsonArray.getJSONObject(i);
-                                    String title = object1.optString("name");
+                                    JSONObject label = jsonArray.getJSONObject(i);
+                                    String title = label.optString("name");
                                     tag.add(title);
                                 }
                                 tagAdapter.notifyDataSetChanged();
@@ -387,8 +387,8 @@ public class PersonFragment extends BaseFragment {
             case R.id.iv_QR_code:
                 try {
                     Dialog dialog = new Dialog(getContext());
-                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qr, null, false);
-                    ImageView qrCode = view1.findViewById(R.id.iv_QR_code);
+                    View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qr, null, false);
+                    ImageView qrCode = dialogView.findViewById(R.id.iv_QR_code);
                     boolean notEmpty = ObjectUtils.isNotEmpty(SPUtils.getInstance().getString("head"));
                     Bitmap logo;
                     if (notEmpty) {
@@ -400,7 +400,7 @@ public class PersonFragment extends BaseFragment {
                     // logo.
                     Bitmap mBitmap = CodeCreator.createQRCode(String.format(Constant.USER_INFO_QR, SPUtils.getInstance().getInt("id")), 400, 400, logo);
                     qrCode.setImageBitmap(mBitmap);
-                    dialog.addContentView(view1, new LinearLayout.LayoutParams(
+                    dialog.addContentView(dialogView, new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
                     dialog.setCancelable(true);

@@ -92,8 +92,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(BaseResponse<String> data) {
                 Log.d(TAG, "onSuccess");
-                String data1 = data.getData();
-                String decrypt = Utils.decrypt(data1);
+                String encryptedData = data.getData();
+                String decrypt = Utils.decrypt(encryptedData);
                 try {
                     JSONObject jsonObject = new JSONObject(decrypt);
                     if (jsonObject.optString("phone").equals("")) {

@@ -348,9 +348,9 @@ public class MyAppointmentActivity extends ToolbarsBaseActivity {
                 Utils.pageDeal(page,data,response,adapter,viewAnimator);
                 // datas must be a String, or the cast fails. It is decrypted with Utils.decrypt
                 // and then parsed as a JSON array of AppointmentOrderListBean.
-                List<AppointmentOrderListBean> o = gson.fromJson(Utils.decrypt((String) response.getDatas()), new TypeToken<List<AppointmentOrderListBean>>() {
+                List<AppointmentOrderListBean> orders = gson.fromJson(Utils.decrypt((String) response.getDatas()), new TypeToken<List<AppointmentOrderListBean>>() {
                 }.getType());
-                data.addAll(o);
+                data.addAll(orders);
                 adapter.notifyDataSetChanged();
             }
 

@@ -104,14 +104,14 @@ public class RealNameActivity extends ToolbarsBaseActivity {
                             } else {
                                 // The first and last characters stay visible and the rest become
                                 // stars, so "ABCDEF" shows as "A****F".
-                                String str1 = certifcate.substring(0, 1);
-                                String str2 = certifcate.substring(certifcate.length() - 1, certifcate.length());
+                                String first = certifcate.substring(0, 1);
+                                String last = certifcate.substring(certifcate.length() - 1, certifcate.length());
                                 StringBuilder sb = new StringBuilder();
-                                sb.append(str1);
+                                sb.append(first);
                                 for (int i = 0; i < certifcate.length() - 2; i++) {
                                     sb.append("*");
                                 }
-                                sb.append(str2);
+                                sb.append(last);
                                 tvIdCardNumber.setText(sb);
                             }
                         } catch (JSONException e) {

@@ -172,12 +172,12 @@ public class SmartRobotActivity extends ToolbarsBaseActivity {
             }
         }
         Gson gson = new Gson();
-        final String d = gson.toJson(robotRequestBean);
+        final String requestJson = gson.toJson(robotRequestBean);
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SPUtils.getInstance().getInt("id")));
         map.put("robot_code", "kangyang");
-        map.put("data", d);
-        // Cleared only after title and id have been read from the field and serialized into d.
+        map.put("data", requestJson);
+        // Cleared only after title and id have been read from the field and serialized.
         etText.setText("");
         RetrofitHelper.getApiService(4).robotReply(map).enqueue(new ICallBack<String>(this) {
             @Override

@@ -1143,17 +1143,17 @@ public class RequestData {
      * This is a two-step lookup. First, queryO lists the trains for the date and stations. Then
      * the entry whose train number equals train supplies the trainNo for queryByTrainNo. Only that
      * second request reaches callBack. When datas is null or no entry matches, callBack is never
-     * invoked. context1 is used only by the first callback.
+     * invoked. context is used only by the first callback.
      */
     public static void getTrainDetail(final String train, final String deptDate, final String deptStationCode, final String arrStationCode
-            , Context context1, final HttpCallBack callBack) {
+            , Context context, final HttpCallBack callBack) {
         content("/api/gov/app/train/queryO");
 
         params.addParams("deptDate", deptDate);
         params.addParams("deptStationCode", deptStationCode);
         params.addParams("arrStationCode", arrStationCode);
 
-        HttpClient.get(params, new HttpCallBack<TrainCodeBean>(TrainCodeBean.class, context1) {
+        HttpClient.get(params, new HttpCallBack<TrainCodeBean>(TrainCodeBean.class, context) {
             @Override
             public void success(HttpResultBean<TrainCodeBean> result) {
                 if (result.getDatas() != null) {

@@ -88,13 +88,13 @@ public class MessageDetailActivity extends BaseActivity {
                         // getJSONObject throws JSONException if "data" is absent or not an object.
                         // That exception is caught below.
                         if (Utils.isnotNull(jsonObject.getJSONObject("data"))) {
-                            JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-                            msgDetailTitle.setText(jsonObject2.getString("title"));
-                            msgDetailTime.setText(jsonObject2.getString("createTime"));
-                            msgDetailContent.setText(jsonObject2.getString("content"));
-                            if (Utils.isnotNull(jsonObject2.getString("credentials"))
-                                    && jsonObject2.optJSONArray("credentials") != null
-                                    && jsonObject2.optJSONArray("credentials").length() > 0) {
+                            JSONObject dataJson = jsonObject.getJSONObject("data");
+                            msgDetailTitle.setText(dataJson.getString("title"));
+                            msgDetailTime.setText(dataJson.getString("createTime"));
+                            msgDetailContent.setText(dataJson.getString("content"));
+                            if (Utils.isnotNull(dataJson.getString("credentials"))
+                                    && dataJson.optJSONArray("credentials") != null
+                                    && dataJson.optJSONArray("credentials").length() > 0) {
                                 Gson gson = new Gson();
                                 // The same "data" object is parsed again with Gson to get the
                                 // credentials as a list.

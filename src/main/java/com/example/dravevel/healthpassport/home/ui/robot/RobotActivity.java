@@ -239,11 +239,11 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                         RobotMultipleItem robotMultipleItem = new RobotMultipleItem(1);
                         robotMultipleItem.setContent(mTypeTagList.get(i).getQuestion());
 
-                        RobotMultipleItem robotMultipleItem1 = new RobotMultipleItem(2);
-                        robotMultipleItem1.setContent(mTypeTagList.get(i).getContent());
-                        robotMultipleItem1.setAnswerxq(mTypeTagList.get(i).getAnswer());
+                        RobotMultipleItem answerItem = new RobotMultipleItem(2);
+                        answerItem.setContent(mTypeTagList.get(i).getContent());
+                        answerItem.setAnswerxq(mTypeTagList.get(i).getAnswer());
                         mChatList.add(robotMultipleItem);
-                        mChatList.add(robotMultipleItem1);
+                        mChatList.add(answerItem);
                         // Speaks only when the content passes Utils.isnotNull, but the reply
                         // bubble is added either way.
                         if (Utils.isnotNull(mTypeTagList.get(i).getContent())) {
@@ -359,9 +359,9 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                     JSONArray jsonArray = jsonObject.getJSONArray("datas");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         RobotTag robotTag = new RobotTag();
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        robotTag.setName(jsonObject1.getString("name"));
-                        robotTag.setId(jsonObject1.getInt("id"));
+                        JSONObject tagJson = jsonArray.getJSONObject(i);
+                        robotTag.setName(tagJson.getString("name"));
+                        robotTag.setId(tagJson.getInt("id"));
                         // Only the first tag starts selected, and its questions are loaded below,
                         // so the bottom list fills without a tap.
                         if (i == 0) {
@@ -425,11 +425,11 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                         // instead of appending to them.
                         mTypeTagList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject questionJson = jsonArray.getJSONObject(i);
                             RobotTypeTag robotTypeTag = new RobotTypeTag();
-                            robotTypeTag.setAnswer(jsonObject1.getString("answer"));
-                            robotTypeTag.setContent(jsonObject1.getString("content"));
-                            robotTypeTag.setQuestion(jsonObject1.getString("question"));
+                            robotTypeTag.setAnswer(questionJson.getString("answer"));
+                            robotTypeTag.setContent(questionJson.getString("content"));
+                            robotTypeTag.setQuestion(questionJson.getString("question"));
                             mTypeTagList.add(robotTypeTag);
 
                         }
@@ -474,16 +474,16 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                 LogUtils.e(result.toString());
                 try {
                     JSONObject jsonObject = new JSONObject(result.toString());
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                    RobotMultipleItem robotMultipleItem1 = new RobotMultipleItem(2);
-                    robotMultipleItem1.setContent(jsonObject1.getString("content"));
-                    robotMultipleItem1.setAnswerxq(jsonObject1.getString("answer"));
+                    JSONObject dataJson = jsonObject.getJSONObject("data");
+                    RobotMultipleItem answerItem = new RobotMultipleItem(2);
+                    answerItem.setContent(dataJson.getString("content"));
+                    answerItem.setAnswerxq(dataJson.getString("answer"));
                     // The content is spoken before its bubble is appended. The audio arrives later
                     // through onGetResult(TextSenderResult).
-                    SpeechSynthesizer.shareInstance().start(jsonObject1.getString("content"));
+                    SpeechSynthesizer.shareInstance().start(dataJson.getString("content"));
 
 
-                    mChatList.add(robotMultipleItem1);
+                    mChatList.add(answerItem);
                     mChatAdapter.notifyDataSetChanged();
                     mRvChat.scrollToPosition(mChatAdapter.getItemCount() - 1);
 
@@ -526,15 +526,15 @@ public class RobotActivity extends ToolbarsBaseActivity implements Player.Player
                 LogUtils.e(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                    JSONObject dataJson = jsonObject.getJSONObject("data");
                     RobotMultipleItem robotMultipleItem = new RobotMultipleItem(2);
-                    robotMultipleItem.setContent(jsonObject1.getString("greeting"));
+                    robotMultipleItem.setContent(dataJson.getString("greeting"));
                     // The logo is stored under the "RobotImg" key, and any reader must use the
                     // same key.
-                    SPUtils.getInstance().put("RobotImg", jsonObject1.getString("logo"));
+                    SPUtils.getInstance().put("RobotImg", dataJson.getString("logo"));
                     // The greeting is spoken and shown as a type 2 (robot) bubble. Any missing key
                     // skips both.
-                    SpeechSynthesizer.shareInstance().start(jsonObject1.getString("greeting"));
+                    SpeechSynthesizer.shareInstance().start(dataJson.getString("greeting"));
                     mChatList.add(robotMultipleItem);
                     mChatAdapter.notifyDataSetChanged();
                     mRvChat.scrollToPosition(mChatAdapter.getItemCount() - 1);

@@ -227,9 +227,9 @@ public class PicturePageActivity extends Activity {
                 }
                 if (isBigImg) {
                     //已经是长图，直接显示不用加载
-                    String str2 = imgList.get(position).substring(41, 59);
-                    Log.i("test", "str = " + str2);
-                    if (!showImage(Environment.getExternalStorageDirectory() + "/DaQi/Img/" + str2 + ".image", imageView, scrollView, linearLayout, spinner)) {
+                    String imageName = imgList.get(position).substring(41, 59);
+                    Log.i("test", "str = " + imageName);
+                    if (!showImage(Environment.getExternalStorageDirectory() + "/DaQi/Img/" + imageName + ".image", imageView, scrollView, linearLayout, spinner)) {
                         // The strip decoder could not open the file, so the spinner stays visible.
                         spinner.setVisibility(View.VISIBLE);
                     }
@@ -355,7 +355,7 @@ public class PicturePageActivity extends Activity {
          * only when BitmapRegionDecoder cannot open the file.
          */
         private boolean showImage(String path, PhotoView imageView, ScrollView scrollView, LinearLayout linearLayout, ProgressBar spinner) {
-            ImageView imageView2;
+            ImageView stripView;
             BitmapRegionDecoder mDecoder;
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
@@ -378,7 +378,7 @@ public class PicturePageActivity extends Activity {
             int i = 0;
             Rect mRect = new Rect();
             while (400 * i < opts.outHeight) {
-                imageView2 = new ImageView(PicturePageActivity.this);
+                stripView = new ImageView(PicturePageActivity.this);
                 if (opts.outHeight - 400 * i >= 400) {
                     mRect.set(0, 400 * i, opts.outWidth, 400 * (i + 1));
                 } else {
@@ -386,12 +386,12 @@ public class PicturePageActivity extends Activity {
                 }
 
                 // Each strip is decoded at full width with the computed sample size.
-                imageView2.setImageBitmap(mDecoder.decodeRegion(mRect, regionOpts));
-                imageView2.setAdjustViewBounds(true);
-                imageView2.setLayoutParams(new LinearLayout.LayoutParams(
+                stripView.setImageBitmap(mDecoder.decodeRegion(mRect, regionOpts));
+                stripView.setAdjustViewBounds(true);
+                stripView.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                linearLayout.addView(imageView2);
+                linearLayout.addView(stripView);
                 i++;
             }
             mDecoder.recycle();
