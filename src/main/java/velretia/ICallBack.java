@@ -62,6 +62,8 @@ public abstract class ICallBack implements Callback<BaseResponse> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingDialog.cancelDialogForLoading();
+            onError(response.body());
         }
 
     }

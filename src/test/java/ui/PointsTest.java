@@ -2,10 +2,13 @@ package ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.tomasyb.baselib.net.entity.BaseResponse;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -17,6 +20,9 @@ import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import retrofit2.Response;
+import velretia.ICallBack;
 
 /** The points module (积分商城, 积分订单), reached from the me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +93,41 @@ public class PointsTest {
                 .type("mNameEt", "李春梅").type("mPhoneEt", "13982345678").tap("mAreaTv").tap("云南省").tap("丽江市").tap("古城区")
                 .tap("choose_date_sure").type("mDetailAddressEt", "七一街 12 号").tap("保存");
         assertShows(phone.screen(), "AddressListActivity", "云南省 丽江市 古城区", "七一街 12 号");
+    }
+
+    @Test
+    public void aProvinceRepickedWithoutItsCityLeavesTheAddressIncomplete() throws Exception {
+        Phone phone = shop().tap("攀枝花芒果礼盒").tap("mExchangeTv").tap("5斤装").tap("mOkTv").tap("mAddressLl").tap("添加")
+                .type("mNameEt", "李春梅").type("mPhoneEt", "13982345678").tap("mAreaTv").tap("云南省").tap("丽江市").tap("古城区")
+                .tap("choose_date_sure").tap("mAreaTv").tap("四川省").tap("choose_date_sure").type("mDetailAddressEt", "七一街 12 号");
+        int addresses = Phone.server().rows("scoreaddresses").size();
+        assertShows(phone.tap("保存").screen(), "AddAddressActivity", "toast \"请填写完整的收货地址\"");
+        assertEquals(addresses, Phone.server().rows("scoreaddresses").size());
+    }
+
+    @Test
+    public void anAddressTheServerDoesNotKnowCannotBeSaved() throws Exception {
+        Phone phone = new Phone().launch();
+        ARouter.getInstance().build("/integral/EditAddressActivity").withInt("addressId", 99999).navigation();
+        phone.settle();
+        phone.type("mNameEt", "李春梅").type("mPhoneEt", "13982345678").type("mDetailAddressEt", "七一街 12 号");
+        assertShows(phone.tap("保存").screen(), "EditAddressActivity", "toast \"请填写完整的收货地址\"");
+    }
+
+    @Test
+    public void anAnswerWithoutABodyIsAnError() {
+        boolean[] error = {false};
+        new ICallBack() {
+            @Override
+            public void onError(BaseResponse result) {
+                error[0] = true;
+            }
+
+            @Override
+            public void onSuccess(BaseResponse result) {
+            }
+        }.onResponse(null, Response.success((BaseResponse) null));
+        assertTrue(error[0]);
     }
 
     private static Phone orders() throws Exception {

@@ -200,8 +200,9 @@ public class ALocation implements LocationSource, AMapLocationListener {
 
     // 用于隐藏地图上的定位
     public void deActivate() {
-        // Delegates to deactivate, which hides the location shown on the map.
+        // deactivate hides the location shown on the map; stopLocation ends the timed updates.
         deactivate();
+        stopLocation();
     }
 
 

@@ -35,10 +35,9 @@ object Constants{
            const val SCORE_ORDER_DETAIL_ACTIVITY = "/integral/ScoreOrderDetailActivity"
 
            /**
-            * This has the same name as AppModule.COMMENT_ACTIVITY but a different path, so always
-            * qualify it with its enclosing class.
+            * Leads to the app's comment screen: the same route as AppModule.COMMENT_ACTIVITY.
             */
-           const val COMMENT_ACTIVITY = "/integral/CommentActivity"
+           const val COMMENT_ACTIVITY = "/appModule/CommentActivity"
 
            const val ADD_ADDRESS_ACTIVITY = "/integral/AddAddressActivity"
 

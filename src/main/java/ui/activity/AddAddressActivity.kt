@@ -140,16 +140,18 @@ class AddAddressActivity : ToolbarsBaseActivity(), View.OnClickListener {
                 }else{
                     // Selection rule: index 0 in the first column changes nothing. Otherwise the
                     // province is set, then the city only when options2 is nonzero, and the county
-                    // only when options3 is also nonzero. Levels that aren't set keep their
-                    // earlier values.
+                    // only when options3 is also nonzero. Levels left at index 0 are cleared.
                     opView = OptionsPickerView.Builder(this, OptionsPickerView.OnOptionsSelectListener { options1, options2, options3, v ->
                         if (options1!=0){
                             if (options2 == 0){
                                 province = CommonRequest.options1Items[options1]
+                                city = ""
+                                county = ""
                             }else{
                                 if (options3 == 0){
                                     province = CommonRequest.options1Items[options1]
                                     city =  CommonRequest.options2Items[options1][options2]
+                                    county = ""
                                 }else{
                                     province = CommonRequest.options1Items[options1]
                                     city =  CommonRequest.options2Items[options1][options2]

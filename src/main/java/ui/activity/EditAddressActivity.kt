@@ -68,16 +68,19 @@ class EditAddressActivity : ToolbarsBaseActivity(), View.OnClickListener {
     private val pvCustomOptions: OptionsPickerView<Any>
         get() = OptionsPickerView.Builder(this, object : OptionsPickerView.OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-                // Index 0 at a level leaves that level and every deeper one unchanged. For
-                // example, (3, 0, 5) sets only province from options1Items[3] and keeps the
-                // earlier city and county.
+                // Index 0 in the first column changes nothing; index 0 at a deeper level clears
+                // that level and every deeper one. For example, (3, 0, 5) sets province from
+                // options1Items[3] and empties city and county.
                 if (options1 != 0) {
                     if (options2 == 0) {
                         province = CommonRequest.options1Items[options1]
+                        city = ""
+                        county = ""
                     } else {
                         if (options3 == 0) {
                             province = CommonRequest.options1Items[options1]
                             city = CommonRequest.options2Items[options1][options2]
+                            county = ""
                         } else {
                             province = CommonRequest.options1Items[options1]
                             city = CommonRequest.options2Items[options1][options2]
@@ -103,17 +106,17 @@ class EditAddressActivity : ToolbarsBaseActivity(), View.OnClickListener {
                 .isDialog(false)
                 .setSelectOptions(0, 0, 0)
                 .build<Any>()
-    lateinit var city: String
+    var city: String = ""
 
     @Autowired
     @JvmField
     var addressId: Int = 0
 
-    lateinit var province: String
+    var province: String = ""
 
     lateinit var opView: OptionsPickerView<Any>
 
-    lateinit var county: String
+    var county: String = ""
 
     override fun getLayoutId(): Int = R.layout.activity_integral_takegoods
 

@@ -174,6 +174,23 @@ public class MiniClient {
 		}, 30, 10, TimeUnit.SECONDS);
 	}
 
+	// Stops reconnecting and ends the connection: the rem task cancels itself on its next run, and
+	// the reader, seeing the input end, closes the socket and the handler's threads.
+	public void close() {
+		isAutoReconnect = false;
+		isconnect = false;
+		nowtimes = reConnectTimes;
+		if (service != null)
+			service.shutdown();
+		if (socket != null) {
+			try {
+				socket.shutdownInput();
+				socket.shutdownOutput();
+			} catch (IOException e) {
+			}
+		}
+	}
+
 	public static void main(String[] args) {
 		MiniClient miniClient = new MiniClient();
 		miniClient.setAutoReconnect(true);

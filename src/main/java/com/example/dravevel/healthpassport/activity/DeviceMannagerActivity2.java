@@ -209,7 +209,9 @@ public class DeviceMannagerActivity2 extends ToolbarsBaseActivity {
             mCharacteristic = mBle.getService(mDeviceAddress,
                     UUID.fromString(service)).getCharacteristic(
                     UUID.fromString(characteristic));
-            // The first heartbeat runs 5 s later and then reschedules itself.
+            // A heartbeat already scheduled is dropped, so one loop runs: its first write 5 s later,
+            // then it reschedules itself.
+            mHandler.removeCallbacks(heartBeatRunnable);
             mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
             //读取版本号并打开通知
             byte[] request_version = null;
@@ -494,8 +496,12 @@ public class DeviceMannagerActivity2 extends ToolbarsBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mBleReceiver);
-        mBle.disconnect(mDeviceAddress);
+        // mDeviceAddress is set only where initView registered mBleReceiver with a BLE instance.
+        if (mDeviceAddress != null) {
+            unregisterReceiver(mBleReceiver);
+            mBle.disconnect(mDeviceAddress);
+        }
+        mHandler.removeCallbacks(heartBeatRunnable);
         upload = false;
     }
 

@@ -85,14 +85,13 @@ public class Config {
     public static final String DEVICE_URL = "http://203.0.113.10:8080/ky/userindex";
 
     /**
-     * These static finals are built once, when Config is first used. The uid and date are whatever
-     * was stored at that moment, and a later login or a new day does not change them.
+     * These are built on each call, so they carry the user logged in now and today's date.
      */
-    public static final String DEVICE_REPORT = "http://203.0.113.10:8080/ky/mainindex?uid="+SPUtils.getInstance().getInt("id")+"&date="+ Utils.getDay();
-    public static final String STEP_DATA = "http://203.0.113.10:8080/ky/mainfoot?uid="+SPUtils.getInstance().getInt("id");
-    public static final String OXYGEN_REPORT = "http://203.0.113.10:8080/ky/mainsugar?uid="+SPUtils.getInstance().getInt("id");
-    public static final String BLOOD_PRESSURE = "http://203.0.113.10:8080/ky/mainsugar2?uid="+SPUtils.getInstance().getInt("id");
-    public static final String BLOOD_SUGAR = "http://203.0.113.10:8080/ky/sugarchart?uid="+SPUtils.getInstance().getInt("id");
+    public static String deviceReport() { return "http://203.0.113.10:8080/ky/mainindex?uid="+SPUtils.getInstance().getInt("id")+"&date="+ Utils.getDay(); }
+    public static String stepData() { return "http://203.0.113.10:8080/ky/mainfoot?uid="+SPUtils.getInstance().getInt("id"); }
+    public static String oxygenReport() { return "http://203.0.113.10:8080/ky/mainsugar?uid="+SPUtils.getInstance().getInt("id"); }
+    public static String bloodPressure() { return "http://203.0.113.10:8080/ky/mainsugar2?uid="+SPUtils.getInstance().getInt("id"); }
+    public static String bloodSugar() { return "http://203.0.113.10:8080/ky/sugarchart?uid="+SPUtils.getInstance().getInt("id"); }
     /**
      * These end in "uid=", so callers must append the id themselves.
      */

@@ -432,7 +432,7 @@ public class PopupWindows {
                 popupWindow.dismiss();
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // WebViewActivity reads the page address from the "url" extra.
-                intent.putExtra("url", Config.DEVICE_REPORT);
+                intent.putExtra("url", Config.deviceReport());
                 activity.startActivity(intent);
             }
         });

@@ -28,6 +28,7 @@ public class ProfileInfoBean {
     private String staytype;
     private String height;
     private String weight;
+    private String disability;
 
     public String getCode() {
         return code;
@@ -123,5 +124,9 @@ public class ProfileInfoBean {
 
     public String getWeight() {
         return weight;
+    }
+
+    public String getDisability() {
+        return disability;
     }
 }

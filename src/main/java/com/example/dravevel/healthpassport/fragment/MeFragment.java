@@ -403,7 +403,7 @@ public class MeFragment extends BaseFragment {
     @OnClick(R.id.ll_data3)
     public void stepData() {
         Intent intent = new Intent(getContext(), WebViewActivity.class);
-        intent.putExtra("url", Config.STEP_DATA);
+        intent.putExtra("url", Config.stepData());
         startActivity(intent);
     }
 

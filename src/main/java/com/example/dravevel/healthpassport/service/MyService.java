@@ -24,6 +24,7 @@ public class MyService extends Service implements OnOpenedListener, OnReceiveLis
 	boolean flag;
 	CommandReceiver cmdReceiver;
 	MyClientHandler clientHandler = new MyClientHandler();
+	MiniClient client;
 
 	/**
 	 * Listeners are attached here, before doJob can open a connection, so the first open and
@@ -66,8 +67,12 @@ public class MyService extends Service implements OnOpenedListener, OnReceiveLis
 				// 与服务器连接的端口
 				int port = 12000;
 
+				// A client left by an earlier start is closed first.
+				if (client != null) {
+					client.close();
+				}
 				// 自定义客户端连接及操作的类
-				final MiniClient client = new MiniClient();
+				client = new MiniClient();
 
 				// 设置自动重连
 				client.setAutoReconnect(true);
@@ -114,6 +119,9 @@ public class MyService extends Service implements OnOpenedListener, OnReceiveLis
 	@Override
 	public void onDestroy() {
 		unregisterReceiver(cmdReceiver);
+		if (client != null) {
+			client.close();
+		}
 		super.onDestroy();
 	}
 

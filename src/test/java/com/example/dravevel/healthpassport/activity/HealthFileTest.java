@@ -26,9 +26,10 @@ public class HealthFileTest {
     }
 
     @Test
-    public void aChosenBloodTypeIsKeptAfterReopening() throws Exception {
-        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_ABO").tap("B型").tap("choose_date_sure").back();
-        assertShows(phone.tap("ll_base_message").screen(), "ProfileActivity", "#tv_ABO \"B型\"");
+    public void theBloodTypeAndDisabilityChosenAreKeptAfterReopening() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_base_message").tap("ll_ABO").tap("B型").tap("choose_date_sure")
+                .tap("ll_disability").tap("肢体残疾").tap("choose_date_sure").back();
+        assertShows(phone.tap("ll_base_message").screen(), "ProfileActivity", "#tv_ABO \"B型\"", "#tv_disability \"肢体残疾\"");
     }
 
     @Test

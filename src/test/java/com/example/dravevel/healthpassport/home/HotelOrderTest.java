@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,12 +15,15 @@ import android.widget.TextView;
 import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderChooseActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.example.dravevel.healthpassport.view.rangbar.RangeSeekBar;
+import com.example.dravevel.healthpassport.view.rangbar.ThumbView;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -70,5 +77,22 @@ public class HotelOrderTest {
         assertEquals("1136.00", order.get("totalAmount").getAsString());
         assertEquals("温泉山景大床房（含双早）", order.get("productName").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    @Test
+    public void aPriceBarDraggedReportsOnlyToItsOwnCallback() {
+        // the price dialog's bar has a callback; the hotel list's own bar, dragged, must not reach it
+        RangeSeekBar dialogBar = new RangeSeekBar(RuntimeEnvironment.getApplication());
+        RangeSeekBar listBar = new RangeSeekBar(RuntimeEnvironment.getApplication());
+        int[] reported = {0};
+        dialogBar.setCallBack((value, index) -> reported[0]++);
+        listBar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        listBar.layout(0, 0, 1080, listBar.getMeasuredHeight());
+        ThumbView thumb = (ThumbView) listBar.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        thumb.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, thumb.getCenterX(), 10, 0));
+        thumb.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, thumb.getCenterX() + 200, 10, 0));
+        listBar.draw(new Canvas(Bitmap.createBitmap(1080, listBar.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(0, reported[0]);
     }
 }

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.example.dravevel.healthpassport.home.LineOrderTest.lastOrders;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderChooseActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 
@@ -43,7 +45,10 @@ public class ScenicTest {
     @Test
     public void aCameraOnTheMapPlaysItsVideo() throws Exception {
         // the header's map button (its text is blank), then a tap on the middle of the map, where the last camera listed is
-        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_guide_tour").tap("    ").tap("mapView");
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_guide_tour");
+        // each camera's row shows the weather there and its temperature
+        assertShows(phone.screen(), "SceneryListActivity", "#txt_weather \"晴\"", "#txt_du \"26\"");
+        phone.tap("    ").tap("mapView");
         assertPlays(phone, "VideoPlayActivity", "/live/miyi-longdong.m3u8");
     }
 
@@ -97,5 +102,9 @@ public class ScenicTest {
         // the Alipay stand-in answers as a user who cancelled
         assertShows(phone.tap("ll_choose_order_pay").screen(), "OrderResultActivity", "订单支付失败", "支付宝支付", "￥120.00");
         assertShows(lastOrders(phone.tap("tv_order_result_order_list")).screen(), "OrderActivity", "二滩国家森林公园 成人票", "待付款", "￥120.0");
+        // an order that does not load (one the server doesn't know) is not paid as the order shown before
+        phone.activity().startActivity(new Intent(phone.activity(), ScenicOrderChooseActivity.class).putExtra("orderId", "0"));
+        phone.settle();
+        assertShows(phone.tap("ll_choose_order_pay").screen(), "ScenicOrderChooseActivity");
     }
 }

@@ -369,11 +369,11 @@ public class MedicalExaminationFileActivity extends ToolbarsBaseActivity {
                 break;
             }
             // The pillow row has no native screen; it opens a WebView titled "睡枕数据" (pillow data)
-            // on Config.DEVICE_REPORT.
+            // on Config.deviceReport().
             case R.id.ll_pillow: {
                 Intent intent = new Intent(MedicalExaminationFileActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "睡枕数据");
-                intent.putExtra("url", Config.DEVICE_REPORT);
+                intent.putExtra("url", Config.deviceReport());
                 startActivity(intent);
                 break;
             }

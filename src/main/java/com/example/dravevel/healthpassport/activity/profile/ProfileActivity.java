@@ -245,6 +245,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
         tvToilet.setTag("bathroom");
         tvEnvironment.setTag("animal");
         tvHigh.setTag("height");
+        tvDisability.setTag("disability");
         for (int i = 0; i < editTexts.size(); i++) {
             // Each listener needs its own fixed index, because the anonymous class cannot capture
             // the changing loop counter.
@@ -418,6 +419,7 @@ public class ProfileActivity extends ToolbarsBaseActivity {
                 tvGender.setText("女");
             }
             tvAddressNormal.setText(profileInfoBean.getStaytype());
+            tvDisability.setText(profileInfoBean.getDisability());
             // The height is compared with the literal text "null", not with a null reference. The
             // "cm" suffix is added here because the server value holds the number alone.
             if(!profileInfoBean.getHeight().equals("null"))

@@ -49,7 +49,7 @@ public class BloodOxygenActivity extends ToolbarsBaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_img) {
-            startActivity(new Intent(this, WebViewActivity.class).putExtra("url", Config.OXYGEN_REPORT).putExtra("title", "血氧走势"));
+            startActivity(new Intent(this, WebViewActivity.class).putExtra("url", Config.oxygenReport()).putExtra("title", "血氧走势"));
         } else if (item.getItemId() == R.id.menu_img2 && Utils.blueToothIsOpen(this)) {
             bloodOxygenFragment.connect(this);
         }

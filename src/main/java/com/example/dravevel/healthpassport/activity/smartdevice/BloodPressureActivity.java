@@ -63,8 +63,8 @@ public class BloodPressureActivity extends ToolbarsBaseActivity {
             case R.id.menu_img:
                 Intent intent = new Intent(this, WebViewActivity.class);
                 // The extras are keyed "url" and "title". BloodSugarActivity uses the same keys
-                // with Config.BLOOD_SUGAR.
-                intent.putExtra("url", Config.BLOOD_PRESSURE);
+                // with Config.bloodSugar().
+                intent.putExtra("url", Config.bloodPressure());
                 intent.putExtra("title", "血压走势");
                 startActivity(intent);
                 break;

@@ -72,8 +72,8 @@ public class BloodSugarActivity extends ToolbarsBaseActivity {
             case R.id.menu_img:
                 Intent intent = new Intent(this, WebViewActivity.class);
                 // The extras are keyed "url" and "title". BloodPressureActivity uses the same keys
-                // with Config.BLOOD_PRESSURE.
-                intent.putExtra("url", Config.BLOOD_SUGAR);
+                // with Config.bloodPressure().
+                intent.putExtra("url", Config.bloodSugar());
                 intent.putExtra("title", "血糖走势");
                 startActivity(intent);
                 break;

@@ -366,7 +366,7 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
-                        intent.putExtra("url", Config.OXYGEN_REPORT);
+                        intent.putExtra("url", Config.oxygenReport());
                         intent.putExtra("title", "血氧走势");
                         startActivity(intent);
                     }

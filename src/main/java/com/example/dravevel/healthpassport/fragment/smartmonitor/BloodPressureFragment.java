@@ -461,7 +461,7 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
-                        intent.putExtra("url", Config.BLOOD_PRESSURE);
+                        intent.putExtra("url", Config.bloodPressure());
                         intent.putExtra("title", "血压走势");
                         startActivity(intent);
                     }

@@ -292,7 +292,7 @@ public class BloodSugarFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
-                        intent.putExtra("url", Config.BLOOD_SUGAR);
+                        intent.putExtra("url", Config.bloodSugar());
                         intent.putExtra("title", "数据分布");
                         startActivity(intent);
                     }

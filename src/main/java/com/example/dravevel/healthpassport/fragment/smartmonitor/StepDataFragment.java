@@ -46,7 +46,7 @@ public class StepDataFragment extends BaseFragment {
             if (ctx != null)
                 LoadingDialog.showDialogForLoading((Activity) ctx);
         }
-        webview.loadUrl(ServerAddress.onServer(Config.STEP_DATA));
+        webview.loadUrl(ServerAddress.onServer(Config.stepData()));
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.setWebChromeClient(new WebChromeClient() {

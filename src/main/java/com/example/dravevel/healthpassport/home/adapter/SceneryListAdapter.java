@@ -53,7 +53,7 @@ public class SceneryListAdapter extends RecyclerBaseAdapter<SceneryListBean, Sce
         }
         if (bean.getWeatherInfo() != null && bean.getWeatherInfo().getCond() != null) {
             holder.txt_weather.setText(bean.getWeatherInfo().getCond().getTxt());
-            holder.txt_du.setText(bean.getWeatherInfo().getCond().getTxt());
+            holder.txt_du.setText(bean.getWeatherInfo().getTmp());
         }
         // Only the play icon starts VideoPlayActivity, passing the monitor path under "CONTENT".
         holder.img_intent.setOnClickListener(new View.OnClickListener() {

@@ -55,6 +55,7 @@ public class SceneryListBean extends HttpResultBean<SceneryListBean> {
     public static class WeatherInfoBean {
         private TxtBean comf;
         private TxtBean cond;
+        private String tmp;
 
         public TxtBean getComf() {
             return comf;
@@ -62,6 +63,10 @@ public class SceneryListBean extends HttpResultBean<SceneryListBean> {
 
         public TxtBean getCond() {
             return cond;
+        }
+
+        public String getTmp() {
+            return tmp;
         }
 
         public static class TxtBean {

@@ -31,7 +31,7 @@ public class RangeSeekBar extends ViewGroup {
 	private ThumbView mThumbLeft;
 	private ThumbView mThumbRight;
 	private Drawable mThumbDrawable;
-	public static SeekBarCallBack callBack;
+	public SeekBarCallBack callBack;
 	
 	/**小图标高度**/
 	private int drawableHeight=0;			
@@ -121,8 +121,6 @@ public class RangeSeekBar extends ViewGroup {
 
 	public void setCallBack(SeekBarCallBack callBack)
 	{
-		// This writes a static field, so the most recent call from any instance replaces the
-		// callback for all of them.
 		this.callBack=callBack;
 	}
 	public void setOnRangeChangeListener(OnRangeChangeListener onRangeChangeListener) {

@@ -66,6 +66,18 @@ public class AccountTest {
         assertShows(phone.tap("ll_me").screen(), "MainActivity", "158****0315");
     }
 
+    @Test
+    public void theBloodPressureTrendIsOfTheUserLoggedInNow() throws Exception {
+        assertShows(bloodPressureTrend(new Phone().launch().tap("ll_health_community")), "WebViewActivity", "mainsugar2?uid=1");
+        Phone phone = loginScreen();
+        assertTrue(phone.screen(), logsIn(phone, "13982345678", "123456"));
+        assertShows(bloodPressureTrend(phone.tap("ll_health_community").tap("以后再说")), "WebViewActivity", "mainsugar2?uid=2");
+    }
+
+    private static String bloodPressureTrend(Phone phone) {
+        return phone.tap("ll_medical_examination_message").tap("ll_blood_pressure").tap("menu_img").screen();
+    }
+
     /** WeChat's app, the user having agreed there, hands the app's WXEntryActivity its answer with a sign-in code, as on a phone. */
     private static void weChatAnswers(Phone phone, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();

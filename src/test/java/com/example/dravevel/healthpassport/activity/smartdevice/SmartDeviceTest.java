@@ -2,20 +2,30 @@ package com.example.dravevel.healthpassport.activity.smartdevice;
 
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.activity.DeviceMannagerActivity2;
 import com.example.dravevel.healthpassport.net.RetrofitHelper;
+import com.example.dravevel.healthpassport.service.MyService;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -69,6 +79,35 @@ public class SmartDeviceTest {
             if (!now.equals(before) && now.startsWith("javascript:")) return now;
         }
         return shadowOf(page).getLastLoadedUrl();
+    }
+
+    @Test
+    public void theDeviceDataScreenOpenedWithoutAPairedDeviceCloses() {
+        // no screen of the app opens it (PopupWindows.popupDevice has no caller), so it is started as the system would
+        ActivityController<DeviceMannagerActivity2> screen = Robolectric.buildActivity(DeviceMannagerActivity2.class).setup();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePushConnectionClosesWhenItsServiceStops() throws Exception {
+        Set<Thread> before = pushReaders();
+        ServiceController<MyService> service = Robolectric.buildService(MyService.class).create().startCommand(0, 1);
+        Thread reader = null;
+        for (long until = System.currentTimeMillis() + 5_000; reader == null && System.currentTimeMillis() < until; Thread.sleep(50)) {
+            for (Thread t : pushReaders()) if (!before.contains(t)) reader = t;
+        }
+        assertNotNull("the server took the service's connection", reader);
+        service.destroy();
+        reader.join(5_000);
+        assertFalse("the server's side of the connection is still open", reader.isAlive());
+    }
+
+    /** The server's reader threads of push connections (StubServer names each "push PORT"). */
+    private static Set<Thread> pushReaders() {
+        Set<Thread> readers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().matches("push \\d+") && t.isAlive()) readers.add(t);
+        return readers;
     }
 
     @Test

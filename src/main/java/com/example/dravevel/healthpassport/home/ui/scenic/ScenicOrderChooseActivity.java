@@ -159,6 +159,8 @@ public class ScenicOrderChooseActivity extends BaseActivity {
         // A missing payType falls back to 0, the scenic layout.
         payType = getIntent().getIntExtra("payType", 0);
         headView.setTitle("支付方式");
+        // sn is static: the order shown before has its own, and this one's comes with its data.
+        sn = null;
         // All views are filled only after this request succeeds. A failed request leaves the
         // screen empty and the timer stopped.
         getOrderData();
