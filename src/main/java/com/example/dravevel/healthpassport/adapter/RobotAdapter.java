@@ -367,6 +367,7 @@ public class RobotAdapter extends RecyclerView.Adapter {
         messageText.setUserText(text);
         messageText.setType(USER_TEXT_TYPE);
         messageBeans.add(messageText);
+        notifyItemInserted(messageBeans.size() - 1);
 
         Gson gson = new Gson();
         String data = gson.toJson(requestBean);
@@ -411,6 +412,12 @@ public class RobotAdapter extends RecyclerView.Adapter {
             }
 
             @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+                messageText.setUserTextStatus(1);
+                notifyItemChanged(messageBeans.indexOf(messageText));
+            }
+
+            @Override
             public void onError(BaseResponse baseResponse) {
 
             }
@@ -431,14 +438,13 @@ public class RobotAdapter extends RecyclerView.Adapter {
         RobotRequestBean requestBean = new RobotRequestBean();
         requestBean.setRetype(retype);
         requestBean.setTitle(text);
-        if ((ObjectUtils.isNotEmpty(messageBeans.get(messageBeans.size() - 2).getRobotMessageBean()) ||
-                ObjectUtils.isNotEmpty(messageBeans.get(messageBeans.size() - 1).getRobotInitialBean().getDis()))
+        if (ObjectUtils.isNotEmpty(messageBeans.get(messageBeans.size() - 2).getRobotMessageBean())
                 && messageBeans.get(messageBeans.size() - 2).getRobotMessageBean().getDis().equals("list")) {
             try {
                 int index = Integer.parseInt(text);
-                requestBean.setId(String.valueOf(messageBeans.get(messageBeans.size() - 2).getRobotMessageBean().getDatas().get(index).getId()));
+                requestBean.setId(String.valueOf(messageBeans.get(messageBeans.size() - 2).getRobotMessageBean().getDatas().get(index - 1).getId()));
                 requestBean.setTitle(text);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
                 requestBean.setTitle(text);
             }
         }

@@ -184,7 +184,7 @@ public interface HttpApiService {
                                    @Query("uid") Integer uid, @Query("keyword") String keyword);
 
     @GET(URLConstants.GET_DOCTORS)
-    Call<BaseResponse> getDoctors(@Query("hospitalId") Integer hospitalId, @Query("sectionId") Integer sectionId, @Query("keyword") String keyword);
+    Call<BaseResponse> getDoctors(@Query("hospitalId") Integer hospitalId, @Query("sectionId") Integer sectionId, @Query("keyword") String keyword, @Query("page") Integer page);
 
     @GET(URLConstants.GET_DOCTOR_INFO)
     Call<String> getDoctorInfo(@Query("id") Integer id);

@@ -72,6 +72,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** 已经是最后一页 */
     public void loadMoreEnd() {
         loadState = LOAD_END;
+        notifyDataSetChanged();
     }
 
     public void setFooterView(View footer) {
@@ -81,6 +82,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void remove(int position) {
         mData.remove(position);
         notifyItemRemoved(position);
+        // 删掉最后一条时“加载更多”一行也不再显示
+        if (mData.isEmpty() && loadMoreListener != null && loadMoreEnable) {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     private int loadMoreCount() {

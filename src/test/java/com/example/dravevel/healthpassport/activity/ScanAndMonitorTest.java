@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.google.gson.JsonElement;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,6 +90,30 @@ public class ScanAndMonitorTest {
         Phone phone = new Phone().launch().tap("ll_health_community").tap("ll_medical_examination_message").tap("ll_blood_pressure")
                 .tap("tv_add").type("et_blood_max", "158").type("et_blood_min", "97");
         assertShows(phone.tap("tv_save").screen(), "PressureAddActivity", "toast \"请选择时间\"");
+    }
+
+    @Test
+    public void aBloodPressureMeterSyncedIsLetGoWhenItsScreenCloses() throws Exception {
+        assertLetGoAfterSync("NIBP03-0A80", "8C:DE:52:41:0A:80", "ll_blood_pressure");
+    }
+
+    @Test
+    public void anOximeterSyncedIsLetGoWhenItsScreenCloses() throws Exception {
+        assertLetGoAfterSync("SpO208", "8C:DE:52:41:0A:7F", "ll_oxygen");
+    }
+
+    /** Pairs the meter, syncs it from its screen of the health file, and closes that screen. */
+    private static void assertLetGoAfterSync(String name, String address, String screen) throws Exception {
+        Phone phone = new Phone().launch().tap("ll_device_manager").tap("tv_add_smart_device").device(name, address)
+                .tap(name).back().back().tap("ll_health_community").tap("ll_medical_examination_message").tap(screen)
+                .tap("menu_img2");
+        // the meter's serial connection (Robolectric hands every device the same socket)
+        BluetoothSocket meter = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+                .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        for (long until = System.currentTimeMillis() + 5_000; !meter.isConnected() && System.currentTimeMillis() < until; ) Thread.sleep(50);
+        assertTrue("the sync connected to the meter", meter.isConnected());
+        phone.back();
+        assertFalse("the meter is still connected after its screen closed", meter.isConnected());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderChooseActivity;
@@ -77,6 +78,13 @@ public class HotelOrderTest {
         assertEquals("1136.00", order.get("totalAmount").getAsString());
         assertEquals("温泉山景大床房（含双早）", order.get("productName").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    @Test
+    public void aScoreSortPickedAfterAPriceSortIsTheOneInForce() throws Exception {
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("index_two_iv_hotel").tap("hotel_list_search")
+                .tap("hotel_choose_reorder").tap("价格从低到高").tap("hotel_choose_reorder").tap("评分从高到低").tap("hotel_choose_reorder");
+        assertTrue(((RadioButton) phone.find("评分从高到低")).isChecked());
     }
 
     @Test

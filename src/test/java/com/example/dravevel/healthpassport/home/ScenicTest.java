@@ -1,18 +1,25 @@
 package com.example.dravevel.healthpassport.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.example.dravevel.healthpassport.home.LineOrderTest.lastOrders;
 import static com.example.dravevel.healthpassport.testsupport.Phone.assertShows;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.example.dravevel.healthpassport.R;
+import com.example.dravevel.healthpassport.home.ui.scenic.ScenicDetailActivity;
 import com.example.dravevel.healthpassport.home.ui.scenic.ScenicOrderChooseActivity;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
@@ -20,6 +27,7 @@ import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
@@ -40,6 +48,21 @@ public class ScenicTest {
         ShadowVideoView video = shadowOf((VideoView) ((ViewGroup) phone.find("framelayout")).getChildAt(0));
         assertEquals(source, video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    /** A finger pulls the screen down from its top and lets go: {@code id}, a pull-to-refresh view, loads anew. */
+    private static void pullDown(Phone phone, String id) {
+        View v = phone.find(id);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 800; y += 50) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
+        phone.settle();
+    }
+
+    /** How many times {@code text} stands on the screen. */
+    private static int times(String screen, String text) {
+        return screen.split(text, -1).length - 1;
     }
 
     @Test
@@ -106,5 +129,31 @@ public class ScenicTest {
         phone.activity().startActivity(new Intent(phone.activity(), ScenicOrderChooseActivity.class).putExtra("orderId", "0"));
         phone.settle();
         assertShows(phone.tap("ll_choose_order_pay").screen(), "ScenicOrderChooseActivity");
+    }
+
+    @Test
+    public void aSpotRefreshedListsEachCommentAndLocalVoiceOnce() throws Exception {
+        // the spot has five comments: the first page of four is shown
+        Phone phone = new Phone().launch().tap("ll_health_plus").tap("item_scenic_two_ll@二滩国家森林公园");
+        pullDown(phone, "swipe_refresh");
+        String screen = phone.screen();
+        assertEquals(screen, 1, times(screen, "湖水很清，坐船看大坝很壮观。"));
+        screen = phone.tap("ll_comment_tab2").screen();
+        assertEquals(screen, 1, times(screen, "坐船游二滩湖，秋天的红叶特别好看。"));
+    }
+
+    @Test
+    public void anEntranceTappedBeforeTheSpotLoadsDoesNothing() throws Exception {
+        // the screen is drawn, its entrances showing, while the server has not answered yet
+        Phone.server().hold();
+        try {
+            Activity screen = Robolectric.buildActivity(ScenicDetailActivity.class,
+                    new Intent().putExtra("id", "11").putExtra("resourcecode", "SC0011")).setup().get();
+            GridView entrances = screen.findViewById(R.id.gv_scenic_icon);
+            entrances.performItemClick(entrances.getChildAt(0), 0, 0);
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        } finally {
+            Phone.server().release();
+        }
     }
 }

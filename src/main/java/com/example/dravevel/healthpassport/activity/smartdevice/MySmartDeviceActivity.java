@@ -179,7 +179,7 @@ public class MySmartDeviceActivity extends ToolbarsBaseActivity implements ICall
     @Override
     protected void onResume() {
         super.onResume();
-        // mBleReceiver2 receives BleService's actions each time the activity resumes.
+        // mBleReceiver2 receives BleService's actions while the activity is resumed; onPause unregisters it.
         registerReceiver(mBleReceiver2, BleService.getIntentFilter());
 
         IntentFilter filter = new IntentFilter();
@@ -198,6 +198,12 @@ public class MySmartDeviceActivity extends ToolbarsBaseActivity implements ICall
         }
         /*========================康泰=================================================*/
         setAdapter();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(mBleReceiver2);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class DoctorListFragment extends BaseFragment {
         }
         RetrofitHelper
                 .getApiService(4)
-                .getDoctors(null, null, this.keyword)
+                .getDoctors(null, null, this.keyword, page)
                 .enqueue(new ICallBack(this.getContext()) {
 
                     @Override

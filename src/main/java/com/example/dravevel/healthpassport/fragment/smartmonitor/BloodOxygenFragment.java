@@ -262,6 +262,7 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
                     MtBuf mtBuf = new MtBuf();
                     CallBack callBack = new CallBack(mtBuf, this);
 
+                    if (mChatService != null) mChatService.stop();
                     mChatService = new BluetoothChatService(getContext(), callBack);
 
                     mChatService.connect(device);
@@ -429,6 +430,12 @@ public class BloodOxygenFragment extends BaseFragment implements ICallBack {
             Log.i("............", Integer.toHexString(m_buf.get(i).intValue()
                     & 0xFF));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mChatService != null) mChatService.stop();
+        super.onDestroy();
     }
 
     @Override

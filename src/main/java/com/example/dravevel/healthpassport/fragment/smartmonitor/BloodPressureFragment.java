@@ -175,8 +175,8 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
 
     /**
      * Connects to every saved device whose name contains "NIB". Each match gets its own MtBuf2,
-     * CallBack and service, and mChatService ends up holding the last one. With no saved list, or
-     * no match, it prompts the user to add a device in device management.
+     * CallBack and service, stopping the one before, so mChatService holds the last one. With no
+     * saved list, or no match, it prompts the user to add a device in device management.
      */
     public void connect() {
         ArrayList<BluetoothBean> list = ShareCookie.getBluetoothBeanList();
@@ -214,6 +214,7 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
                         .getRemoteDevice(list.get(i).getDeviceAddress());
                 MtBuf2 mt = new MtBuf2();
                 CallBack callBack = new CallBack(mt, this);
+                if (mChatService != null) mChatService.stop();
                 mChatService = new BluetoothChatService2(getContext(), callBack);
                 mChatService.connect(device);
 
@@ -286,6 +287,7 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
                 MtBuf2 mt = new MtBuf2();
 
                 CallBack callBack = new CallBack(mt, this);
+                if (mChatService != null) mChatService.stop();
                 mChatService = new BluetoothChatService2(getContext(), callBack);
                 mChatService.connect(device);
 
@@ -327,6 +329,12 @@ public class BloodPressureFragment extends BaseFragment implements ICallBack {
                 pullData();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mChatService != null) mChatService.stop();
+        super.onDestroy();
     }
 
     /**

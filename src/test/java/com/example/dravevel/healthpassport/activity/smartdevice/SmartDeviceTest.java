@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.example.dravevel.healthpassport.net.RetrofitHelper;
 import com.example.dravevel.healthpassport.service.MyService;
 import com.example.dravevel.healthpassport.testsupport.Phone;
 import com.example.dravevel.healthpassport.testsupport.SavedUserApplication;
+import com.xtremeprog.sdk.ble.BleService;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -49,6 +53,16 @@ public class SmartDeviceTest {
     @Test
     public void anOximeterFoundByTheScanAndPairedIsListed() throws Exception {
         assertShows(pair("SpO208", "8C:DE:52:41:0A:7F").screen(), "MySmartDeviceActivity", "康泰血氧仪", "已配对");
+    }
+
+    @Test
+    public void theDeviceListLeftNoLongerListensToTheBluetoothService() throws Exception {
+        // the list was paused for the add screen, resumed, and then closed
+        pair("SpO208", "8C:DE:52:41:0A:7F").back();
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(BleService.BLE_GATT_CONNECTED))) {
+            assertFalse("the closed list still receives Bluetooth broadcasts: " + receiver.getClass().getName(),
+                    receiver.getClass().getName().startsWith(MySmartDeviceActivity.class.getName() + "$"));
+        }
     }
 
     @Test

@@ -265,7 +265,6 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                         orderList = getResources().getStringArray(R.array.hotel_order);
                     // This maps the stored sort state back to the radio tag to highlight.
                     // sortScore 1 and 2 become tags 3 and 4, and sort 1 and 2 become tags 1 and 2.
-                    // Because sort is checked last, it wins when both are set.
                     if ("1".equals(sortScore))
                         order = "3";
                     else if ("2".equals(sortScore))
@@ -411,7 +410,7 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
             RadioButton clickButton = (RadioButton) radioGroup.findViewById(i);
             if (clickButton != null) {
                 // Every filter button needs a tag. Tags 1–2 set sort and tags 3–4 set sortScore,
-                // and neither field is ever reset to empty.
+                // and each clears the other, so only the sort picked last is sent.
                 String value = clickButton.getTag().toString().trim();
                 String text = clickButton.getText().toString().trim();
                 // Resetting to page 1 makes the response replace the list instead of appending to
@@ -419,12 +418,16 @@ public class HotelListActivity extends BaseActivity implements PullDownView.OnPu
                 page = 1;
                 if (value.equals("1")) {
                     sort = "1";
+                    sortScore = "";
                 } else if (value.equals("2")) {
                     sort = "2";
+                    sortScore = "";
                 } else if ("3".equals(value)) {//评分
                     sortScore = "1";
+                    sort = "";
                 } else if ("4".equals(value)) {
                     sortScore = "2";
+                    sort = "";
                 }
                 getData();
             }

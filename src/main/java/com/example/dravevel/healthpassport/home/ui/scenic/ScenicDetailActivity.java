@@ -271,11 +271,8 @@ public class ScenicDetailActivity
             public void success(HttpResultBean<CommentBean> bean) {
 
 
-                // A response with a single page replaces the list. When there are more pages, new
-                // items are appended to the ones already held.
-                if(bean.getPage().getTotalPage()==1){
-                    commentBeans.clear();
-                }
+                // Each load asks for page 1, so its items replace the ones already held.
+                commentBeans.clear();
 
                 //如果当前页为最后一页，则隐藏查看更多
                 //如果当前页分页数不为空，则设置数据源
@@ -342,14 +339,15 @@ public class ScenicDetailActivity
             @Override
             public void success(HttpResultBean<LocalSaidBean> bean) {
                 if (Utils.isnotNull(bean) && bean.getDatas().size() > 0) {
+                    localSaidBeans.clear();
                     localSaidBeans.addAll(bean.getDatas());
                     if (bean.getPage().getCurrPage() >= bean.getPage().getTotalPage()) {
                         tvCommentSeeMore.setVisibility(View.GONE);
                     } else {
                         tvCommentSeeMore.setVisibility(View.VISIBLE);
                     }
-                    // Reloading the local tab also ends with the comment tab selected. Local items
-                    // are appended, never cleared here.
+                    // Reloading the local tab also ends with the comment tab selected. A non-empty
+                    // result replaces the local items.
                     setCommentClicked();
                 }
             }
@@ -380,8 +378,8 @@ public class ScenicDetailActivity
     }
 
     private void setWeatherDes() {
-        // The night text is chosen when TimeUtils.getCurrentTime() returns true.
-        if (TimeUtils.getCurrentTime()) {
+        // The night text is chosen when TimeUtils.getCurrentTime() returns false (outside 6:00-18:00).
+        if (!TimeUtils.getCurrentTime()) {
             tvWeatherDesc.setText(dataBean.getCurDateWeather().getTxt_n());
         } else {
             tvWeatherDesc.setText(dataBean.getCurDateWeather().getTxt_d());
@@ -692,6 +690,8 @@ public class ScenicDetailActivity
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Positions 0-2 read the detail, so they wait until it has loaded.
+        if (dataBean == null && position < 3) return;
         // Positions follow the order of scenicIcon. Positions 4 and 5 can only be tapped once the
         // grid is expanded to 6 entries. The id parameter hides the field, so the scenic id is
         // read as this.id.
@@ -778,8 +778,8 @@ public class ScenicDetailActivity
         switch (view.getId()) {
             case R.id.btn_map:
                 // lastLat and lastLng must be stored as numeric strings. Double.parseDouble throws
-                // on a malformed value; with no location yet, nothing opens.
-                if (TextUtils.isEmpty(SPUtils.getInstance().getString("lastLat")) || TextUtils.isEmpty(SPUtils.getInstance().getString("lastLng"))) {
+                // on a malformed value; with no location yet, or no detail yet, nothing opens.
+                if (dataBean == null || TextUtils.isEmpty(SPUtils.getInstance().getString("lastLat")) || TextUtils.isEmpty(SPUtils.getInstance().getString("lastLng"))) {
                     break;
                 }
                 MapNaviUtils.isMapNaviUtils(ScenicDetailActivity.this,
@@ -865,6 +865,7 @@ public class ScenicDetailActivity
     }
 
     private void setCoverPic() {
+        if (dataBean == null) return;
         ArrayList<String> list=new ArrayList<>();
         for (int i = 0; i <dataBean.getPics().size() ; i++) {
             list.add(dataBean.getPics().get(i).getImgPath());
@@ -963,6 +964,7 @@ public class ScenicDetailActivity
      */
     private void setScenicChecked() {
         // Highlights the introduction tab, dims the open-time tab and swaps in the summary text.
+        if (dataBean == null) return;
         tvOpenTime.setTextColor(getResources().getColor(R.color.text_black));
         lineTwo.setVisibility(View.INVISIBLE);
         tvScenicIntroduce.setTextColor(getResources().getColor(R.color.main));
@@ -1028,6 +1030,7 @@ public class ScenicDetailActivity
      */
     private void setOpenTimeChecked() {
         // Highlights the open-time tab, dims the introduction tab and swaps in the opening hours.
+        if (dataBean == null) return;
         tvScenicIntroduce.setTextColor(getResources().getColor(R.color.text_black));
         lineOne.setVisibility(View.INVISIBLE);
         tvOpenTime.setTextColor(getResources().getColor(R.color.main));
