@@ -80,10 +80,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void remove(int position) {
+        int loadMoreBefore = loadMoreCount();
         mData.remove(position);
         notifyItemRemoved(position);
         // 删掉最后一条时“加载更多”一行也不再显示
-        if (mData.isEmpty() && loadMoreListener != null && loadMoreEnable) {
+        if (loadMoreCount() < loadMoreBefore) {
             notifyItemRemoved(getItemCount());
         }
     }
